@@ -42,4 +42,10 @@ data class GroupItemModel(
     /** The click tracking a tap sends ([trackingData]). */
     val uts: UTSTrackingDataV2?
         get() = trackingData
+
+    /** [landingUrl] as the group sheet's row click (app.ui.binding.ClickRouter kind 0) reads it. */
+    fun landingUrl(): String? = itemUrl
+
+    /** [uts] as the group sheet's row click reads it. */
+    fun clickTracking(): UTSTrackingDataV2? = trackingData
 }

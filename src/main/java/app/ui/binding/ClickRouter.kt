@@ -59,6 +59,7 @@ import app.dispatch.DetailBindingFunction
 import app.search.view.ExposureViewHolder
 import vip.detail.group.GroupItemListItem
 import homedata.LinkSectionItem
+import app.home.model2.ContentGroupItemData
 import rentevan.PelvaTorSimpleViewHolder
 import app.navigation.UrlExecutorFactory
 import app.shared.ClickTracker
@@ -911,7 +912,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
       }
       0 -> {
         val sectionViewHolder: SimpleSectionViewHolder = target as SimpleSectionViewHolder
-        val sectionItem: LinkSectionItem = sectionViewHolder.item as LinkSectionItem
+        val sectionItem: ContentGroupItemData = sectionViewHolder.item as ContentGroupItemData
         val itemView: View = sectionViewHolder.itemView
         val context: Context = itemView.context
         val content = sectionItem.content

@@ -10,6 +10,7 @@ import app.home.model2.TabViewData
 import com.ebay.kr.main.domain.home.content.section.data.ItemCardWrapper
 import com.ebay.kr.main.domain.home.content.section.viewholder.common.TabViewHolder
 import model.GroupItemViewData
+import com.ebay.kr.main.domain.home.content.section.viewholder.SimpleSectionViewHolder
 
 /**
  * One half of an item registry entry, picked by kind: the even kinds (and 27-29) test an item's
@@ -22,6 +23,7 @@ class PlayerItemViewFactory(val kind: Int) : (Any?) -> Any? {
         return when (kind) {
             // The home's group item sheet lists the page's group items.
             8 -> value is GroupItemViewData
+            9 -> SimpleSectionViewHolder(value as ViewGroup)
             // Banner curation children and their banner holder.
             10 -> value is BannerCurationHorizontalChildViewData
             11 -> BannerViewHolder(value as ViewGroup)
@@ -35,8 +37,7 @@ class PlayerItemViewFactory(val kind: Int) : (Any?) -> Any? {
             27 -> value is DealLiveItemViewData
             // The carousel's 3x grid cards (CarouselViewHolderFactory(0) builds their holder).
             28 -> value is ItemCardWrapper.ItemCardWrapperGridThreeX
-            // Kind 9 (the group item holder) and 29 (the type of the carousel's plain item cards)
-            // stand for a holder and a type no caller shows yet.
+            // Kind 29 (the type of the carousel's plain item cards) stands for a type no caller shows yet.
             else -> error("PlayerItemViewFactory kind $kind is not written")
         }
     }

@@ -28,6 +28,8 @@ import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.ralmelix.feature.tracking.TrackingGridLayoutManager
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
 import com.ebay.kr.main.domain.home.content.section.ui.SectionPagingAdapter
+import com.ebay.kr.main.domain.home.content.section.ui.ChildListFragment
+import com.ebay.kr.main.domain.home.content.section.ui.ContentGroupItemDialogFragment
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
 import com.ebay.kr.main.domain.home.main.viewmodels.ScopedViewModel
@@ -224,6 +226,14 @@ class ContentFragment :
             // A holder's landing URL opens through the URL executor of its scheme.
             landingUrlEvent.observe(viewLifecycleOwner, EventObserver(this@ContentFragment) { url ->
                 UrlExecutorFactory.instance.resolveExecutorFromString(requireContext(), url, false, true).execute(requireContext())
+            })
+
+            // A horizontal list's "more" tile (app.click.ActionClickListener 28) opens the group item sheet over the
+            // page, its landing URL the group's request URL, as the listed ContentFragmentHandler's kind 1 did.
+            showHorizontalMoreDialog.observe(viewLifecycleOwner, EventObserver(this@ContentFragment) { url ->
+                ContentGroupItemDialogFragment().apply {
+                    arguments = Bundle().apply { putString(ChildListFragment.GROUP_ID_KEY, url) }
+                }.show(childFragmentManager, "add_dialog_fragment")
             })
 
             // Login state is global, so every visible content fragment refreshes on a login

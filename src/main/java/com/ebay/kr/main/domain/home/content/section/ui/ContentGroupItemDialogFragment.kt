@@ -1,6 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.ui
 
 import app.diff2.CallbackPair
+import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import android.content.res.Resources
@@ -46,6 +47,8 @@ class ContentGroupItemDialogFragment : Hilt_ContentGroupItemDialogFragment<Conte
         savedInstanceState: Bundle?,
     ): View {
         return super.onCreateView(inflater, container, savedInstanceState).apply {
+            // The superclass inflates the sheet's layout as plain views; its binding is made here for the reads below.
+            DataBindingUtil.bind<PositionBindingBase>(this)
             // Both bindings come from views the superclass already inflated. The nested one is
             // bound to the inner layout's root.
             binding = DataBindingUtil.getBinding<PositionBindingBase>(this).also {
@@ -113,6 +116,8 @@ class ContentGroupItemDialogFragment : Hilt_ContentGroupItemDialogFragment<Conte
                 this@ContentGroupItemDialogFragment,
                 EventObserver(this@ContentGroupItemDialogFragment, this@ContentGroupItemDialogFragment::loadingCallback)
             )
+            // The rows: the group's items that fetchPage made of the fetched page, in the list's one adapter.
+            stateMap.observe(viewLifecycleOwner) { rows -> listAdapter.submitItems(rows as List<DiffableItem>?) }
             itemCount.rxObserve(
                 this@ContentGroupItemDialogFragment,
                 EventObserver(this@ContentGroupItemDialogFragment, this@ContentGroupItemDialogFragment::updateItemList)

@@ -57,6 +57,8 @@ class ContentGroupItemViewModel(
         // through the parent's success path.
         if (!items.isNullOrEmpty()) {
             super.onFetchDataSuccess(data as String, rawPage, liveEvent)
+            // The page is the state the sheet's rows are mapped from (stateMap runs fetchPage on it).
+            stateLiveData.postValue(rawPage)
         } else {
             b_2.h(liveEvent, FetchEvent.failed(errorText))
         }
