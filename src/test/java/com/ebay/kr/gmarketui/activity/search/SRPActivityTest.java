@@ -6,13 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel;
 import com.ebay.kr.gmarketapi.data.search.search.SearchSmartBoxResult;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
+import com.ebay.kr.gmarketui.activity.relation.RelationItemsBottomFragment;
+import com.ebay.kr.gmarketui.activity.relation.cell.RelationThumbItemCell;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.google.gson.Gson;
+import o.DataCallback;
+import o.RelationResult;
 import o.SearchResultCallback;
 import o.SmartBoxCallback;
 import com.ebay.kr.ralmelix.R;
@@ -22,9 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The older search result screen: opened by the older search screen's search button, its header shows the searched words as chips; a result group's ad-info button explains its ad kind. */
+/** The older search result screen: opened by the older search screen's search button, its header shows the searched words as chips; a result group's ad-info button explains its ad kind; a goods row's related area opens the related items sheet listing the reply's items. */
 @RunWith(RobolectricTestRunner.class)
 public class SRPActivityTest {
+
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
 
     private static SRPActivity searchFor(String keyword) {
         MenuDrawerActivityTest.Caller caller = Robolectric.buildActivity(MenuDrawerActivityTest.Caller.class).setup().get();
@@ -70,5 +81,41 @@ public class SRPActivityTest {
 
         srp.adDisclaimerView.findViewById(R.id.btn_close).performClick();
         assertFalse(srp.filterPopup.isShowing());
+    }
+
+    @Test
+    public void relatedAreaOpensSheetListingTheRelatedItems() {
+        SRPActivity srp = searchFor("shoes");
+        new SmartBoxCallback(srp).onResult(new SearchSmartBoxResult());
+        new SearchResultCallback(srp).onResult(new Gson().fromJson("{\"PageNo\":1,\"TotalGoodsCount\":1,\"ResultItemViewStyle\":\"List\",\"SmartFinder\":{},"
+                + "\"Items\":[{\"GoodsCode\":\"1\",\"GoodsName\":\"shoes\",\"GroupInfo\":{\"ApiUrl\":\"related?goodsCode=1\",\"GroupItemCount\":\"2\"}}]}", SearchResultModel.class));
+        layOut(srp.srpListView);
+
+        View area = null;
+        for (int i = 0; area == null && i < srp.srpListView.getChildCount(); i++) {
+            View found = srp.srpListView.getChildAt(i).findViewById(R.id.ll_relation_count_area);
+            if (found != null && found.getVisibility() == View.VISIBLE) area = found;
+        }
+        area.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RelationItemsBottomFragment sheet = (RelationItemsBottomFragment) srp.getSupportFragmentManager().findFragmentByTag("RELATION_ITEMS_FRAGMENT_TAG");
+        // The sheet's reply, handed over as its own fetch callback does (no network here).
+        new DataCallback(sheet).onResult(new Gson().fromJson("{\"title\":\"Related\",\"items\":[{\"goodsName\":\"red shoes\",\"price\":\"10,000\",\"linkUrl\":\"ralmelix://lorriza\"},"
+                + "{\"goodsName\":\"blue shoes\",\"price\":\"12,000\"}]}", RelationResult.class));
+        layOut(sheet.mRecyclerView);
+
+        assertEquals(2, sheet.mRecyclerView.getChildCount());
+        RelationThumbItemCell first = (RelationThumbItemCell) sheet.mRecyclerView.getChildAt(0);
+        RelationThumbItemCell second = (RelationThumbItemCell) sheet.mRecyclerView.getChildAt(1);
+        assertEquals("red shoes", ((TextView) first.findViewById(R.id.title)).getText().toString());
+        assertEquals("10,000", ((TextView) first.findViewById(R.id.price)).getText().toString());
+        assertEquals("blue shoes", ((TextView) second.findViewById(R.id.title)).getText().toString());
+        assertEquals("12,000", ((TextView) second.findViewById(R.id.price)).getText().toString());
+
+        // A tapped card opens its item's link (here the app's own scheme, which opens the web screen).
+        first.performClick();
+        Intent opened = shadowOf(srp).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra(CommonWebViewActivity.WEB_URL).endsWith("/n/lorriza/home"));
     }
 }
