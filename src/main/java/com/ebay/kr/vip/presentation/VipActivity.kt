@@ -199,7 +199,8 @@ class VipActivity : Hilt_VipActivity(), CoroutineScope {
 
         /**
          * Opens the item page of [goodsCode], in the order [VipIntentBuilder] reads the values
-         * (item code, modal flag, the page URL, then its two optional flags).
+         * (item code, modal flag, the page URL, then its two optional flags). [open] starts the
+         * page itself ([VipIntentBuilder] starts the intent it builds), so this starts it once.
          */
         @JvmStatic
         fun start(
@@ -210,7 +211,7 @@ class VipActivity : Hilt_VipActivity(), CoroutineScope {
             optionalFlag: Boolean = false,
             secondOptionalFlag: Boolean = false,
         ) {
-            context.startActivity(open(context, goodsCode ?: "", isModalShow, url ?: "", optionalFlag, secondOptionalFlag))
+            open(context, goodsCode ?: "", isModalShow, url ?: "", optionalFlag, secondOptionalFlag)
         }
     }
 
