@@ -47,7 +47,7 @@ class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
      * Shares the SearchViewModel owned by the parent fragment, so this fragment must be hosted
      * inside one.
      */
-    private val searchViewModel: SearchViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val searchViewModel: SearchViewModel by viewModels(ownerProducer = { parentFragment ?: requireActivity() })
 
     private var inputListener: A_2? = null
     internal var viewListener: n_2? = null
