@@ -96,8 +96,11 @@ fun ImageSearchRequest(
     regionSessionId = regionSessionId,
 )
 
-/** The image shared or captured, as the shared-picture screen hands it over. */
+/**
+ * The image shared or captured, as the shared-picture screen hands it over: the view model copies it
+ * through the app's content resolver (as it reads pictures everywhere), then opens the image search.
+ */
 fun SearchImageViewModel.captureEvent(event: ShareIntent) {
     captureState.value = event
-    processIntent(event, null)
+    processIntent(event, com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance())
 }
