@@ -46,6 +46,7 @@ class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
     /**
      * Shares the SearchViewModel owned by the parent fragment, so this fragment must be hosted
      * inside one.
+     * Hosted directly by CPPCategoryActivity (no parent fragment), it shares that activity's instead.
      */
     private val searchViewModel: SearchViewModel by viewModels(ownerProducer = { parentFragment ?: requireActivity() })
 
