@@ -80,6 +80,8 @@ public class BaseApplication extends Application {
         com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));
         getAppComponents().getPrimaryComponent().initialize();
         getAppComponents().getSecondaryComponent().initialize();
+        // dagger-android's injection of the screens the Hilt components do not cover (the card scan screen).
+        registerActivityLifecycleCallbacks(com.ebay.kr.smilepay.BankCardScanInjector.INSTANCE);
     }
 
     @Override
