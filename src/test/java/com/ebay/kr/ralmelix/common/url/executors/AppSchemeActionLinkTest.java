@@ -83,6 +83,7 @@ public class AppSchemeActionLinkTest {
         RecentItem posted = (RecentItem) RecentItemManager.recentItems.getValue();
         assertEquals("222", posted.goodsCode);
         assertEquals("https://img.example/2.jpg", posted.imageUrl);
+        RecentItemManager.recentItems.setValue(null);
     }
 
     @Test
