@@ -70,7 +70,10 @@ class PlayerControlsController(@JvmField var binding: PlayerControlsBinding?) {
 
     /**
      * Shows the error layer with the message (the layout's own text stays when it is null). A sold
-     * out broadcast cannot be retried, so its retry hint is hidden.
+     * out broadcast cannot be retried, so its retry hint is hidden. Every caller that shows the
+     * layer passes [isSoldOut] true (the live end, a reply with nothing on air); (null, false) is
+     * how the player clears it along with its other layers (a new broadcast reply, the go-next
+     * end), so the layer shows only for [isSoldOut].
      */
     fun showErrorMessage(message: String?, isSoldOut: Boolean) {
         binding?.run {
@@ -79,7 +82,7 @@ class PlayerControlsController(@JvmField var binding: PlayerControlsBinding?) {
             }
             errorSubText.visibility = if (isSoldOut) View.GONE else View.VISIBLE
         }
-        showError(true)
+        showError(isSoldOut)
     }
 
     /** Shows or hides the message layer; the message is what screen readers announce for it. */
