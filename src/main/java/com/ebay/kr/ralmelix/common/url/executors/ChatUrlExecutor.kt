@@ -15,7 +15,10 @@ import uri.UriHandler
 import util.getQueryParamIgnoreCase
 import java.util.Locale
 
-class ChatUrlExecutor(uri: Uri, val extras: Bundle, val fragmentManager: FragmentManager) : UriHandler(uri) {
+class ChatUrlExecutor(uri: Uri, extras: Bundle?, val fragmentManager: FragmentManager?) : UriHandler(uri) {
+
+    /** The extras the chat room opens with; the link router passes none, so an empty bundle. */
+    val extras: Bundle = extras ?: Bundle()
 
     companion object {
         /**
