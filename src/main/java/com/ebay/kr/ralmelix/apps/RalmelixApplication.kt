@@ -62,6 +62,7 @@ class RalmelixApplication : BaseApplication() {
     override fun onCreate() {
         current = this
         super.onCreate()
+        app.im.host.ElbeNixServiceManager.assemble(this)
         ApplicationInitTask(this, 3).invoke()
     }
 
