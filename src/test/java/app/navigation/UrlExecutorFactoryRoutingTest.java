@@ -15,6 +15,7 @@ import com.ebay.kr.ralmelix.common.url.executors.WebUrlExecutor;
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
 import executors.AdultSuccessUrlExecutor;
 import executors.MarketUrlExecutor;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,12 @@ public class UrlExecutorFactoryRoutingTest {
     @Before
     public void setUp() {
         caller = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The app's preferences outlive a test: the stored live-broadcast list goes with it. */
+    @After
+    public void tearDown() {
+        PrefsStore.getPrefs().edit().remove("on_air_pip_urls").commit();
     }
 
     private UriHandler route(String url, boolean force) {

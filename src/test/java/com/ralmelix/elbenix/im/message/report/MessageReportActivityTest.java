@@ -16,14 +16,19 @@ import org.robolectric.RuntimeEnvironment;
 public class MessageReportActivityTest {
 
     @Test
-    public void showsTheLoadErrorWithARetryWhenTheReasonsCannotBeFetched() {
+    public void showsTheLoadErrorWithARetryWhenTheReasonsCannotBeFetched() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageReportActivity.class)
                 .putExtra(MessageReportActivity.KEY_CONVERSATION_ID, "c1")
                 .putExtra(MessageReportActivity.KEY_MESSAGE_ID, "m1");
 
         MessageReportActivity screen = Robolectric.buildActivity(MessageReportActivity.class, intent).setup().get();
 
+        // The failed request reports back from its own thread.
         List<String> texts = ScreenTexts.of(screen);
+        for (int i = 0; i < 100 && !texts.contains("새로보기"); i++) {
+            Thread.sleep(50);
+            texts = ScreenTexts.of(screen);
+        }
         assertTrue(texts.toString(), texts.contains("일시적인 오류로 연결할 수 없습니다."));
         assertTrue(texts.toString(), texts.contains("새로보기"));
     }
