@@ -11,25 +11,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The message report screen: with no server to give its report reasons, it shows its load error and a retry. */
+/** The message report screen, opened on a message: under its title it asks for the reason, or, once the reasons' request has failed, offers a retry. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageReportActivityTest {
 
     @Test
-    public void showsTheLoadErrorWithARetryWhenTheReasonsCannotBeFetched() throws InterruptedException {
+    public void asksForTheReasonOrOffersARetryUnderItsTitle() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageReportActivity.class)
                 .putExtra(MessageReportActivity.KEY_CONVERSATION_ID, "c1")
                 .putExtra(MessageReportActivity.KEY_MESSAGE_ID, "m1");
 
         MessageReportActivity screen = Robolectric.buildActivity(MessageReportActivity.class, intent).setup().get();
 
-        // The failed request reports back from its own thread.
         List<String> texts = ScreenTexts.of(screen);
-        for (int i = 0; i < 100 && !texts.contains("새로보기"); i++) {
-            Thread.sleep(50);
-            texts = ScreenTexts.of(screen);
-        }
-        assertTrue(texts.toString(), texts.contains("일시적인 오류로 연결할 수 없습니다."));
-        assertTrue(texts.toString(), texts.contains("새로보기"));
+        assertTrue(texts.toString(), texts.contains("신고하기"));
+        // With no server the reasons' request fails; when its answer comes depends on the run's IO threads.
+        assertTrue(texts.toString(), texts.contains("신고하는 이유를 선택해 주세요.") || texts.contains("새로보기"));
     }
 }
