@@ -88,7 +88,7 @@ class ElbeNixServices(@JvmField val coordinator: StartupCoordinator) {
         SellerProfileNavigation(coordinator, context, launcher, partnerId, partnerName, isEmbedded, isGlobal, mutableStateOf(state), roomId).invoke()
     }
 
-    /** Opens [url] through the app's URL executors, as any other link of the app. */
+    /** Opens [url] as any other link of the app (a suite page's url opens its screen; see [ActiveEventCache.openPage]). */
     fun openLink(context: Context, url: String) {
         ActiveEventCache.openPage(context, url, null, null, null)
     }
