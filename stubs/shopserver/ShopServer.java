@@ -128,6 +128,10 @@ public final class ShopServer {
      * hands back the base URL.
      */
     public static synchronized String start() {
+        String started = System.getProperty(SETTING);
+        // Under Robolectric the test's class loader holds a second copy of this class: the server the JVM
+        // already runs (started by the tests' run listener) stays the one.
+        if (running == null && started != null && Boolean.getBoolean("shopserver.running")) return started;
         if (running == null) {
             ShopServer shop = new ShopServer();
             shop.listen(0);
@@ -135,6 +139,7 @@ public final class ShopServer {
         }
         String url = "http://localhost:" + running.server.getAddress().getPort();
         System.setProperty(SETTING, url);
+        System.setProperty("shopserver.running", "true");
         return url;
     }
 
