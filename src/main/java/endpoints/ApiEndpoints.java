@@ -9,7 +9,7 @@ public final class ApiEndpoints {
     /**
      * Ends with a slash, so relative paths append directly.
      */
-    public static final String baseUrl = "https://gateway.example/api/";
+    public static final String baseUrl = com.ebay.kr.gmarket.common.g0_2.gmApiUrl();
 
     static {
         INSTANCE = new ApiEndpoints();

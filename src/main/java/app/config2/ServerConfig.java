@@ -5,7 +5,7 @@ package app.config2;
  */
 public final class ServerConfig {
     // Base address of the API server
-    public static final String BASE_URL = "https://api.shop.example";
+    public static final String BASE_URL = com.ebay.kr.gmarket.common.g0_2.gmApiUrl();
 
     /**
      * The single shared instance; the class holds no per-instance state.

@@ -10,7 +10,7 @@ public final class PremiumEndpoints {
     public static final PremiumEndpoints defaultInstance;
 
     static {
-        baseUrl = "https://gateway.example";
+        baseUrl = com.ebay.kr.gmarket.common.g0_2.gmApiUrl();
         defaultInstance = new PremiumEndpoints();
     }
 }

@@ -47,7 +47,7 @@ public final class PushAgreeCallback implements PushResultCallback {
                 // receive the same boolean.
                 b_2.h(this.viewModel.autoLoginEnabled, Boolean.valueOf(equals));
                 LoginPreferences instance = LoginPreferences.INSTANCE;
-                LoginPreferences.setAutoLoginPermitted(equals);
+                LoginPreferences.setSystemPushPermitted(equals);
             } else if (type == 2) {
                 b_2.h(this.viewModel.systemPushEnabled, Boolean.valueOf(equals));
                 LoginPreferences instance2 = LoginPreferences.INSTANCE;

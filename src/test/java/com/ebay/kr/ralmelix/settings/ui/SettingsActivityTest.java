@@ -1,19 +1,37 @@
 package com.ebay.kr.ralmelix.settings.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.SwitchCompat;
+import app.ui.binding.SettingsBinding;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivity;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
 import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.ralmelix.apps.LoginPreferences;
+import com.ebay.kr.ralmelix.common.PrefsStore;
+import com.ebay.kr.ralmelix.fcm.FcmService;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The settings screen, opened from the side menu: signed out, its top item offers the login and opens the login screen. */
+/**
+ * The settings screen, opened from the side menu: signed out, its top item offers the login and opens the login screen;
+ * its push switches show the agreements the shop server stand-in keeps for the device's push token.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -33,5 +51,59 @@ public class SettingsActivityTest {
         settings.binding.faqItem.performClick();
         assertEquals(LoginWebViewActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @After
+    public void forgetThePushToken() {
+        PrefsStore.getPrefs().edit().remove("register_id").remove("old_register_id").remove("dguid").commit();
+        LoginPreferences.getPreferences().edit().remove("system_push_message_permit").remove("event_push_message_permit")
+                .remove("important_push_message_permit").commit();
+    }
+
+    @Test
+    public void pushSwitchesShowTheAgreementsKeptForTheToken() throws Exception {
+        // A new push token reaches the push service as the system hands it over; the stand-in registers it.
+        Robolectric.setupService(FcmService.class).onNewToken("settings-token-1");
+        await(() -> get("/push-agree?pushToken=settings-token-1").contains("pushAgree"));
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsBinding binding = (SettingsBinding) settings.binding;
+        await(() -> switchOf(binding.systemPushItem).isChecked());
+
+        // A new device: order and important notices agreed, marketing (event) pushes not.
+        assertTrue(switchOf(binding.systemPushItem).isChecked());
+        assertTrue(switchOf(binding.importantPushItem).isChecked());
+        assertFalse(switchOf(binding.eventPushItem).isChecked());
+        assertTrue(LoginPreferences.isSystemPushPermitted());
+    }
+
+    private static SwitchCompat switchOf(View item) {
+        if (item instanceof SwitchCompat) {
+            return (SwitchCompat) item;
+        }
+        if (item instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) item).getChildCount(); i++) {
+                SwitchCompat found = switchOf(((ViewGroup) item).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String get(String path) {
+        try (InputStream in = new URL(System.getProperty("ralmelix.api.url") + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
     }
 }
