@@ -2,8 +2,5 @@ package app.auth.api;
 
 public final class ServerUrls {
     public static final ServerUrls instance = new ServerUrls();
-    /**
-     * Compile-time constant, so other classes copy this value into themselves when compiled.
-     */
-    public static final String baseUrl = "https://api.example";
+    public static final String baseUrl = com.ebay.kr.gmarket.common.g0_2.gmApiUrl();
 }

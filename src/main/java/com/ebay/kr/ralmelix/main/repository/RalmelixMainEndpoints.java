@@ -17,7 +17,7 @@ public final class RalmelixMainEndpoints {
     public static final RalmelixMainEndpoints alternateInstance;
 
     static {
-        baseUrl = "https://gateway.example";
+        baseUrl = com.ebay.kr.gmarket.common.g0_2.gmApiUrl();
         stargateUrl = "https://gateway.example";
         defaultInstance = new RalmelixMainEndpoints();
         alternateInstance = new RalmelixMainEndpoints();

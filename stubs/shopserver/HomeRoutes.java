@@ -1,0 +1,103 @@
+// Shop server stand-in (see ShopServer): the main screen's start requests: the navigation bar's centre area,
+// the app info, the home's section list (catalogue.json's sections) and a section's page (its items as item cards).
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.text.NumberFormat;
+import java.util.Locale;
+
+final class HomeRoutes {
+    /** Where a section's page is asked for (the sections hand it out as their pageApiUrl). */
+    static final String PAGE_PATH = "/hermes/facade/v1/na/section-page";
+
+    static void register(ShopServer shop) {
+        // No speech bubble, animated or fixed icon: the centre area stays as drawn.
+        shop.on("GET", "/hermes/flux/v1/gnb/bottom", call -> ShopServer.stargate(new JsonObject()));
+        // No popups, update notice or URL rules.
+        shop.on("GET", "/hermes/facade/v1/mapp/app-info", call -> ShopServer.stargate(new JsonObject()));
+        shop.on("GET", "/hermes/facade/v1/na/sections", call -> ShopServer.stargate(sections(shop)));
+        shop.on("POST", PAGE_PATH, call -> {
+            JsonObject request = JsonParser.parseString(call.json().get("sectionPageApiData").getAsString()).getAsJsonObject();
+            return ShopServer.stargate(page(shop, request.get("sectionSeq").getAsInt(), "http://" + call.header("Host")));
+        });
+    }
+
+    /** The home tabs: one per catalogue section, the first the default; each names its page's request. */
+    private static JsonObject sections(ShopServer shop) {
+        JsonArray list = new JsonArray();
+        for (var element : shop.catalogue().getAsJsonArray("sections")) {
+            JsonObject section = element.getAsJsonObject();
+            int seq = section.get("sectionSeq").getAsInt();
+            JsonObject pageData = new JsonObject();
+            pageData.addProperty("sectionSeq", seq);
+            pageData.add("pageTypeSeq", section.get("pageTypeSeq"));
+            JsonObject tab = new JsonObject();
+            tab.addProperty("sectionSeq", seq);
+            tab.addProperty("sectionContentSeq", seq);
+            tab.add("sectionNm", section.get("title"));
+            tab.addProperty("priority", list.size());
+            tab.addProperty("isDefault", list.size() == 0);
+            tab.addProperty("isUse", true);
+            tab.add("pageTypeSeq", section.get("pageTypeSeq"));
+            tab.addProperty("pageApiUrl", PAGE_PATH);
+            tab.addProperty("pageApiData", pageData.toString());
+            list.add(tab);
+        }
+        JsonObject data = new JsonObject();
+        data.add("sectionList", list);
+        return data;
+    }
+
+    /**
+     * A section's page: its catalogue items as one list module of item cards (name, image, price; the images are
+     * asked of this server, which has none to give). A section without items has no page to show.
+     */
+    private static JsonObject page(ShopServer shop, int sectionSeq, String base) {
+        JsonArray cards = new JsonArray();
+        for (JsonObject item : shop.items()) {
+            if (item.get("section").getAsInt() != sectionSeq) continue;
+            JsonObject price = new JsonObject();
+            price.add("priceText", text(NumberFormat.getNumberInstance(Locale.US).format(item.get("price").getAsLong())));
+            price.add("priceSuffixText", text("won"));
+            JsonObject image = new JsonObject();
+            image.addProperty("imageUrl", base + "/images/" + item.get("goodsCode").getAsString() + ".png");
+            JsonObject card = new JsonObject();
+            card.add("itemNo", item.get("goodsCode"));
+            card.add("itemName", item.get("name"));
+            card.add("itemCardImage", image);
+            card.add("itemPrice", price);
+            cards.add(card);
+        }
+        JsonArray pages = new JsonArray();
+        if (cards.size() > 0) {
+            JsonObject tab = new JsonObject();
+            tab.add("components", cards);
+            JsonArray tabs = new JsonArray();
+            tabs.add(tab);
+            JsonObject template = new JsonObject();
+            template.add("tabs", tabs);
+            JsonObject module = new JsonObject();
+            module.addProperty("moduleSeq", 1);
+            module.addProperty("templateCode", "V2_LIST_A");
+            module.add("templateModel", template);
+            JsonArray modules = new JsonArray();
+            modules.add(module);
+            JsonObject page = new JsonObject();
+            page.addProperty("pageSeq", 1);
+            page.add("modules", modules);
+            pages.add(page);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("sectionSeq", sectionSeq);
+        data.add("pages", pages);
+        return data;
+    }
+
+    private static JsonObject text(String text) {
+        JsonObject display = new JsonObject();
+        display.addProperty("text", text);
+        return display;
+    }
+}
