@@ -82,6 +82,28 @@ final class AccountRoutes {
         });
         registerReview(shop);
         registerImageSearch(shop);
+
+        // The settings' one-click payment row and its toggle, kept per access token (the Authorization header).
+        shop.on("GET", "/hermes/flux/v1/app-settings", call -> {
+            JsonObject oneClick = new JsonObject();
+            oneClick.addProperty("oneClickPaymentEnabled", ONE_CLICK.getOrDefault(token(call), false));
+            oneClick.addProperty("title", "One-click payment");
+            oneClick.addProperty("description", "Pay with the saved card in one tap");
+            return ShopServer.stargate(one("oneClickPayment", oneClick));
+        });
+        shop.on("POST", "/hermes/flux/v1/app-settings/one-click-payment-toggle", call -> {
+            boolean on = "On".equals(string(call.json(), "feature"));
+            ONE_CLICK.put(token(call), on);
+            JsonObject result = new JsonObject();
+            result.addProperty("feature", on ? "On" : "Off");
+            result.addProperty("isOneClickPaymentEnabled", on);
+            return ShopServer.stargate(result);
+        });
+    }
+
+    private static String token(ShopServer.Call call) {
+        String value = call.header("Authorization");
+        return value == null ? "" : value;
     }
 
     /** The premium review's requests (StarGate envelope; the photo upload answers in the PDS one). */
@@ -92,7 +114,7 @@ final class AccountRoutes {
             if (item == null) return new ShopServer.Reply(200, failure("no such item"));
             JsonObject info = new JsonObject();
             info.addProperty("itemName", string(item, "name"));
-            if (item.has("image")) info.addProperty("itemImgUrl", string(item, "image"));
+            info.addProperty("itemImgUrl", image(item));
             info.addProperty("isDeliveryPoint", true);
             return ShopServer.stargate(info);
         });
@@ -156,7 +178,7 @@ final class AccountRoutes {
         JsonObject link = new JsonObject();
         link.addProperty("text", string(item, "name"));
         link.addProperty("link", "ralmelix://item?goodscode=" + string(item, "goodsCode"));
-        if (item.has("image")) link.addProperty("imageUrl", string(item, "image"));
+        link.addProperty("imageUrl", image(item));
         JsonObject price = new JsonObject();
         price.addProperty("binPrice", String.format(Locale.ROOT, "%,d", item.get("price").getAsLong()));
         price.addProperty("binPriceUnit", "원");
@@ -167,6 +189,11 @@ final class AccountRoutes {
         card.addProperty("itemNo", string(item, "goodsCode"));
         card.add("commonItemInfo", info);
         return card;
+    }
+
+    /** An item's image, asked of this server (which has none to give), as the home's item cards name it. */
+    private static String image(JsonObject item) {
+        return System.getProperty(ShopServer.SETTING) + "/images/" + string(item, "goodsCode") + ".png";
     }
 
     private static JsonObject reviewOf(String contrNo) {

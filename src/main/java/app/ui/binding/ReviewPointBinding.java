@@ -120,6 +120,14 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
     return submitButton;
   }
 
+  /**
+   * The bottom bar's second button, beside cancel (titled by string 0x7f120193, 등록): registers the review. The
+   * field named submitButton is the camera button, as its title says.
+   */
+  public final Button getRegisterButton() {
+    return deleteButton;
+  }
+
   @Override
   public final void onItemClick(View view, int eventID) {
     // The view model is read once into a local. Without a view model, every click is ignored.

@@ -111,7 +111,7 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
 
             setAttachImageLayout()
 
-            submitButton.setOnClickListener {
+            registerButton.setOnClickListener {
                 if (checkIsValidReview()) {
                     // Images are uploaded first. The review is registered from the upload SUCCESS
                     // observer, so photoUrls already holds the returned URLs.

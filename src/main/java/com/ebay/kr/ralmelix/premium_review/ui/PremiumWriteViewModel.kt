@@ -160,7 +160,7 @@ class PremiumWriteViewModel @Inject constructor(private val repository: PremiumW
             responses.forEach {
                 val url = it.url
                 // A URL is accepted only when it is non-empty and contains the expected host.
-                if (!url.isNullOrEmpty() && url.contains("shop.example")) {
+                if (!url.isNullOrEmpty() && url.contains(com.ebay.kr.gmarket.common.g0_2.gmApiUrl())) {
                     imageUrls.add(url)
                 } else {
                     uploadState.updateValue(UploadState.failed())
