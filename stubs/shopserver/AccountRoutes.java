@@ -26,7 +26,7 @@ final class AccountRoutes {
     static final Map<String, Boolean> ONE_CLICK = new ConcurrentHashMap<>();
     /** Submitted premium reviews, newest last. */
     static final List<JsonObject> REVIEWS = new ArrayList<>();
-    /** Uploaded review photos: url -> byte count. */
+    /** Uploaded review photos: address -> length of the content received. */
     static final Map<String, Integer> MEDIA = new ConcurrentHashMap<>();
     private static final AtomicInteger NEXT = new AtomicInteger(1);
 
