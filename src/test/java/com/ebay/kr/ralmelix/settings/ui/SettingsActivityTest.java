@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import app.ui.binding.SettingsBinding;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivity;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -54,10 +58,9 @@ public class SettingsActivityTest {
     }
 
     @After
-    public void forgetThePushToken() {
+    public void forgetThePushTokenAndTheLogin() {
         PrefsStore.getPrefs().edit().remove("register_id").remove("old_register_id").remove("dguid").commit();
-        LoginPreferences.getPreferences().edit().remove("system_push_message_permit").remove("event_push_message_permit")
-                .remove("important_push_message_permit").commit();
+        LoginPreferences.getPreferences().edit().clear().commit();
     }
 
     @Test
@@ -75,6 +78,35 @@ public class SettingsActivityTest {
         assertTrue(switchOf(binding.importantPushItem).isChecked());
         assertFalse(switchOf(binding.eventPushItem).isChecked());
         assertTrue(LoginPreferences.isSystemPushPermitted());
+    }
+
+    @Test
+    public void anOrderPushTurnedOffStaysOffWhenSettingsOpenAgain() throws Exception {
+        Robolectric.setupService(FcmService.class).onNewToken("settings-token-2");
+        await(() -> get("/push-agree?pushToken=settings-token-2").contains("pushAgree"));
+
+        // Signed in through the login screen the settings' top item opens, as its page hands the login over.
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.binding.faqItem.performClick();
+        Intent login = shadowOf(settings).getNextStartedActivity();
+        LoginWebViewActivity loginScreen = Robolectric.buildActivity(LoginWebViewActivity.class, login).setup().get();
+        loginScreen.processLogin("ralmelix://login?success=true&type=member&systemPushAgree=true&importPushAgree=true");
+        await(loginScreen::isFinishing);
+        shadowOf(settings).receiveResult(login, Activity.RESULT_OK, new Intent());
+        SettingsBinding binding = (SettingsBinding) settings.binding;
+        await(() -> switchOf(binding.systemPushItem).isChecked());
+
+        binding.systemPushItem.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> get("/push-agree?pushToken=settings-token-2").contains("{\"type\":\"Order\",\"agreeYn\":\"N\"}"));
+        assertTrue(get("/push-agree?pushToken=settings-token-2").contains("{\"type\":\"Order\",\"agreeYn\":\"N\"}"));
+        settings.finish();
+
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsBinding reopened = (SettingsBinding) again.binding;
+        await(() -> switchOf(reopened.importantPushItem).isChecked());
+        assertFalse(switchOf(reopened.systemPushItem).isChecked());
+        assertTrue(switchOf(reopened.importantPushItem).isChecked());
     }
 
     private static SwitchCompat switchOf(View item) {
