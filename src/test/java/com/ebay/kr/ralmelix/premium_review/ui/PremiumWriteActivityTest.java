@@ -12,12 +12,18 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import app.ui.binding.ReviewPointBinding;
 import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.ralmelix.apps.LoginPreferences;
+import com.ebay.kr.ralmelix.auth.AuthManager;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The premium review writing screen, opened for an order's item: it shows the item the shop server stand-in names;
- * a review's photo is uploaded to the stand-in before the review goes out; an item the shop doesn't have closes it.
+ * a review with a photo reaches the stand-in once signed in; an item the shop doesn't have closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumWriteActivityTest {
@@ -58,7 +64,7 @@ public class PremiumWriteActivityTest {
     }
 
     @Test
-    public void signedOutAReviewWithAPhotoUploadsThePhotoThenAsksForTheLogin() throws Exception {
+    public void aReviewWithAPhotoReachesTheStandInOnceSignedIn() throws Exception {
         PremiumWriteActivity screen = open("2001000007", "order-57-2");
         View root = screen.getWindow().getDecorView();
         await(() -> hasText(root, "Dot grid notebook"));
@@ -72,16 +78,25 @@ public class PremiumWriteActivityTest {
         shadowOf(screen).receiveResult(bridge, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("CROP_FILE_PATH", new ArrayList<>(Collections.singletonList(photo.getPath()))));
         assertEquals(View.GONE, binding.emptyPhotoLayout.getVisibility());
-
         binding.reviewCountText.performClick();
         binding.priceText.performClick();
         binding.contentEdit.setText("Heavy and even heat");
-        binding.titleEdit.setText("Great pan for the price");
-        binding.getRegisterButton().performClick();
+        binding.titleEdit.setText("Great notebook for the price");
 
+        // Signed out, the photo is uploaded and then the login screen opens; signed in there, the review goes out.
+        binding.getRegisterButton().performClick();
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(LoginWebViewActivity.class.getName(), next.getComponent().getClassName());
+        Intent login = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LoginWebViewActivity.class.getName(), login.getComponent().getClassName());
+        LoginWebViewActivity loginScreen = Robolectric.buildActivity(LoginWebViewActivity.class, login).setup().get();
+        loginScreen.processLogin("ralmelix://login?success=true&type=member&at=member-access&rt=member-refresh");
+        await(loginScreen::isFinishing);
+
+        binding.getRegisterButton().performClick();
+        await(screen::isFinishing);
+        assertEquals(screen.getString(R.string.pr_text_register_complete), ShadowToast.getTextOfLatestToast());
+        assertEquals("{\"resultCode\":0,\"data\":{\"totalPoint\":5,\"deliverySatisPoint\":3}}",
+                get("/hermes/flux/v1/feedback/simple/evaluation-point/order-57-2"));
     }
 
     @Test
@@ -91,6 +106,20 @@ public class PremiumWriteActivityTest {
 
         assertTrue(screen.isFinishing());
         assertEquals(screen.getString(R.string.pr_error_fetch_goods_info), ShadowToast.getTextOfLatestToast());
+    }
+
+    @After
+    public void signOut() {
+        AuthManager.INSTANCE.clearLoginInfo(true);
+        LoginPreferences.getPreferences().edit().clear().commit();
+    }
+
+    private static String get(String path) {
+        try (InputStream in = new URL(System.getProperty("ralmelix.api.url") + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     private static boolean hasText(View view, String text) {
