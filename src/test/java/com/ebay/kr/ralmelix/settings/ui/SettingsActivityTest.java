@@ -85,14 +85,7 @@ public class SettingsActivityTest {
         Robolectric.setupService(FcmService.class).onNewToken("settings-token-2");
         await(() -> get("/push-agree?pushToken=settings-token-2").contains("pushAgree"));
 
-        // Signed in through the login screen the settings' top item opens, as its page hands the login over.
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.binding.faqItem.performClick();
-        Intent login = shadowOf(settings).getNextStartedActivity();
-        LoginWebViewActivity loginScreen = Robolectric.buildActivity(LoginWebViewActivity.class, login).setup().get();
-        loginScreen.processLogin("ralmelix://login?success=true&type=member&systemPushAgree=true&importPushAgree=true");
-        await(loginScreen::isFinishing);
-        shadowOf(settings).receiveResult(login, Activity.RESULT_OK, new Intent());
+        SettingsActivity settings = signedInSettings("&systemPushAgree=true&importPushAgree=true");
         SettingsBinding binding = (SettingsBinding) settings.binding;
         await(() -> switchOf(binding.systemPushItem).isChecked());
 
@@ -107,6 +100,31 @@ public class SettingsActivityTest {
         await(() -> switchOf(reopened.importantPushItem).isChecked());
         assertFalse(switchOf(reopened.systemPushItem).isChecked());
         assertTrue(switchOf(reopened.importantPushItem).isChecked());
+    }
+
+    @Test
+    public void theOneClickPaymentRowTurnsOnAtTheStandIn() throws Exception {
+        SettingsActivity settings = signedInSettings("");
+        SettingsBinding binding = (SettingsBinding) settings.binding;
+        await(() -> binding.oneClickPaymentLayout.getVisibility() == View.VISIBLE);
+        assertEquals("One-click payment", binding.oneClickPaymentTitleText.getText().toString());
+        assertFalse(binding.oneClickPaymentSwitch.isChecked());
+
+        binding.oneClickPaymentLayout.performClick();
+        await(binding.oneClickPaymentSwitch::isChecked);
+        assertTrue(binding.oneClickPaymentSwitch.isChecked());
+    }
+
+    /** The settings screen, signed in through the login screen its top item opens, as the login page hands the login over. */
+    private static SettingsActivity signedInSettings(String pushAgreements) throws InterruptedException {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.binding.faqItem.performClick();
+        Intent login = shadowOf(settings).getNextStartedActivity();
+        LoginWebViewActivity loginScreen = Robolectric.buildActivity(LoginWebViewActivity.class, login).setup().get();
+        loginScreen.processLogin("ralmelix://login?success=true&type=member" + pushAgreements);
+        await(loginScreen::isFinishing);
+        shadowOf(settings).receiveResult(login, Activity.RESULT_OK, new Intent());
+        return settings;
     }
 
     private static SwitchCompat switchOf(View item) {
