@@ -243,6 +243,10 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
                 }
             }
 
+            // The app settings' answer (pageLiveData, merged by pageMerger) is mapped by fetchPage into the
+            // one-click payment row's state (settingsState), which the layout binds.
+            pageMerger.observe(this@SettingsActivity) { settings -> fetchPage(settings) }
+
             closeEvent.observe(
                 this@SettingsActivity,
                 EventObserver<Unit>(this@SettingsActivity) { _, _ ->

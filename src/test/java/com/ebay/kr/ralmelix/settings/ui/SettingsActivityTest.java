@@ -103,7 +103,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void theOneClickPaymentRowTurnsOnAtTheStandIn() throws Exception {
+    public void theOneClickPaymentRowTurnedOnIsOnWhenSettingsOpenAgain() throws Exception {
         SettingsActivity settings = signedInSettings("");
         SettingsBinding binding = (SettingsBinding) settings.binding;
         await(() -> binding.oneClickPaymentLayout.getVisibility() == View.VISIBLE);
@@ -111,8 +111,12 @@ public class SettingsActivityTest {
         assertFalse(binding.oneClickPaymentSwitch.isChecked());
 
         binding.oneClickPaymentLayout.performClick();
-        await(binding.oneClickPaymentSwitch::isChecked);
-        assertTrue(binding.oneClickPaymentSwitch.isChecked());
+        await(() -> settings.getSettingsViewModel().oneClickResultLiveData.getValue() != null);
+        settings.finish();
+
+        SettingsBinding reopened = (SettingsBinding) Robolectric.buildActivity(SettingsActivity.class).setup().get().binding;
+        await(reopened.oneClickPaymentSwitch::isChecked);
+        assertTrue(reopened.oneClickPaymentSwitch.isChecked());
     }
 
     /** The settings screen, signed in through the login screen its top item opens, as the login page hands the login over. */
