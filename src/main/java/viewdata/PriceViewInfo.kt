@@ -3,4 +3,4 @@ package viewdata
 /**
  * The price area of an item page as a tracked list row.
  */
-interface PriceViewInfo : ListItemModel<PriceViewInfo>
+interface PriceViewInfo : ListItemModel<Any>

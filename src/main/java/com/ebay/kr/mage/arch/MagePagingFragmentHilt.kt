@@ -254,9 +254,10 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
                 false -> hideLoading()
             }
             if (status == FetchStatus.SUCCESS) onDataFetchSuccess()
+            if (status == FetchStatus.FAILED) showError(getMageViewModel()?.errorText)
         }
         if(observeLoadState) {
-            getMageViewModel()?.currentPageLiveData?.observe(viewLifecycleOwner) { }
+            getMageViewModel()?.currentPageLiveData?.observe(viewLifecycleOwner) { pagingViewModel.submitData(viewLifecycleOwner.lifecycle, it) }
         }
     }
 

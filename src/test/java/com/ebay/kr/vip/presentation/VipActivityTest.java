@@ -6,33 +6,121 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import app.arch.event.OneShotEvent;
+import app.cartoption.OptionCartBase;
 import app.navigation.UrlExecutorFactory;
+import cart.count.CartCountData;
+import com.ebay.kr.gmarketui.common.header.manager.HeaderManager;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
 import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.vip.presentation.detail.data.TopItemInfoData;
 import com.ebay.kr.vip.presentation.detail.ui.DetailFragment;
+import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The item page opened from a goods link: it shows the link's item in its detail fragment, loading first. */
+/** The item page opened from a goods link: it shows the link's item from the shop server stand-in, and adds it to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
 
-    @Test
-    public void goodsLinkOpensTheItemPageWhichLoadsTheLinkedItem() {
+    /** Opens a goods link as the app's links do and hands back the item page's detail fragment. */
+    static DetailFragment openGoodsLink(String goodsCode) {
         MenuDrawerActivityTest.Caller caller = Robolectric.buildActivity(MenuDrawerActivityTest.Caller.class).setup().get();
-        UrlExecutorFactory.instance.resolveExecutorFromString(caller, "https://m.shop.example/item?goodsCode=1234567890").execute(caller);
+        UrlExecutorFactory.instance.resolveExecutorFromString(caller, "https://m.shop.example/item?goodsCode=" + goodsCode).execute(caller);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         assertEquals(VipActivity.class.getName(), intent.getComponent().getClassName());
 
         VipActivity vip = Robolectric.buildActivity(VipActivity.class, intent).setup().get();
-
         Fragment fragment = vip.getSupportFragmentManager().findFragmentById(R.id.vip_frame_layout);
         assertTrue(fragment instanceof DetailFragment);
-        DetailFragment detail = (DetailFragment) fragment;
-        assertEquals("1234567890", detail.requireVipInfo().getGoodsCode());
-        assertEquals(View.VISIBLE, detail.getBinding().loadingScrollView.getVisibility());
+        return (DetailFragment) fragment;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void goodsLinkShowsTheLinkedItemsNameAndPrice() throws Exception {
+        DetailFragment detail = openGoodsLink("2001000001");
+        assertEquals("2001000001", detail.requireVipInfo().getGoodsCode());
+
+        waitFor(() -> detail.getBinding().loadingScrollView.getVisibility() == View.GONE);
+
+        assertEquals(View.VISIBLE, detail.getBinding().contentLayout.recyclerView.getVisibility());
+        TopItemInfoData top = (TopItemInfoData) detail.getPagingViewModel().snapshot().get(0);
+        assertEquals("Trail backpack 30L", top.getItemName());
+        assertEquals("Hillside Gear", top.getMiniShop().getName());
+        assertTrue(showsText(detail.getBinding().contentLayout.recyclerView, "45,900"));
+    }
+
+    /** Whether a text view under [view] shows [text]. */
+    static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (!(view instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void unknownGoodsCodeShowsTheErrorState() throws Exception {
+        DetailFragment detail = openGoodsLink("2009999999");
+
+        waitFor(() -> detail.getBinding().errorLayout.getRoot().getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, detail.getBinding().errorLayout.getRoot().getVisibility());
+        assertEquals(View.GONE, detail.getBinding().loadingScrollView.getVisibility());
+        assertEquals(0, detail.getPagingViewModel().getItemCount());
+    }
+
+    @Test
+    public void addingTheChosenOptionToTheCartRaisesTheHeadersCartCount() throws Exception {
+        int before = standInCartCount();
+        DetailFragment detail = openGoodsLink("2001000004");
+        ItemOptionViewModel options = detail.optionViewModel();
+        waitFor(() -> options.getSelectionStateLiveData().getValue() != null);
+        OptionCartBase cart = options.getSelectionStateLiveData().getValue();
+
+        // The option sheet's row picks the item's first option; its cart button adds the pick.
+        assertTrue(cart.context.getItemOptions().confirmSelection(0, 0));
+        options.getCartHelper().addCart(null);
+        waitFor(() -> headerCartCount() == before + 1);
+
+        assertEquals(before + 1, headerCartCount());
+        assertEquals(before + 1, standInCartCount());
+    }
+
+    private static int headerCartCount() {
+        OneShotEvent<CartCountData> event = HeaderManager.INSTANCE.getCartCountEvents().getValue();
+        return event == null ? -1 : event.getContent().getTotalCnt();
+    }
+
+    /** The stand-in's cart count, as the header reads it. */
+    private static int standInCartCount() throws Exception {
+        URL url = new URL(System.getProperty("ralmelix.api.url") + "/hermes/flux/v1/cart/count-all");
+        try (InputStream in = url.openStream()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            Matcher count = Pattern.compile("\"totalCnt\":(\\d+)").matcher(body);
+            assertTrue(body, count.find());
+            return Integer.parseInt(count.group(1));
+        }
     }
 }

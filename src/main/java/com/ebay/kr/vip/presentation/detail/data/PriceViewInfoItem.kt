@@ -36,7 +36,7 @@ data class PriceViewInfoItem(
         @SerializedName("service")
         val service: ServiceAreaInfoItem?,
         override var exposureKeyData: ExposureKeyData? = null,
-) : PriceViewInfo {
+) : PriceViewInfo, app.shop.viewdata.DetailItemData {
 
   /**
    * Both getters always return null, so this item supplies no ATS data or exposure of its own.
@@ -51,11 +51,11 @@ data class PriceViewInfoItem(
    * This always reports changed content, while isItemsSame always matches. So any two instances
    * count as the same item whose contents must be bound again.
    */
-  override fun isContentsSame(newItem: PriceViewInfo): Boolean {
+  override fun isContentsSame(newItem: Any): Boolean {
     return false
   }
 
-  override fun isItemsSame(newItem: PriceViewInfo): Boolean {
+  override fun isItemsSame(newItem: Any): Boolean {
     return true
   }
 

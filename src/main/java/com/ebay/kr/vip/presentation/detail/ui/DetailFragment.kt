@@ -972,7 +972,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
             // serviceType query parameter is used, which may be null.
             val requestServiceType =
                 if (serviceType != null && CommonHelpers.hasText(serviceType)) info.serviceType else queryParameter
-            mageViewModel.fetchData(DetailRequestData(info.goodsCode, requestServiceType), false, null)
+            mageViewModel.fetchData(DetailRequestData(info.goodsCode, requestServiceType), true, null)
             optionViewModel().goodsCode = info.goodsCode
             // Validation runs after the fetch has been issued. An unknown value is only logged and
             // does not stop loading. valueOf is case-sensitive.
@@ -1039,6 +1039,8 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         viewModel.stickyTabOffset.observe(viewLifecycleOwner, ObserverAdapter(DetailFragmentFunction(this, 1), 9))
         viewModel.isStickyTabVisible.observe(viewLifecycleOwner, ObserverAdapter(DetailFragmentFunction(this, 2), 9))
         viewModel.vipEvent.observe(viewLifecycleOwner, DetailEventObserver(viewModel, this))
+        // The page's event bus (the option sheet's cart success among them) hands its events to the page's events.
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.listEvent.collect { viewModel.vipEvent.value = it } }
         val optionViewModel = optionViewModel()
         optionViewModel.cartResult.observe(viewLifecycleOwner, DetailStateObserver(this, 0))
         optionViewModel.optionEvent.observe(viewLifecycleOwner, DetailEventObserver(this, optionViewModel))
@@ -1064,6 +1066,12 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
             }
         }
         mediator.observe(viewLifecycleOwner, sceneObserver as androidx.lifecycle.Observer<Any?>)
+    }
+
+    /** A failed load shows the error view (the base's empty view) with the page's error texts ([onLoadError]). */
+    override fun showError(message: String?) {
+        super.showError(message)
+        onLoadError(message)
     }
 
     /**

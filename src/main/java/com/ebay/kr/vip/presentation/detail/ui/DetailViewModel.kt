@@ -291,6 +291,8 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
                 b_2.h(rewardInfoEvent, rewardInfo)
             }
         }
+        // An error reply (its resultCode or errorCode) fails the load: the page shows its error state.
+        if (isRefresh && res.isError) throw com.ebay.kr.mage.api.FetchException(res.message, res.errorCode)
 
         if (isRefresh && !res.isError) {
             hasLoadedItem = true
