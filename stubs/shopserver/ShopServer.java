@@ -123,6 +123,7 @@ public final class ShopServer {
         AuthRoutes.register(this);
         HomeRoutes.register(this);
         AccountRoutes.register(this);
+        ItemRoutes.register(this);
     }
 
     /**
