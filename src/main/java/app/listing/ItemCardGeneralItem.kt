@@ -6,7 +6,7 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import app.common.BaseExposableItem
 import filter.FilterItem
 
-class ItemCardGeneralItem(@JvmField val data: ItemCardGeneralViewModelData, val designName: String?) : BaseExposableItem(), FilterItem {
+open class ItemCardGeneralItem(@JvmField val data: ItemCardGeneralViewModelData, val designName: String?) : BaseExposableItem(), FilterItem {
     companion object {
         const val VIEW_TYPE = 2
     }

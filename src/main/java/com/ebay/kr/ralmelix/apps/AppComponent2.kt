@@ -170,9 +170,8 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryP
             val callbacks = PDS_API_OPTIONS
             checkProvidesNotNull(callbacks)
             val config = ApiServiceOptions<ApiResult<*>>()
-            // This is the only factory with a literal base URL. The other factories read theirs
-            // from an endpoints object.
-            config.baseUrl = "https://pdsgw.shop.example"
+            // The base URL reads the setting, as the other factories' endpoints objects do.
+            config.baseUrl = com.ebay.kr.gmarket.common.g0_2.gmApiUrl()
             config.httpOptions = callbacks
             val logKey = LogKeys.nonBodyLogKey
             // The resolved log interceptor is not applied to the config

@@ -15,6 +15,7 @@ import com.ebay.kr.gmarketapi.data.search.search.SearchSmartBoxResult;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
 import com.ebay.kr.gmarketui.activity.relation.RelationItemsBottomFragment;
 import com.ebay.kr.gmarketui.activity.relation.cell.RelationThumbItemCell;
+import com.ebay.kr.gmarketui.activity.search.cell.SrpSearchEmptyCell;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.google.gson.Gson;
 import o.DataCallback;
@@ -27,8 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.ArrayList;
+import java.util.List;
 
-/** The older search result screen: opened by the older search screen's search button, its header shows the searched words as chips; a result group's ad-info button explains its ad kind; a goods row's related area opens the related items sheet listing the reply's items. */
+/** The older search result screen: opened by the older search screen's search button, it lists the shop's items whose names hold the keyword (name and price), or its empty item when none does; its header shows the searched words as chips; a result group's ad-info button explains its ad kind; a goods row's related area opens the related items sheet listing the reply's items. */
 @RunWith(RobolectricTestRunner.class)
 public class SRPActivityTest {
 
@@ -44,6 +48,40 @@ public class SRPActivityTest {
         search.findViewById(R.id.btn_header_keyword_search).performClick();
         Intent intent = shadowOf(search).getNextStartedActivity();
         return Robolectric.buildActivity(SRPActivity.class, intent).setup().get();
+    }
+
+    /** The rows' (name, price) texts once the list shows a goods row or the empty item (the stand-in's replies, at most ~10 s). */
+    private static List<String> rowsOnceLoaded(SRPActivity srp) throws InterruptedException {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 200 && rows.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            layOut(srp.srpListView);
+            for (int r = 0; r < srp.srpListView.getChildCount(); r++) {
+                View row = srp.srpListView.getChildAt(r);
+                TextView name = row.findViewById(R.id.tv_name);
+                TextView price = row.findViewById(R.id.tv_item_price);
+                if (name != null && price != null) rows.add(name.getText() + " " + price.getText());
+                else if (row instanceof SrpSearchEmptyCell) rows.add("empty");
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    public void searchListsTheShopsMatchingItemsWithTheirPrices() throws InterruptedException {
+        List<String> rows = rowsOnceLoaded(searchFor("backpack"));
+        assertEquals(3, rows.size());
+        assertEquals("Trail backpack 30L 45,900", rows.get(0));
+        assertEquals("City backpack slim 32,000", rows.get(1));
+        assertEquals("Kids backpack mini 21,000", rows.get(2));
+    }
+
+    @Test
+    public void aKeywordNothingMatchesShowsTheEmptyItem() throws InterruptedException {
+        List<String> rows = rowsOnceLoaded(searchFor("umbrella"));
+        assertEquals(1, rows.size());
+        assertEquals("empty", rows.get(0));
     }
 
     @Test

@@ -1,18 +1,22 @@
 package com.ebay.kr.main.domain.search.result.data
 
-import com.ebay.kr.main.domain.search.filter.data.FilterItem
+import app.listing.ItemCardGeneralItem
+import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.main.domain.search.result.viewholders.SrpCardItem
-import listitem.BaseListItem
 
-/** A product card row of the result list (ItemCardListViewHolder) over the card's [itemData]. */
-data class ItemCardViewItem(
+/**
+ * A product card row of the result list over the card's [itemData]: the general item card
+ * ([ItemCardGeneralItem]) that the result list's registry draws with its card holder.
+ */
+class ItemCardViewItem(
     val itemData: ItemCardGeneralViewModelData,
-    override val designName: String? = null
-) : BaseListItem<ItemCardViewItem>(), FilterItem<ItemCardViewItem>, SrpCardItem {
+    designName: String? = null
+) : ItemCardGeneralItem(itemData, designName), ListItem<Any?>, SrpCardItem {
 
-    override val itemNo: String?
+    val itemNo: String?
         get() = itemData.itemNo
 
-    override val showSorting: Boolean
-        get() = true
+    override fun isItemsSame(target: Any?): Boolean = super<ItemCardGeneralItem>.isItemsSame(target)
+
+    override fun isContentsSame(target: Any?): Boolean = super<ItemCardGeneralItem>.isContentsSame(target)
 }

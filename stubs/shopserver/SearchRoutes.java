@@ -1,0 +1,280 @@
+// Shop server stand-in (see ShopServer): search. The result screen's browse, the search sheet's keyword
+// suggestions and recent keywords, and the older search screens' /Search calls, all from catalogue.json.
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+final class SearchRoutes {
+    /** Cards on one page of the result screen (browse), and goods on one page of the older screen. */
+    static final int PAGE_SIZE = 20;
+    static final int OLD_PAGE_SIZE = 50;
+
+    /** The sorts the result header offers: code and name; the first is the catalogue's own order. */
+    static final String[][] SORTS = {{"recommend", "Recommended"}, {"price_asc", "Lowest price"}, {"price_desc", "Highest price"}};
+
+    /** The recent keywords the search sheet saved (/rvh-gmkt/add/3), newest first. */
+    static final List<String> RECENT = new CopyOnWriteArrayList<>();
+
+    static void register(ShopServer shop) {
+        shop.on("POST", "/hermes/facade/v1/snowwhite/browse", call -> ShopServer.stargate(browse(shop, call.json())));
+        shop.on("POST", "/hermes/flux/v1/gnb/keyword-autocomplete", call -> {
+            JsonObject data = new JsonObject();
+            JsonArray list = new JsonArray();
+            for (String name : suggestions(shop, call.param("keyword", ""))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("type", "keyword");
+                row.addProperty("keyword", name);
+                list.add(row);
+            }
+            data.addProperty("originalKeyword", call.param("keyword", ""));
+            data.add("suggestedKeywordList", list);
+            return ShopServer.stargate(data);
+        });
+        shop.on("POST", "/hermes/facade/v1/gnb/favorite-keywords-and-banner", call -> {
+            JsonObject data = new JsonObject();
+            JsonArray recent = new JsonArray();
+            for (String keyword : RECENT) {
+                JsonObject row = new JsonObject();
+                row.addProperty("keyword", keyword);
+                row.addProperty("landingUrl", "api://search?keyword=" + encode(keyword));
+                recent.add(row);
+            }
+            data.add("recentKeywords", recent);
+            return ShopServer.stargate(data);
+        });
+        shop.on("GET", "/rvh-gmkt/user/get/keyword-onoff", call -> ShopServer.pds(true));
+        shop.on("GET", "/rvh-gmkt/user/set/keyword-onoff/{onoff}", call -> ShopServer.pds(null));
+        shop.on("POST", "/rvh-gmkt/add/3", call -> {
+            String keyword = text(call.json(), "hinfo");
+            if (keyword != null && !keyword.isEmpty()) {
+                RECENT.remove(keyword);
+                RECENT.add(0, keyword);
+            }
+            return ShopServer.pds(null);
+        });
+        shop.on("POST", "/rvh-gmkt/del/3", call -> {
+            JsonElement body = com.google.gson.JsonParser.parseString(call.body.isBlank() ? "[]" : call.body);
+            if (body.isJsonArray()) {
+                for (JsonElement row : body.getAsJsonArray()) {
+                    if (row.isJsonObject()) RECENT.remove(text(row.getAsJsonObject(), "hinfo"));
+                }
+            }
+            return ShopServer.pds(null);
+        });
+
+        // The older search screens (plain JSON, no envelope but the autocomplete's).
+        shop.on("POST", "/Search/Search", call -> oldSearch(shop, call.json()));
+        shop.on("POST", "/Search/SmartBox", call -> new JsonObject());
+        shop.on("GET", "/Search/RecommendKeyword", call -> {
+            JsonArray rows = new JsonArray();
+            for (String name : suggestions(shop, call.param("keyword", ""))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("Keyword", name);
+                rows.add(row);
+            }
+            return rows;
+        });
+        shop.on("GET", "/Search/AutoComplete", call -> {
+            JsonObject data = new JsonObject();
+            data.add("SuggestKeywordList", ShopServer.array(suggestions(shop, call.param("keyword", ""))));
+            return ShopServer.pds(data);
+        });
+    }
+
+    /** The catalogue's items whose names hold the keyword (any case), in the order the sort code asks. */
+    static List<JsonObject> matches(ShopServer shop, String keyword, String sort) {
+        String wanted = keyword == null ? "" : keyword.trim().toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        if (wanted.isEmpty()) return found;
+        for (JsonObject item : shop.items()) {
+            if (item.get("name").getAsString().toLowerCase(Locale.ROOT).contains(wanted)) found.add(item);
+        }
+        Comparator<JsonObject> byPrice = Comparator.comparingLong(item -> item.get("price").getAsLong());
+        if (sort != null && sort.endsWith("price_asc")) found.sort(byPrice);
+        if (sort != null && sort.endsWith("price_desc")) found.sort(byPrice.reversed());
+        return found;
+    }
+
+    /** Item names that hold the typed text, as suggestions (at most ten). */
+    static List<String> suggestions(ShopServer shop, String typed) {
+        List<String> names = new ArrayList<>();
+        for (JsonObject item : matches(shop, typed, null)) {
+            if (names.size() < 10) names.add(item.get("name").getAsString());
+        }
+        return names;
+    }
+
+    /**
+     * The result screen's browse: the request's raw url (api://search?keyword=..&sort=..&p=..) or, for a
+     * suggested keyword, its searchKeyword. The reply's one region holds the Header row (count, sorts), the
+     * page's item cards and the Pagination row, or the NoResult row when nothing matches.
+     */
+    static JsonObject browse(ShopServer shop, JsonObject request) {
+        Map<String, String> query = new LinkedHashMap<>();
+        String rawUrl = text(request, "rawUrl");
+        if (rawUrl != null && rawUrl.contains("?")) {
+            String raw = URI.create(rawUrl.replace(" ", "%20")).getRawQuery();
+            if (raw != null) {
+                for (String pair : raw.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) query.put(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        String keyword = query.getOrDefault("keyword", text(request, "searchKeyword"));
+        String sort = query.getOrDefault("sort", SORTS[0][0]);
+        int page = Math.max(1, parseInt(query.get("p"), 1));
+        List<JsonObject> found = matches(shop, keyword, sort);
+
+        JsonArray rows = new JsonArray();
+        if (found.isEmpty()) {
+            JsonObject noResult = model("NoResult");
+            noResult.addProperty("keyword", keyword);
+            JsonArray mainText = new JsonArray();
+            JsonObject line = new JsonObject();
+            line.addProperty("text", "No results for \"" + keyword + "\"");
+            mainText.add(line);
+            noResult.add("mainText", mainText);
+            rows.add(row("NoResult", noResult));
+        } else {
+            JsonObject header = model("Header");
+            header.addProperty("selectedKeyword", keyword);
+            header.addProperty("totalCount", NumberFormat.getIntegerInstance(Locale.US).format(found.size()));
+            header.addProperty("selectedSort", sort);
+            JsonArray sorts = new JsonArray();
+            for (String[] option : SORTS) {
+                JsonObject sortRow = new JsonObject();
+                sortRow.addProperty("code", option[0]);
+                sortRow.add("name", link(option[1], searchLink(keyword, option[0], 1)));
+                sorts.add(sortRow);
+            }
+            header.add("sortTypeList", sorts);
+            rows.add(row("Header", header));
+            int from = Math.min(found.size(), (page - 1) * PAGE_SIZE);
+            int to = Math.min(found.size(), from + PAGE_SIZE);
+            for (JsonObject item : found.subList(from, to)) rows.add(row("ItemCardGeneral", card(item)));
+            JsonObject pagination = model("Pagination");
+            pagination.addProperty("currentPageIndex", page);
+            if (to < found.size()) pagination.add("nextPage", link(String.valueOf(page + 1), searchLink(keyword, sort, page + 1)));
+            rows.add(row("Pagination", pagination));
+        }
+        JsonObject module = new JsonObject();
+        module.addProperty("id", 1);
+        module.add("rows", rows);
+        JsonArray modules = new JsonArray();
+        modules.add(module);
+        JsonObject region = new JsonObject();
+        region.addProperty("id", 1);
+        region.addProperty("name", "content");
+        region.add("modules", modules);
+        JsonArray regions = new JsonArray();
+        regions.add(region);
+        JsonObject data = new JsonObject();
+        data.addProperty("requestId", text(request, "requestId"));
+        data.add("regions", regions);
+        return data;
+    }
+
+    /** An item card row's view model: the item's number, name and link, and its price. */
+    static JsonObject card(JsonObject item) {
+        String goodsCode = item.get("goodsCode").getAsString();
+        JsonObject card = model("ItemCardGeneral");
+        card.addProperty("itemNo", goodsCode);
+        JsonObject info = new JsonObject();
+        info.add("item", link(item.get("name").getAsString(), "https://item.shop.example/Item?goodscode=" + goodsCode));
+        JsonObject price = new JsonObject();
+        JsonObject amount = new JsonObject();
+        amount.addProperty("text", won(item));
+        price.add("price", amount);
+        JsonObject unit = new JsonObject();
+        unit.addProperty("text", "원");
+        price.add("priceUnit", unit);
+        info.add("price", price);
+        card.add("commonItemInfo", info);
+        return card;
+    }
+
+    /** The older result screen's page: PageNo, TotalGoodsCount and its goods (name, price, link). */
+    static JsonObject oldSearch(ShopServer shop, JsonObject params) {
+        int page = Math.max(1, params.has("pageNo") ? params.get("pageNo").getAsInt() : 1);
+        List<JsonObject> found = matches(shop, text(params, "primeKeyword"), text(params, "sortType"));
+        int from = Math.min(found.size(), (page - 1) * OLD_PAGE_SIZE);
+        int to = Math.min(found.size(), from + OLD_PAGE_SIZE);
+        JsonArray goods = new JsonArray();
+        for (JsonObject item : found.subList(from, to)) {
+            JsonObject row = new JsonObject();
+            row.addProperty("GoodsCode", item.get("goodsCode").getAsString());
+            row.addProperty("GoodsName", item.get("name").getAsString());
+            row.addProperty("SellPrice", item.get("price").getAsInt());
+            row.addProperty("SalePrice", won(item));
+            row.addProperty("LinkURL", "https://item.shop.example/Item?goodscode=" + item.get("goodsCode").getAsString());
+            goods.add(row);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("PageNo", page);
+        result.addProperty("TotalGoodsCount", found.size());
+        result.addProperty("HasNext", to < found.size());
+        result.addProperty("ResultItemViewStyle", "List");
+        result.add("SmartFinder", new JsonObject());
+        result.add("Items", goods);
+        return result;
+    }
+
+    private static String searchLink(String keyword, String sort, int page) {
+        return "api://search?keyword=" + encode(keyword) + "&sort=" + sort + (page > 1 ? "&p=" + page : "");
+    }
+
+    private static String won(JsonObject item) {
+        return NumberFormat.getIntegerInstance(Locale.US).format(item.get("price").getAsLong());
+    }
+
+    private static JsonObject model(String name) {
+        JsonObject model = new JsonObject();
+        model.addProperty("modelName", name);
+        return model;
+    }
+
+    private static JsonObject row(String designName, JsonObject viewModel) {
+        JsonObject row = new JsonObject();
+        row.addProperty("designName", designName);
+        row.add("viewModel", viewModel);
+        return row;
+    }
+
+    private static JsonObject link(String text, String link) {
+        JsonObject data = new JsonObject();
+        data.addProperty("text", text);
+        data.addProperty("link", link);
+        return data;
+    }
+
+    private static String text(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static int parseInt(String value, int fallback) {
+        try {
+            return value == null ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static String encode(String value) {
+        return URLEncoder.encode(value == null ? "" : value, StandardCharsets.UTF_8);
+    }
+}
