@@ -124,6 +124,7 @@ public final class ShopServer {
         HomeRoutes.register(this);
         AccountRoutes.register(this);
         ItemRoutes.register(this);
+        SearchRoutes.register(this);
     }
 
     /**
