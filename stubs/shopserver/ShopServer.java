@@ -121,6 +121,7 @@ public final class ShopServer {
         catalogue = readCatalogue();
         // Each group of requests registers itself here.
         AuthRoutes.register(this);
+        ShopsRoutes.register(this);
     }
 
     /**

@@ -1,12 +1,12 @@
 package api
 
 /**
- * Base addresses of the alarm and live-shopping API clients. The server is a setting that
- * defaults to this machine (http://localhost/); the code shows no address of its own.
+ * Base addresses of the alarm and live-shopping API clients. The server reads the setting
+ * ralmelix.api.url ([com.ebay.kr.gmarket.common.g0_2.gmApiUrl]); the code shows no address of its own.
  */
 object BaseUrls {
     @JvmStatic
-    var server: String = "http://localhost/"
+    var server: String = com.ebay.kr.gmarket.common.g0_2.gmApiUrl()
 
     @JvmStatic
     val alarmBaseUrl: String

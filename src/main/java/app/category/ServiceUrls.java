@@ -7,5 +7,5 @@ public final class ServiceUrls {
 
     public static final ServiceUrls INSTANCE = new ServiceUrls();
 
-    public static final String BASE_URL = "https://api.shop.example";
+    public static final String BASE_URL = com.ebay.kr.gmarket.common.g0_2.gmApiUrl();
 }

@@ -363,6 +363,12 @@ class SwitchingProvider<T>(
                     com.ebay.kr.smiledelivery.home.repository.SmileDeliveryCornerHomeRepository()
                 ) as T
             }
+            36 -> {
+                // The smile delivery group item layer's view model, on its repository's injected constructor.
+                com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecGroupItemContentViewModel(
+                    com.ebay.kr.smiledelivery.home.repository.GroupItemRepository()
+                ) as T
+            }
             else -> throw AssertionError(providerId)
         }
     }

@@ -60,6 +60,8 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
     public final SwitchingProvider providerJJ;
     /** The smile delivery corner home's view model (index 35). */
     public final SwitchingProvider providerKK;
+    /** The smile delivery group item layer's view model (index 36). */
+    public final SwitchingProvider providerLL;
 
     public ViewModelProviders(AppComponent2 parent, Subcomponent subcomponent) {
         this.parent = parent;
@@ -102,6 +104,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         this.providerII = new SwitchingProvider(parent, this, 33);
         this.providerJJ = new SwitchingProvider(parent, this, 34);
         this.providerKK = new SwitchingProvider(parent, this, 35);
+        this.providerLL = new SwitchingProvider(parent, this, 36);
 
     }
 
@@ -144,6 +147,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         builder.put("com.ebay.kr.main.domain.section.viewmodel.SectionViewModel", providerII);
         builder.put("com.ebay.kr.expressshop.search.viewmodel.LorriZaSearchViewModel", providerJJ);
         builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecCornerHomeViewModel", providerKK);
+        builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecGroupItemContentViewModel", providerLL);
         return LazyClassKeyMap.of(builder.build());
     }
 

@@ -1,20 +1,18 @@
 package com.ebay.kr.ralmelix.welmetec;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
-import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.ShownTexts;
 
-/** The smile delivery category list page: opened for a category, it shows its loading mask over its result list while the list loads. */
+/** The smile delivery category list page: opened for a category, it lists that category's smile delivery items. */
 @RunWith(RobolectricTestRunner.class)
 public class NewWelmeTecLPActivityTest {
 
@@ -22,14 +20,20 @@ public class NewWelmeTecLPActivityTest {
     public static class Caller extends GMKTBaseActivity {
     }
 
-    @Test
-    public void listPageShowsItsLoadingMaskWhileTheCategoryLoads() {
+    static NewWelmeTecLPActivity open(String categoryCode) {
         Caller caller = Robolectric.buildActivity(Caller.class).setup().get();
-        NewWelmeTecLPActivity.open(caller, "100000001");
+        NewWelmeTecLPActivity.open(caller, categoryCode);
         Intent intent = shadowOf(caller).getNextStartedActivity();
-        NewWelmeTecLPActivity page = Robolectric.buildActivity(NewWelmeTecLPActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(NewWelmeTecLPActivity.class, intent).setup().get();
+    }
 
-        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_container).getVisibility());
-        assertNotNull(((RecyclerView) page.findViewById(R.id.smile_delivery_list)).getAdapter());
+    @Test
+    public void listPageListsTheCategorysSmileDeliveryItems() throws InterruptedException {
+        NewWelmeTecLPActivity page = open("100000001");
+
+        assertTrue(ShownTexts.waitFor(page, "Trail backpack 30L"));
+        assertTrue(ShownTexts.waitFor(page, "City backpack slim"));
+        assertFalse(ShownTexts.shows(page, "Canvas tote bag"));
+        assertFalse(ShownTexts.shows(page, "Cast iron pan 26cm"));
     }
 }

@@ -15,8 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import testsupport.ShownTexts;
 
-/** The smile delivery search screen: a keyword typed into its search bar and searched opens the results for it and closes the screen. */
+/**
+ * The smile delivery search screen: typed text shows the smile delivery items' names holding it as suggestions; a
+ * keyword typed into its search bar and searched opens the results for it and closes the screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewWelmeTecSearchActivityTest {
 
@@ -24,15 +28,29 @@ public class NewWelmeTecSearchActivityTest {
     public static class Caller extends GMKTBaseActivity {
     }
 
-    @Test
-    public void searchedKeywordOpensItsResultsAndClosesTheSearch() throws Exception {
+    static NewWelmeTecSearchActivity openSearch() throws Exception {
         Caller caller = Robolectric.buildActivity(Caller.class).setup().get();
         NewWelmeTecSearchActivity.open(caller, "", "repeat");
         Intent intent = shadowOf(caller).getNextStartedActivity();
         ActivityController<NewWelmeTecSearchActivity> controller = Robolectric.buildActivity(NewWelmeTecSearchActivity.class, intent);
         // The system starts the screen in the orientation its manifest entry asks for; Robolectric leaves that to the test.
         controller.get().setRequestedOrientation(caller.getPackageManager().getActivityInfo(intent.getComponent(), 0).screenOrientation);
-        NewWelmeTecSearchActivity search = controller.setup().get();
+        return controller.setup().get();
+    }
+
+    @Test
+    public void typedTextShowsTheMatchingItemsAsSuggestions() throws Exception {
+        NewWelmeTecSearchActivity search = openSearch();
+
+        ((LorriZaSearchViewHolder) search.getAppHeader().getHeaderHolder(27)).searchEditText().setText("pack");
+
+        assertTrue(ShownTexts.waitFor(search, "City backpack slim"));
+        assertTrue(ShownTexts.shows(search, "Trail backpack 30L"));
+    }
+
+    @Test
+    public void searchedKeywordOpensItsResultsAndClosesTheSearch() throws Exception {
+        NewWelmeTecSearchActivity search = openSearch();
 
         EditText input = ((LorriZaSearchViewHolder) search.getAppHeader().getHeaderHolder(27)).searchEditText();
         input.setText(" shoes ");

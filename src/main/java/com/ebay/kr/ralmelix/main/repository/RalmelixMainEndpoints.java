@@ -17,8 +17,8 @@ public final class RalmelixMainEndpoints {
     public static final RalmelixMainEndpoints alternateInstance;
 
     static {
-        baseUrl = "https://gateway.example";
-        stargateUrl = "https://gateway.example";
+        baseUrl = com.ebay.kr.gmarket.common.g0_2.gmApiUrl();
+        stargateUrl = com.ebay.kr.gmarket.common.g0_2.gmApiUrl();
         defaultInstance = new RalmelixMainEndpoints();
         alternateInstance = new RalmelixMainEndpoints();
     }

@@ -10,13 +10,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.ShownTexts;
 
-/** The smile delivery best screen: started from another screen, it puts the best list in its container. */
+/** The smile delivery best screen: started from another screen, its best list shows the smile delivery items, dearest first. */
 @RunWith(RobolectricTestRunner.class)
 public class WelmeTecBestActivityTest {
 
     @Test
-    public void bestScreenShowsTheBestListInItsContainer() {
+    public void bestScreenListsTheSmileDeliveryItems() throws InterruptedException {
         WelmeTecHomeActivityTest.Caller caller = Robolectric.buildActivity(WelmeTecHomeActivityTest.Caller.class).setup().get();
         WelmeTecBestActivity.Companion.start(caller);
         Intent intent = shadowOf(caller).getNextStartedActivity();
@@ -24,5 +25,7 @@ public class WelmeTecBestActivityTest {
 
         assertTrue(best.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof WelmeTecBestFragment);
+        assertTrue(ShownTexts.waitFor(best, "Trail backpack 30L"));
+        assertTrue(ShownTexts.shows(best, "45,900"));
     }
 }

@@ -1,5 +1,6 @@
 package com.ebay.kr.smiledelivery.home.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.ShownTexts;
 
-/** The smile delivery home screen: started from another screen, it puts the corner home in its container. */
+/**
+ * The smile delivery home screen: started from another screen, its corner home lists the shop server stand-in's
+ * smile delivery items with their prices, and no other item.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WelmeTecHomeActivityTest {
 
@@ -21,7 +26,7 @@ public class WelmeTecHomeActivityTest {
     }
 
     @Test
-    public void homeShowsTheCornerHomeInItsContainer() {
+    public void homeShowsTheSmileDeliveryItems() throws InterruptedException {
         Caller caller = Robolectric.buildActivity(Caller.class).setup().get();
         WelmeTecHomeActivity.Companion.start(caller);
         Intent intent = shadowOf(caller).getNextStartedActivity();
@@ -29,5 +34,8 @@ public class WelmeTecHomeActivityTest {
 
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof WelmeTecCornerHomeFragment);
+        assertTrue(ShownTexts.waitFor(home, "Cast iron pan 26cm"));
+        assertTrue(ShownTexts.shows(home, "38,900"));
+        assertFalse(ShownTexts.shows(home, "Kids backpack mini"));
     }
 }

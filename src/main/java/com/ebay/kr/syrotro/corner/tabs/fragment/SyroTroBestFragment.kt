@@ -56,6 +56,88 @@ class SyroTroBestFragment :
         return GroupedAdapter(registry)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("tabIndex", 1)
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? =
+        super.onCreateView(inflater, container, savedInstanceState)?.apply {
+            // Cleared in onDestroyView; later calls reach it through ?. and do nothing once the
+            // view is gone.
+            binding = ButtonListBinding.bind(this)
+        }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Refetches on every view creation, including after the back stack or a configuration
+        // change.
+        getViewModel().fetchData(Unit, forcefully = true)
+        val sceneStates = SceneStateRegistry.liveDataMap
+        val owner = viewLifecycleOwner
+        val observer = EventObserver<Any>(this) { _: Any? -> getViewModel().fetchData(Unit, forcefully = true) }
+        val events = arrayOf(
+            SceneEvent.GM_USER_CHANGED,
+            SceneEvent.GM_LOGIN_SUCCESS,
+            SceneEvent.GM_LOGOUT_SUCCESS
+        )
+        // Merges the scene event sources into one stream observed by this fragment
+        val mediator = MediatorLiveData<OneShotEvent<Any>>()
+        for (event in events) {
+            val source = sceneStates[event]
+            // Scene events with no registered source are skipped.
+            if (source != null) {
+                // Marks the event each source already holds as handled for this observer's key, so
+                // attaching does not replay it; the forced fetch above already covers that state.
+                source.value?.markHandled(observer.key)
+                // Whichever source changes last sets the mediator's value, so all three events
+                // trigger the same refetch.
+                mediator.addSource(source) { mediator.value = it }
+            }
+        }
+        // Bound to the view lifecycle, so this stops at onDestroyView and a new mediator is built
+        // on each view creation.
+        mediator.observe(owner, observer)
+        binding?.actionButton?.let {
+            it.setOnClickListener { getViewModel().fetchData(Unit, forcefully = true) }
+        }
+    }
+
+    /**
+     * Created once per fragment and reused by every RecyclerView this fragment gets.
+     */
+    private val scrollListener = FragmentScrollListener(this, 6)
+
+    override fun onRecyclerViewCreated(recyclerView: RecyclerView) {
+        with(recyclerView) {
+            layoutManager = LinearLayoutManager(context)
+            addOnScrollListener(scrollListener)
+            addItemDecoration(SectionItemDecoration(5))
+            addItemDecoration(
+                SectionItemDecoration(3)
+            )
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // Each fetched page becomes the best list's rows (the view model's fetchPage: header, items,
+        // closing frame).
+        getViewModel().resultLiveData.observe(viewLifecycleOwner) {
+            adapter.submitItems(getViewModel().fetchPage(it) as List<DiffableItem>)
+        }
+    }
+
     override fun showEmptyView(message: String) {
         super.showEmptyView(message)
         // Error items replace the list whenever the empty view is shown.

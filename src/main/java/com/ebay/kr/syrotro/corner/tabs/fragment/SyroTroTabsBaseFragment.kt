@@ -31,11 +31,11 @@ abstract class SyroTroTabsBaseFragment<VM : ViewModel>(
 
     override fun observeViewModel() {
         super.observeViewModel()
-        // Only a MageViewModel with non-null pageLiveData is observed; each message shows the
-        // empty view.
+        // Only a MageViewModel with non-null pageLiveData is observed; each message (a text, not
+        // the fetched page the view model also posts there) shows the empty view.
         getViewModel().takeIf { it is MageViewModel<*, *> }?.let {
             (it as MageViewModel<*, *>).pageLiveData?.observe(viewLifecycleOwner) { message ->
-                showEmptyView((message as? String).orEmpty())
+                (message as? String)?.let { showEmptyView(it) }
             }
         }
     }

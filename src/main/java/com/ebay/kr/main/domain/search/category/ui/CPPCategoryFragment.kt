@@ -89,13 +89,14 @@ class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Loads the categories only while the shared A/B state is loading and this view model has
-        // no A/B value yet.
+        // Loads the categories once this view model has no A/B value yet: in the search sheet while
+        // the shared A/B state is loading, hosted by the category screen (no search sheet starts
+        // that state there) at once.
         searchViewModel.abTestState.flowWithLifecycle(
             viewLifecycleOwner.lifecycle,
             Lifecycle.State.CREATED
         ).onEach {
-            if(it.isLoading && viewModel.abTestLiveData.value == null) {
+            if((it.isLoading || parentFragment == null) && viewModel.abTestLiveData.value == null) {
                 viewModel.loadCategories("", true)
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
