@@ -125,6 +125,7 @@ public final class ShopServer {
         AccountRoutes.register(this);
         ItemRoutes.register(this);
         SearchRoutes.register(this);
+        ShopsRoutes.register(this);
     }
 
     /**

@@ -18,7 +18,7 @@ public final class RalmelixMainEndpoints {
 
     static {
         baseUrl = com.ebay.kr.gmarket.common.g0_2.gmApiUrl();
-        stargateUrl = "https://gateway.example";
+        stargateUrl = com.ebay.kr.gmarket.common.g0_2.gmApiUrl();
         defaultInstance = new RalmelixMainEndpoints();
         alternateInstance = new RalmelixMainEndpoints();
     }
