@@ -122,6 +122,7 @@ public final class ShopServer {
         // Each group of requests registers itself here.
         AuthRoutes.register(this);
         HomeRoutes.register(this);
+        MemberRoutes.register(this);
     }
 
     /**

@@ -1,7 +1,8 @@
 // Stand-in for the MTOP gateway SDK (mtopsdk), which no registry serves: one API call over an
 // MtopRequest, with its method, context, headers, query parameters, timeouts, retries and
-// listeners. There is no MTOP server: a call answers at once (on the calling thread) with the
-// no-network error, returned by syncRequest and handed to the listeners by asyncRequest.
+// listeners. A call answers at once (on the calling thread): the messaging server stand-in
+// (stubs/imserver) answers its calls; any other gets the no-network error, returned by syncRequest
+// and handed to the listeners by asyncRequest.
 package mtopsdk.mtop.intf;
 
 import java.util.ArrayList;
@@ -94,8 +95,15 @@ public class MtopBuilder {
         return this;
     }
 
-    /** The reply of this call: always the no-network error, as there is no server. */
+    /**
+     * The reply of this call: the messaging server stand-in's (imserver.ImServer) for its calls,
+     * else the no-network error, as no other server answers.
+     */
     public MtopResponse syncRequest() {
+        MtopResponse answer = imserver.ImServer.answer(request);
+        if (answer != null) {
+            return answer;
+        }
         MtopResponse response = new MtopResponse(ErrorConstant.ERRCODE_NO_NETWORK, "No MTOP server");
         return response;
     }

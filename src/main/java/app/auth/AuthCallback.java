@@ -103,6 +103,18 @@ public final class AuthCallback implements Callback, ObjectBuilder {
         return new LoginSession(accountId, displayAccount, sessionToken, status, countryCode);
     }
 
+    /**
+     * The stored session ({@link #toLoginSession()}) as the IM kit's login provider reads it, or null
+     * while none is stored.
+     */
+    public app.login.LoginState getSessionState() {
+        LoginSession session = toLoginSession();
+        if (session == null) {
+            return null;
+        }
+        return new app.login.LoginState(session.accountId, session.displayAccount, session.sessionToken, session.status, session.countryCode, "en", "tester@mail.example", "", null, "BUYER");
+    }
+
     @Override // com.ebay.kr.montelena.ObjectBuilder
     public Object build() {
         return ((DeliveryLocation) this.delegate).getOrigin();

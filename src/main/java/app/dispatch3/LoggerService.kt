@@ -19,6 +19,9 @@ interface LoggerService {
     fun log(tag: String?, message: String?, throwable: Throwable?) =
         if (throwable == null) debug(tag, message) else error(tag, message, throwable)
 
+    /** Whether messages of [level] are written; every level is (the SDK's verbose output goes to the system log). */
+    fun isLoggable(level: com.ralmelix.elbenix.api.service.LogLevel): Boolean = true
+
     companion object {
         /** The app's log as a LoggerService (AppLogger.logger), under the name the IM services read it by. */
         val logger: LoggerService? get() = logging.AppLogger.logger

@@ -47,6 +47,9 @@ public abstract class ImConfig {
 
     public static final int maxRetries = 6;
 
+    /** The account type of the app's users (buyers) in the message SDK's calls. */
+    public static final int accountType = 1;
+
     public static final List primaryHosts = kotlin.collections.CollectionsKt.listOf(new String[]{"203.0.113.10", "203.0.113.11"});
 
     public static final List preHosts = kotlin.collections.CollectionsKt.listOf(new String[]{"203.0.113.12", "203.0.113.13"});

@@ -1,7 +1,7 @@
 // Stand-in for the MTOP remote-business SDK (com.taobao.tao.remotebusiness), which no registry
-// serves: an MtopBuilder whose outcome goes to an IRemoteListener. There is no MTOP server, so
-// startRequest tells the listener at once (on the calling thread) that the call failed with the
-// no-network error, and syncRequest returns that reply.
+// serves: an MtopBuilder whose outcome goes to an IRemoteListener. startRequest tells the listener
+// at once (on the calling thread) the reply syncRequest gives: the messaging server stand-in's
+// success for its calls, else the no-network error.
 package com.taobao.tao.remotebusiness;
 
 import java.util.Map;
@@ -96,7 +96,11 @@ public class MtopBusiness extends MtopBuilder {
         MtopResponse response = syncRequest();
         IRemoteListener listener = remoteListener;
         if (listener != null) {
-            listener.onError(0, response, requestContext);
+            if (response.isApiSuccess()) {
+                listener.onSuccess(0, response, outputClass == null ? null : mtopsdk.mtop.util.MtopConvert.jsonToOutputDO(response.getBytedata(), outputClass), requestContext);
+            } else {
+                listener.onError(0, response, requestContext);
+            }
         }
     }
 }

@@ -31,6 +31,7 @@ import com.ralmelix.elbenix.impl.im.init.IMSdkBootstrap;
 import com.ralmelix.elbenix.impl.im.init.ModuleExtendProviderImpl;
 import com.ralmelix.elbenix.impl.im.init.providers.ConfigurableInfoProviderImpl;
 import com.ralmelix.elbenix.impl.im.init.providers.KVStoreProviderImpl;
+import com.ralmelix.elbenix.impl.im.init.providers.KitProviderImpl;
 import com.ralmelix.elbenix.impl.im.init.providers.LocalizedStringProvider;
 import com.ralmelix.elbenix.impl.im.init.providers.TrackingMonitorProvider;
 import com.ralmelix.elbenix.impl.im.init.providers.UtTrackProviderImpl;
@@ -54,7 +55,16 @@ import com.ralmelix.elbenix.impl.startup.StartupStageGraph;
 import com.ralmelix.elbenix.impl.startup.task.ReflectiveStartupTask;
 import com.ralmelix.elbenix.impl.storage.StorageService;
 
+import androidx.compose.foundation.lazy.layout.N_2;
+
+import com.ebay.kr.ralmelix.im.RalmelixIm;
+import com.ralmelix.elbenix.impl.im.accs.RalmelixAccsHostConfig;
+import com.ralmelix.elbenix.impl.im.accs.RalmelixAccsInitializer;
+import com.ralmelix.elbenix.impl.im.init.ReceiverCompatApplication;
+
 import app.auth.AuthCallback;
+import app.event.AbstractParams;
+import app.event.DetailParams;
 import app.event3.EventBus;
 import app.im.model.PushRegistrationState;
 import app.tracking4.TrackService;
@@ -66,6 +76,7 @@ import logging.AppLogger;
 import navigation.ActiveEventCache;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.compose.jvm.ResultJvm;
@@ -126,9 +137,10 @@ public final class ElbeNixServiceManager {
         ImServiceInput imServiceInput = new ImServiceInput(hostContext, mtopNetworkService, configService, AppLogger.logger, storageService, trackService, loginService, eventBus, appKey, delegateHolder, new AuthSessionSource(new SwitchSupplier(authCallback, 18)), crossProcessCache, accountCenter);
         t_2 sdkHooks = new t_2(new CartRecommenderItemPredicate(28), 27, new CartRecommenderItemPredicate(29));
         ConfigurableInfoProviderImpl configurableInfo = new ConfigurableInfoProviderImpl(configService);
-        // The kit's env, time, log, login and UI-param providers stay out of the build (README:
-        // KitProviderImpl); the SDK reads them only when the IM service's init runs it.
-        DependencyProviderImpl dependencies = new DependencyProviderImpl(null, null, null, null, new KVStoreProviderImpl(storageService, 0), new KVStoreProviderImpl(storageService, 0), configurableInfo, new LocalizedStringProvider(), new TrackingMonitorProvider(trackService), new UtTrackProviderImpl(trackService), null, new TrackingMonitorProvider(trackService));
+        // The kit's env-params provider (N_2 kind 29: the application and the MTOP app key) and its
+        // time, log and login providers (KitProviderImpl over the clock, the app's log and the login
+        // service); the UI-param provider stays out.
+        DependencyProviderImpl dependencies = new DependencyProviderImpl(new N_2(new ReceiverCompatApplication(application), 29, appKey), new KitProviderImpl(), new KitProviderImpl(AppLogger.logger), new KitProviderImpl(loginService), new KVStoreProviderImpl(storageService, 0), new KVStoreProviderImpl(storageService, 0), configurableInfo, new LocalizedStringProvider(), new TrackingMonitorProvider(trackService), new UtTrackProviderImpl(trackService), null, new TrackingMonitorProvider(trackService));
         IMSdkBootstrap sdkBootstrap = new IMSdkBootstrap(dependencies, new ModuleExtendProviderImpl(), new AppInitSupplier(21), configurableInfo, (CartRecommenderItemPredicate) sdkHooks.b, (kotlin.jvm.functions.Function0) new ActionInvoker(sdkHooks, 27, imServiceInput));
         ConversationListServiceImpl conversationList = new ConversationListServiceImpl(loginService, mtopNetworkService, eventBus, new ImSdkCallAdapter(0), crossProcessCache);
         MessageListService messageList = new MessageListService(loginService, mtopNetworkService);
@@ -160,10 +172,41 @@ public final class ElbeNixServiceManager {
         }
         ElbeNixInstanceHolder.instance = coordinator;
         ElbeNixInstanceHolder.services = new ElbeNixServices(coordinator);
+        // The message SDK's MTOP connection (type 1), as the ACCS initializer registers it.
+        new RalmelixAccsInitializer(application, new RalmelixAccsHostConfig(appKey, null, "", "", 0, new LinkedHashMap<>(), 0), delegateHolder, crossProcessCache, new HomeWidgetLambda(hostContext, 18)).initMtopConnection();
+        // The login topics on the suite's bus hand the signed-in user to the account centre and the services.
+        eventBus.addListener(DetailParams.class, new ImLoginTopicListener(accountCenter, loginService, imService, conversationList));
+        // The IMS switch: the app's chat links, login sync and FCM token reach the suite from now on.
+        RalmelixIm.INSTANCE.setEnabled(true);
         Throwable routesFailure = ResultJvm.exceptionOrNull_impl(orchestrator.runStage(StartupStage.POST_PUBLISH, hostContext));
         if (routesFailure != null) {
             AppLogger.error("ElbeNixStartup", "post-publish startup failed", routesFailure);
         }
         return coordinator;
+    }
+
+    /**
+     * The main screen's home has rendered: the suite's startup trigger keeps its bus listener while
+     * resumed, is marked triggered and posts the HOME_RENDERED stage once (postIfNeeded).
+     */
+    public static void onHomeRendered() {
+        StartupCoordinator coordinator = ElbeNixInstanceHolder.instance;
+        if (coordinator == null) {
+            return;
+        }
+        LifecycleStartupTrigger trigger = coordinator.startupStatus;
+        synchronized (trigger.lock) {
+            if (trigger.released) {
+                return;
+            }
+            if (!trigger.resumed && ResultJvm.isSuccess_impl(trigger.isMainThread.addListener(AbstractParams.class, trigger.dispatchQueue))) {
+                trigger.resumed = true;
+            }
+            trigger.triggered = true;
+        }
+        Throwable failure = ResultJvm.exceptionOrNull_impl(trigger.postIfNeeded());
+        if (failure != null) {
+            AppLogger.error("ElbeNixStartup", "HOME_RENDERED post failed", failure);
+        }
     }
 }

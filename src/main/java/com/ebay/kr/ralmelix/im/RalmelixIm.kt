@@ -79,6 +79,10 @@ internal object RalmelixIm {
             // The extras travel as the event's data map, key by key.
             val data = extras?.let { bundle -> LinkedHashMap<String, Any?>().apply { bundle.keySet().forEach { put(it, bundle.get(it)) } } }
             dispatchEvent(DetailParams(chatUrl, data))
+            // The suite's navigation opens the page (its registered url's own screen).
+            val navigation = ElbeNixInstanceHolder.instance?.secondaryProvider
+            runCatching { navigation?.let { ResultCalls.getOrThrow(it.navigateToPage(context, chatUrl, extras)) } }
+                .onFailure { LogDispatcher.instance.logError(it) }
         }
     }
 

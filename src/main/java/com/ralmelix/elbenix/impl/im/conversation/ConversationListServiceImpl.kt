@@ -60,7 +60,13 @@ class ConversationListServiceImpl(
     var scope: CoroutineScope? = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override fun onLogin(): Result<Unit> = runCatching {
+        val previous = currentIdentifier
         currentIdentifier = loginService.session.userId.orEmpty()
+        // A newly signed-in identifier gets its list controller, built and published on the service's scope.
+        val identifier = currentIdentifier
+        if (identifier.isNotBlank() && (identifier != previous || listController == null)) {
+            scope?.let { OnLoginAdapterLauncher(it, this).invoke(identifier, identifier, "", "") }
+        }
     }
 
     override fun onLogout(): Result<Unit> = runCatching {

@@ -66,6 +66,21 @@ public class AccountCenter internal constructor(
      */
     private var generation: Int = 0
 
+    /**
+     * The app's login refreshed the IM session [sid]: a new generation fetches its profile (a blank
+     * sid is ignored); results of earlier generations are then stale.
+     */
+    fun onSessionRefreshed(sid: String) {
+        if (sid.isBlank()) return
+        val capturedGen = synchronized(stateLock) {
+            generation += 1
+            sessionId = sid
+            state = State.FETCHING
+            generation
+        }
+        beginCompletion(sid, capturedGen)
+    }
+
     /** Fetches the profile for [sid] in the background and publishes the outcome. */
     private fun beginCompletion(sid: String, capturedGen: Int) {
         CoroutineScope(ioDispatcher).launch {

@@ -109,6 +109,8 @@ class HomeFragment : Hilt_HomeFragment() {
 
     override fun onResume() {
         super.onResume()
+        // The home has rendered: the IM suite's HOME_RENDERED stage starts (once).
+        app.im.host.ElbeNixServiceManager.onHomeRendered()
         // The loading value is used as an index into navigationState. The search bar is shown only
         // if that entry is the default one. A null or out-of-range index skips it.
         homeViewModel.position.value?.takeIf {

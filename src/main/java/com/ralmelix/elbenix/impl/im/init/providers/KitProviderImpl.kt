@@ -27,6 +27,9 @@ class KitProviderImpl private constructor(private val context: Any) :
      */
     constructor(baseComponent: BaseComponent) : this(baseComponent as Any)
 
+    /** The log provider over the app's logger (AppLogger.logger). */
+    constructor(logger: LoggerService) : this(logger as Any)
+
     /**
      * Uses the system clock as the time source.
      */
@@ -105,7 +108,6 @@ class KitProviderImpl private constructor(private val context: Any) :
 
     override fun getLoginedUserId(loginUserId: String?): String {
         if (findSession(loginUserId) == null) return ""
-        ImConfig.items
         return ""
     }
 
