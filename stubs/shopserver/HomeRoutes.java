@@ -61,6 +61,10 @@ final class HomeRoutes {
             JsonObject price = new JsonObject();
             price.add("priceText", text(NumberFormat.getNumberInstance(Locale.US).format(item.get("price").getAsLong())));
             price.add("priceSuffixText", text("won"));
+            // No membership price: the tag has no image, and its alt text (which the card's price row needs) is empty.
+            JsonObject membershipTag = new JsonObject();
+            membershipTag.addProperty("altText", "");
+            price.add("membershipTag", membershipTag);
             JsonObject image = new JsonObject();
             image.addProperty("imageUrl", base + "/images/" + item.get("goodsCode").getAsString() + ".png");
             JsonObject card = new JsonObject();

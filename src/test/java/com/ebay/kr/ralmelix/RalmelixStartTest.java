@@ -17,15 +17,17 @@ import com.ebay.kr.main.domain.home.content.section.ContentFragment;
 import com.ebay.kr.main.domain.home.content.top.HomeHeaderSearchBar;
 import com.ebay.kr.main.domain.home.main.HomeFragment;
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment;
-import com.ebay.kr.main.domain.section.data.local.Section;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
-import com.ebay.kr.ralmelix.dao.SectionDao;
-import com.google.gson.Gson;
+import app.home.ContentModuleData;
+import app.home.model2.ItemComponentModelV2;
+import app.home.model2.SectionRefreshListItem;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.ralmelix.gds.component.GDSSkeletonView;
-import java.util.Collections;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar;
@@ -40,17 +42,12 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The program's start: the application, then the launcher's main screen with its header and navigation bar, and a
  * start that carries a link; then the main screen's own jobs: its navigation bar's buttons, the home's header buttons
- * and the home's section pager.
+ * and the home's section pages, filled from the shop server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RalmelixStartTest {
 
-    /**
-     * Offline, the main screen's server calls (the home's app info, the navigation bar's centre area) fail with the
-     * API client's no-answer error, and the app hands that failure to the uncaught handler, which under Crashlytics
-     * ends the whole test run. Such network failures are kept from that; any other uncaught error still reaches the
-     * handler that was there.
-     */
+    /** The main screen as the launcher starts it, its first requests (to the shop server stand-in) sent. */
     private static sydaRenRalmelixActivity startMain() {
         Context context = RuntimeEnvironment.getApplication();
         sydaRenRalmelixActivity main = Robolectric.buildActivity(sydaRenRalmelixActivity.class, launcherIntent(context)).setup().get();
@@ -168,31 +165,60 @@ public class RalmelixStartTest {
         assertEquals("com.ebay.kr.main.domain.search.search.ui.SearchImageActivity", imageSearch.getComponent().getClassName());
     }
 
-    @Test
-    public void homePagerShowsItsFirstSectionLoading() throws Exception {
-        Section section = new Gson().fromJson("{\"sectionSeq\":7,\"sectionContentSeq\":1,\"sectionNm\":\"Home\","
-                + "\"isDefault\":true,\"isUse\":true,\"pageTypeSeq\":1,\"imageUrl\":\"\",\"topGradientColor\":[],"
-                + "\"searchBarGradientColor\":[],\"themeColor\":\"\",\"cartIconColor\":\"\",\"cartBadgeFontColor\":\"\","
-                + "\"cartBadgeColor\":\"\",\"selectedTabFontColor\":\"\",\"unselectedTabFontColor\":\"\","
-                + "\"isWhiteStatusBarIcon\":false,\"sectionLevel\":1,\"index\":0}", Section.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> SectionDao.getInstance().insert(Collections.singletonList(section), continuation));
+    /** The home's page of [sectionSeq] once its list holds rows (the pager makes the pages of the tabs it shows). */
+    private static ContentFragment loadedPage(HomeFragment home, long sectionSeq) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof ContentFragment && ((ContentFragment) fragment).getItemId() == sectionSeq
+                        && ((ContentFragment) fragment).getPagingViewModel().getItemCount() > 0) {
+                    return (ContentFragment) fragment;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("the page of section " + sectionSeq + " shows no rows");
+    }
 
+    @Test
+    public void homeShowsTheFirstSectionsItems() throws Exception {
+        sydaRenRalmelixActivity main = startMain();
+        ContentFragment page = loadedPage(home(main), 1);
+
+        // The stand-in's first section (catalogue.json): its items as the list module's cards, the skeleton gone.
+        GDSSkeletonView skeleton = page.getView().findViewById(0x7f0a07f2);
+        assertFalse(skeleton.getLoading());
+        ContentModuleData module = (ContentModuleData) page.getPagingViewModel().snapshot().get(0);
+        List<String> cards = new ArrayList<>();
+        for (Object card : module.tabList.getTab(0).getComponents()) {
+            ItemComponentModelV2 item = (ItemComponentModelV2) card;
+            cards.add(item.getItemName() + " " + item.getItemPrice().getPriceText().getText());
+        }
+        assertEquals(Arrays.asList("City backpack slim 32,000", "Canvas tote bag 12,500", "Cast iron pan 26cm 38,900",
+                "Dot grid notebook 6,500", "Gel pen set of 12 8,200"), cards);
+    }
+
+    @Test
+    public void aSectionWithoutItemsOffersToLoadItAgain() throws Exception {
         sydaRenRalmelixActivity main = startMain();
         HomeFragment home = home(main);
-        for (int i = 0; i < 20 && home.getChildFragmentManager().getFragments().isEmpty(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        loadedPage(home, 1);
 
-        Fragment page = home.getChildFragmentManager().getFragments().get(0);
-        assertTrue(page instanceof ContentFragment);
-        assertEquals(7L, ((Section) page.getArguments().getParcelable(ContentFragment.SECTION_ARG)).getSectionSeq());
-        View pageView = page.getView();
-        assertTrue(pageView.isShown());
-        // No server: the page keeps its loading skeleton over the hidden list.
-        GDSSkeletonView skeleton = pageView.findViewById(0x7f0a07f2);
-        assertTrue(skeleton.getLoading() && skeleton.isShown());
-        assertEquals(View.GONE, pageView.findViewById(0x7f0a0840).getVisibility());
+        home.getBinding().loopPager.selectPosition(2);
+        ContentFragment page = loadedPage(home, 3);
+
+        // The third section has no items: its page shows the page's own refresh prompt.
+        assertTrue(page.getPagingViewModel().snapshot().get(0) instanceof SectionRefreshListItem);
+        assertTrue(shows(page.getView(), main.getString(2131887348)));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }

@@ -198,6 +198,8 @@ abstract class MagePagingViewModel(
                 // data.
                 pendingLiveData.value = PagingData.from(events(1, param, forcefully))
                 onFetchDataSuccess()
+                // The caller's follow-up once the page has come (the home section's: its request's login generation).
+                invoker?.invoke()
             } catch (e: Exception) {
                 onFetchException(e)
             }

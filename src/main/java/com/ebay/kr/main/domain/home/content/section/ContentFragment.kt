@@ -55,6 +55,10 @@ import app.ui2.FragmentScrollListener
 import uts.sendUtsTracking
 import com.ralmelix.gds.component.setLoading
 import java.util.UUID
+import app.broadcast.DispatchingObserver
+import app.home.model2.SectionRequestData
+import auth.AuthSession
+import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker
 
 class ContentFragment :
     Hilt_ContentFragment<ContentViewModel>(), SectionEntry, PageParamsProvider {
@@ -189,7 +193,12 @@ class ContentFragment :
      * Retry from the load-state footer always forces a refresh.
      */
     override fun createLoadStateAdapterOrNull() = SectionPagingAdapter({ refresh(true) }, 0)
-    override fun createExtraAdapter() = MultiTypeAdapter(mainViewModel, 2, viewLifecycleOwner)
+    /**
+     * The home footer row (MultiTypeAdapter kind 2, MemberBenefitViewHolder over HomeFooterBinding) is left out:
+     * its layout new_main_footer is only a pinned placeholder and the binding has no generated class, so the row
+     * cannot be built once the list lays it out.
+     */
+    override fun createExtraAdapter(): RecyclerView.Adapter<*>? = null
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -236,9 +245,11 @@ class ContentFragment :
                 }.show(childFragmentManager, "add_dialog_fragment")
             })
 
-            // Login state is global, so every visible content fragment refreshes on a login
-            // change.
-            AuthManager.loginStateLiveData.observe(viewLifecycleOwner, EventObserver(this@ContentFragment) { refresh(true) })
+            // Login state is global: the state already there when the view starts observing, and each later
+            // login or logout, asks for the section's page, as the listed ContentFragmentHandler's kind 4 did.
+            AuthManager.loginStateLiveData.observe(viewLifecycleOwner, EventObserver(this@ContentFragment) { session: AuthSession -> requestPage(session) })
+            // The fetched page's rows go to the list's adapter.
+            currentPageLiveData.observe(viewLifecycleOwner, DispatchingObserver(this@ContentFragment, 10))
 
             viewLifecycleOwner.lifecycleScope.launch {
                 // Same pattern: intents are collected only while the view is at least STARTED.
@@ -253,6 +264,17 @@ class ContentFragment :
                 }
             }
         }
+    }
+
+    /**
+     * Asks the view model for the section's page: its pageApiUrl with its pageApiData, past the cache unless
+     * this request was last fetched under the same login [session] (ContentViewModel.cache keeps that
+     * generation once the page has come); the first request, under no login state yet, always goes past it.
+     */
+    private fun requestPage(session: AuthSession?) {
+        val request = SectionRequestData(section?.pageApiUrl, section?.pageApiData)
+        val generation = ContentViewModel.cache[request] as Int?
+        viewModel.fetchData(request, generation == null || generation != session?.generation, session?.let { ActionInvoker(request, 2, it) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -287,6 +309,9 @@ class ContentFragment :
         // Called here because it needs viewLifecycleOwner, which exists only once the view is
         // created.
         collectUiEvents()
+        // The page's first view asks for the section's page (a login state already there, and each later one,
+        // asks again through the observer in observeViewModel).
+        if (viewModel.lastParam == null) requestPage(null)
     }
 
     private fun collectUiEvents() {

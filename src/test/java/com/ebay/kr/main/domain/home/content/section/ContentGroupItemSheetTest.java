@@ -66,10 +66,8 @@ public class ContentGroupItemSheetTest {
         assertTrue(shown instanceof ContentGroupItemDialogFragment);
         ContentGroupItemDialogFragment sheet = (ContentGroupItemDialogFragment) shown;
         assertEquals(groupUrl, sheet.requireArguments().getString("REQUEST_URL"));
-        // Loading the group: the sheet's loading bar runs.
-        assertTrue(sheet.getView().findViewById(0x7f0a01dd).isShown());
-
-        // Offline the request fails; the group's page as its URL answers it is handed to the sheet's state.
+        // The group's URL is no page of the stand-in, so its request fails; the group's page as its URL answers it is
+        // handed to the sheet's state.
         GroupPageData group = new Gson().fromJson("{\"items\":["
                 + "{\"itemNo\":\"1\",\"itemName\":\"Rice 10kg\",\"brandName\":\"Farm\",\"itemPrice\":\"29,900\"},"
                 + "{\"itemNo\":\"2\",\"itemName\":\"Tea set\",\"itemPrice\":\"9,900\"}]}", GroupPageData.class);

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -39,8 +40,9 @@ class ItemFunction4(
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        (body as Function3<ColumnScope, Composer, Int, Unit>).invoke(scope, composer, changed)
+        // The body is the Compose compiler's ComposableLambda (scope, composer, changed flags). A cast to Function3
+        // would fail Kotlin's arity check, which takes a ComposableLambda for a Function2 first.
+        (body as ComposableLambda).invoke(scope, composer, changed)
     }
 }

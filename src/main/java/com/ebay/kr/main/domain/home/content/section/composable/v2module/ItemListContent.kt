@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
 import app.home.BroadcastVideoCardUiData
@@ -62,8 +63,9 @@ class ItemListContent(
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
-        (body as Function3<BoxWithConstraintsScope, Composer, Int, Unit>).invoke(scope, composer, changed)
+        // The body is the Compose compiler's ComposableLambda (scope, composer, changed flags). A cast to Function3
+        // would fail Kotlin's arity check, which takes a ComposableLambda for a Function2 first.
+        (body as ComposableLambda).invoke(scope, composer, changed)
     }
 }
