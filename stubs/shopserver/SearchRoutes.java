@@ -56,14 +56,14 @@ final class SearchRoutes {
             return ShopServer.stargate(data);
         });
         shop.on("GET", "/rvh-gmkt/user/get/keyword-onoff", call -> ShopServer.pds(true));
-        shop.on("GET", "/rvh-gmkt/user/set/keyword-onoff/{onoff}", call -> ShopServer.pds(null));
+        shop.on("GET", "/rvh-gmkt/user/set/keyword-onoff/{onoff}", call -> ShopServer.pds(new JsonObject()));
         shop.on("POST", "/rvh-gmkt/add/3", call -> {
             String keyword = text(call.json(), "hinfo");
             if (keyword != null && !keyword.isEmpty()) {
                 RECENT.remove(keyword);
                 RECENT.add(0, keyword);
             }
-            return ShopServer.pds(null);
+            return ShopServer.pds(new JsonObject());
         });
         shop.on("POST", "/rvh-gmkt/del/3", call -> {
             JsonElement body = com.google.gson.JsonParser.parseString(call.body.isBlank() ? "[]" : call.body);
@@ -72,7 +72,7 @@ final class SearchRoutes {
                     if (row.isJsonObject()) RECENT.remove(text(row.getAsJsonObject(), "hinfo"));
                 }
             }
-            return ShopServer.pds(null);
+            return ShopServer.pds(new JsonObject());
         });
 
         // The older search screens (plain JSON, no envelope but the autocomplete's).

@@ -2,7 +2,7 @@ package app.listing
 
 import filter.FilterItem
 
-open class CommonHeaderItem(@JvmField val data: CommonHeaderViewModelData, val designName: String?) : FilterItem {
+class CommonHeaderItem(@JvmField val data: CommonHeaderViewModelData, val designName: String?) : FilterItem {
     /**
      * Constructing this item writes the selected sort and sub-sort labels into data.
      */

@@ -68,7 +68,9 @@ class SrpDataManager(private val dynamicFilterCache: DynamicFilterCache) {
         }
         for (row in rows(data)) {
             when (val model = row.viewModel) {
-                is CommonHeaderViewModelData -> add(FilterListItem(commonHeaderData = model, designName = row.designName))
+                // The header row (count, sorts) reaches the sort sheet from the result itself (sectionsCache);
+                // its list holder's layout (pelvator_common_header_viewholder) is not in the tree, so it is not listed.
+                is CommonHeaderViewModelData -> {}
                 is MiniFilterViewModelData -> {
                     miniFilters = model.filters.orEmpty()
                     add(FilterListItem(filterData = model, designName = row.designName))

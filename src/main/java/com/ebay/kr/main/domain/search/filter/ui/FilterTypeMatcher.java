@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import app.search.holder.EmptyViewHolder;
 import app.listing.CartRecommenderItem;
 import app.listing.CartRecommenderSubItem;
-import filter.FilterItem;
+import app.listing.AddressItem;
 import app.listing.ItemCardFooterItem;
 import app.listing.ItemCardRepeatItemV3ContainerItem;
 import app.listing.MiniFilterItem;
@@ -117,9 +117,9 @@ public final class FilterTypeMatcher implements Function1 {
                 return Boolean.valueOf(obj instanceof ToggleItem);
             case 28:
                 return Boolean.valueOf(obj instanceof WrapperItem);
-            // Any kind other than 0 to 28, including negative values, tests for FilterItem.
+            // Any kind other than 0 to 28, including negative values, tests for the address row (CardHolder's item).
             default:
-                return Boolean.valueOf(obj instanceof FilterItem);
+                return Boolean.valueOf(obj instanceof AddressItem);
         }
     }
 }

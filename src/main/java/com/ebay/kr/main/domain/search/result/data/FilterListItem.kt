@@ -1,22 +1,19 @@
 package com.ebay.kr.main.domain.search.result.data
 
-import app.listing.CommonHeaderItem
 import app.listing.CommonHeaderViewModelData
 import app.listing.MiniFilterViewModelData
-import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.main.domain.search.filter.data.FilterItem
+import listitem.BaseListItem
 
 /**
- * The header row of the result list: the result's common header (count, sorts, view types), the
- * [CommonHeaderItem] that the result list's registry draws with its header holder, and its mini
- * filters, either of which may be absent.
+ * The header row of the result list (MiniFilterHeaderViewHolder): the result's common header
+ * (count, sorts, view types) and its mini filters, either of which may be absent.
  */
-class FilterListItem(
+data class FilterListItem(
     val commonHeaderData: CommonHeaderViewModelData? = null,
     val filterData: MiniFilterViewModelData? = null,
-    designName: String? = null
-) : CommonHeaderItem(commonHeaderData ?: CommonHeaderViewModelData(), designName), ListItem<Any?> {
+    override val designName: String? = null
+) : BaseListItem<FilterListItem>(), FilterItem<FilterListItem> {
 
-    override fun isItemsSame(target: Any?): Boolean = super<CommonHeaderItem>.isItemsSame(target)
-
-    override fun isContentsSame(target: Any?): Boolean = super<CommonHeaderItem>.isContentsSame(target)
+    override fun isFullSpan(): Boolean = true
 }
