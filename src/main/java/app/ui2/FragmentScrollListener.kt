@@ -427,5 +427,5 @@ class FragmentScrollListener(
     }
 }
 
-/** The list an item page's adapter shows: the adapter holds it itself ([com.ebay.kr.mage.arch.list.MageAdapter.items]). */
-private fun com.ebay.kr.mage.arch.list.MageAdapter.itemList(): com.ebay.kr.mage.arch.list.MageAdapter = this
+/** The rows an item page's adapter shows: the paged adapter's snapshot of its pages. */
+private fun app.diff2.ItemListAdapter.itemList(): androidx.paging.ItemSnapshotList<Any> = snapshot()

@@ -713,8 +713,8 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         map<ListItem<*>, MageViewHolder<ListItem<*>>>({ predicate(it) as Boolean }, { factory(it) as MageViewHolder<ListItem<*>> })
     }
 
-    /** The item list's adapter ([vipMageAdapter], made by [provideAdapter]), as the page's scroll listener reads it. */
-    fun adapter(): MageAdapter = vipMageAdapter
+    /** The adapter of the page's shown rows (the paged list's, [pagingViewModel]), as the page's scroll listener reads it. */
+    fun adapter(): ItemListAdapter = pagingViewModel
 
     /**
      * vipMageAdapter is lateinit, so reading it before this runs throws
