@@ -107,7 +107,7 @@ final class ItemRoutes {
         page.add("moduleList", modules);
         data.add("page", page);
 
-        // The option sheet's selection: one selection option of the catalogue's values, and the order's fixed price.
+        // The option sheet's selection: one selection option of the catalogue's values, and the order's item (the cart line's item).
         JsonArray values = new JsonArray();
         for (JsonElement option : item.getAsJsonArray("options")) {
             JsonObject value = new JsonObject();
@@ -128,19 +128,8 @@ final class ItemRoutes {
         option.addProperty("itemNo", goodsCode);
         option.add("optionList", options);
         data.add("option", option);
-        JsonObject fixed = new JsonObject();
-        fixed.addProperty("dcPrice", price);
-        fixed.addProperty("originPrice", price);
-        JsonObject policyPrice = new JsonObject();
-        policyPrice.add("fixed", fixed);
-        JsonObject policy = new JsonObject();
-        policy.add("price", policyPrice);
-        policy.addProperty("minOrderCount", 1);
-        policy.addProperty("maxOrderCount", 99);
-        policy.addProperty("orderUnit", 1);
-        policy.addProperty("stockCount", 99);
         JsonObject order = new JsonObject();
-        order.add("policy", policy);
+        order.addProperty("itemNo", goodsCode);
         data.add("order", order);
         return ShopServer.stargate(data);
     }

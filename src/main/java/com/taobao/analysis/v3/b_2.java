@@ -1,5 +1,6 @@
 package com.taobao.analysis.v3;
 
+import android.os.Looper;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -7,10 +8,15 @@ import androidx.lifecycle.MutableLiveData;
  */
 public class b_2 {
     /**
-     * Sets the value of the live data at once; callers run on the main thread.
+     * Sets the value of the live data: at once on the main thread, posted from any other thread (the
+     * option sheet's cart request and its follow-ups call it from their IO and default dispatchers).
      */
     public static <T> void h(MutableLiveData<T> liveData, T value) {
-        liveData.setValue(value);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            liveData.setValue(value);
+        } else {
+            liveData.postValue(value);
+        }
     }
 
     /**

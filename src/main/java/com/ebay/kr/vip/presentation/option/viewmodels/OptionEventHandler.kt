@@ -121,7 +121,7 @@ internal class OptionEventHandler(
             }
 
             EVENT_PAYMENT_STARTED -> {
-                val cartEvent = arg as OneShotEvent<*>?
+                val cartEvent = arg as com.ebay.kr.mage.arch.event.Event<*>?
                 val successEvents = listOf(CartEventType.CART_SUCCESS, CartEventType.SHOW_STATIC_MODULE)
                 with(viewModel) {
                     // Selection is turned off only for CART_SUCCESS or SHOW_STATIC_MODULE. A null
