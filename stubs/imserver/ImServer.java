@@ -129,7 +129,9 @@ public final class ImServer {
         JSONObject session = new JSONObject();
         session.put("sessionId", id);
         session.put("entityId", id);
-        session.put("type", 1);
+        // The SDK's list keeps sessions of the IM node (tag "1") of a chat type (101: a one-to-one chat).
+        session.put("tag", "1");
+        session.put("type", 101);
         session.put("status", 0);
         session.put("createTime", firstTime(conversation));
         session.put("modifyTime", lastTime(conversation));

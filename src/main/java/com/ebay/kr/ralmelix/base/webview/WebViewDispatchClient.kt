@@ -222,6 +222,10 @@ class WebViewDispatchClient(
                 val intercepted = url?.let { urlString ->
                     val uri = urlString.toUri()
                     val activity = target as LoginWebViewActivity
+                    // The login page's own results (ralmelix://login, ralmelix://socialAuth) go to the login screen.
+                    if (uri.scheme == "ralmelix" && (uri.host == "login" || uri.host == "socialAuth")) {
+                        return@let app.home.holder.MultiActionLambda(uri, activity, urlString, view, 3).invoke(null) as Boolean
+                    }
                     val executor = UrlExecutorFactory.instance.resolveExecutor(activity, uri, false, true, false)
 
                     // Configure the executor with the corresponding lambda
