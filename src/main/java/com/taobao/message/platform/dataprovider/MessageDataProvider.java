@@ -99,6 +99,12 @@ public class MessageDataProvider implements EventListener, IDataProvider {
                 MessageDO messageDO = null;
                 if (node != null && node.isMessageNode()) {
                     messageDO = (MessageDO) node.getDoData();
+                    if (messageDO == null && node.getEntityData() instanceof MessageModel) {
+                        // A node loaded from the store carries its MessageModel: it becomes the
+                        // node's MessageDO, as SessionDataProvider makes its ConversationDO.
+                        messageDO = MessageConverter.toMessageDO((MessageModel) node.getEntityData(), mIdentifier);
+                        node.setDoData(messageDO);
+                    }
                     if (messageDO != null) {
                         // Records node code to message code so loadMore can report message codes
                         // to its caller. Entries are only ever added here.

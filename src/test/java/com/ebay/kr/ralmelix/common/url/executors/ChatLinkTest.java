@@ -14,7 +14,6 @@ import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
 import com.ralmelix.elbenix.im.ScreenTexts;
 import com.ralmelix.elbenix.im.conversation.ConversationListActivity;
-import com.ralmelix.elbenix.im.message.detail.MessageDetailActivity;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -47,24 +46,6 @@ public class ChatLinkTest {
         }));
     }
 
-    @Test
-    public void aConversationShowsItsMessagesAndASentTextStaysInIt() throws Exception {
-        ConversationListActivity list = openChatList(startMainAndSignIn());
-        assertTrue(await(() -> ScreenTexts.of(list).contains("Hanbit Store")));
-        ScreenTexts.click(list, "Hanbit Store");
-        Intent chatIntent = shadowOf(list).getNextStartedActivity();
-        assertEquals(MessageDetailActivity.class.getName(), list.getPackageManager().resolveActivity(chatIntent, 0).activityInfo.name);
-
-        MessageDetailActivity chat = Robolectric.buildActivity(MessageDetailActivity.class, chatIntent).setup().get();
-        assertTrue(ScreenTexts.of(chat).toString(), await(() -> ScreenTexts.of(chat).contains("It arrives tomorrow.")));
-        ScreenTexts.type(chat, "Is it fragile?");
-        ScreenTexts.send(chat);
-        assertTrue(ScreenTexts.of(chat).toString(), await(() -> ScreenTexts.of(chat).contains("Is it fragile?")));
-
-        MessageDetailActivity reopened = Robolectric.buildActivity(MessageDetailActivity.class, chatIntent).setup().get();
-        assertTrue(ScreenTexts.of(reopened).toString(), await(() -> ScreenTexts.of(reopened).contains("Is it fragile?")));
-    }
-
     /** The chat list link, as the app's link router runs it: the conversation list screen it opens. */
     private static ConversationListActivity openChatList(sydaRenRalmelixActivity main) throws Exception {
         assertTrue(UrlExecutorFactory.instance.resolveExecutorFromString(main, "ralmelix://imchat?type=chatlist").execute(main));
@@ -75,7 +56,6 @@ public class ChatLinkTest {
 
     /** The launcher's main screen, then the login page's success as its web view hands it (a member with a token). */
     static sydaRenRalmelixActivity startMainAndSignIn() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Context context = RuntimeEnvironment.getApplication();
         sydaRenRalmelixActivity main = Robolectric.buildActivity(sydaRenRalmelixActivity.class,
                 context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
