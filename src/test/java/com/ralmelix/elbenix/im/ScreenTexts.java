@@ -48,63 +48,6 @@ public final class ScreenTexts {
         throw new AssertionError("nothing clickable shows " + label + ": " + of(activity));
     }
 
-    /** Types [text] into the first text field the screen shows (its set-text action). */
-    public static void type(Activity activity, String text) {
-        SemanticsNode field = firstWith(activity, SemanticsActions.INSTANCE.getSetText());
-        if (field == null) {
-            throw new AssertionError("no text field: " + of(activity));
-        }
-        AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> action = field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
-        action.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Sends what the text field holds: the first clickable node after the field (its send button). */
-    public static void send(Activity activity) {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        List<SemanticsNode> order = new ArrayList<>();
-        List<SemanticsNode> roots = new ArrayList<>();
-        roots(activity.getWindow().getDecorView(), roots);
-        for (SemanticsNode root : roots) {
-            flatten(root, order);
-        }
-        boolean afterField = false;
-        for (SemanticsNode node : order) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
-                afterField = true;
-            } else if (afterField && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                AccessibilityAction<Function0<Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-                action.getAction().invoke();
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing to send with: " + of(activity));
-    }
-
-    private static SemanticsNode firstWith(Activity activity, androidx.compose.ui.semantics.SemanticsPropertyKey<?> key) {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        List<SemanticsNode> order = new ArrayList<>();
-        List<SemanticsNode> roots = new ArrayList<>();
-        roots(activity.getWindow().getDecorView(), roots);
-        for (SemanticsNode root : roots) {
-            flatten(root, order);
-        }
-        for (SemanticsNode node : order) {
-            if (node.getConfig().contains(key)) {
-                return node;
-            }
-        }
-        return null;
-    }
-
-    private static void flatten(SemanticsNode node, List<SemanticsNode> order) {
-        order.add(node);
-        for (SemanticsNode child : node.getChildren()) {
-            flatten(child, order);
-        }
-    }
-
     private static void roots(View view, List<SemanticsNode> roots) {
         if (view instanceof RootForTest) {
             roots.add(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());

@@ -21,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,15 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatLinkTest {
+
+    /** The sign-in's stored login (tokens, member type, cookies) is removed again. */
+    @After
+    public void signOut() throws Exception {
+        com.ebay.kr.ralmelix.auth.AuthManager.INSTANCE.clearLoginInfo(true);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> com.ebay.kr.ralmelix.apps.LoginPreferences.clearLoginInfo(true, continuation));
+        ShadowLooper.idleMainLooper();
+    }
 
     @Test
     public void chatListLinkSignedInListsTheConversations() throws Exception {
