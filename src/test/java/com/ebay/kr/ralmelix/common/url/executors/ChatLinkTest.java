@@ -21,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,19 +37,31 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ChatLinkTest {
 
+    /** The sign-in's stored login (tokens, member type, cookies) is removed again. */
+    @After
+    public void signOut() throws Exception {
+        com.ebay.kr.ralmelix.auth.AuthManager.INSTANCE.clearLoginInfo(true);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> com.ebay.kr.ralmelix.apps.LoginPreferences.clearLoginInfo(true, continuation));
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void chatListLinkSignedInListsTheConversations() throws Exception {
-        sydaRenRalmelixActivity main = startMainAndSignIn();
+        ConversationListActivity list = openChatList(startMainAndSignIn());
 
-        assertTrue(UrlExecutorFactory.instance.resolveExecutorFromString(main, "ralmelix://imchat?type=chatlist").execute(main));
-        Intent opened = await(() -> shadowOf(main).peekNextStartedActivity() != null) ? shadowOf(main).getNextStartedActivity() : null;
-        assertEquals(ConversationListActivity.class.getName(), opened.getComponent().getClassName());
-
-        ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class, opened).setup().get();
         assertTrue(ScreenTexts.of(list).toString(), await(() -> {
             List<String> texts = ScreenTexts.of(list);
             return texts.contains("Hanbit Store") && texts.contains("Daon Mart");
         }));
+    }
+
+    /** The chat list link, as the app's link router runs it: the conversation list screen it opens. */
+    private static ConversationListActivity openChatList(sydaRenRalmelixActivity main) throws Exception {
+        assertTrue(UrlExecutorFactory.instance.resolveExecutorFromString(main, "ralmelix://imchat?type=chatlist").execute(main));
+        Intent opened = await(() -> shadowOf(main).peekNextStartedActivity() != null) ? shadowOf(main).getNextStartedActivity() : null;
+        assertEquals(ConversationListActivity.class.getName(), main.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+        return Robolectric.buildActivity(ConversationListActivity.class, opened).setup().get();
     }
 
     /** The launcher's main screen, then the login page's success as its web view hands it (a member with a token). */
