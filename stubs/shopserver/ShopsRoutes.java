@@ -73,6 +73,26 @@ final class ShopsRoutes {
             data.add("syroTroBestItemList", ShopServer.array(rows));
             return ShopServer.stargate(data);
         });
+        // The player's broadcast: its item (the one it sells) as the represented item.
+        shop.on("GET", "/hermes/flux/v1/home-shopping/broadcast", call -> {
+            JsonObject broadcast = broadcast(shop, call.param("companyId", ""), call.param("broadcastSeq", ""));
+            if (broadcast == null) return new ShopServer.Reply(404, ShopServer.stargate(null));
+            JsonObject represent = new JsonObject();
+            represent.add("item", broadcastItem(shop.item(broadcast.get("goodsCode").getAsString())));
+            JsonObject data = new JsonObject();
+            data.add("representItem", represent);
+            return ShopServer.stargate(data);
+        });
+    }
+
+    /** The broadcast of a company with that number, null when the catalogue has none. */
+    private static JsonObject broadcast(ShopServer shop, String companyId, String seq) {
+        for (var element : shop.catalogue().getAsJsonArray("broadcasts")) {
+            JsonObject broadcast = element.getAsJsonObject();
+            if (broadcast.get("companyId").getAsString().equals(companyId)
+                    && broadcast.get("broadcastSeq").getAsString().equals(seq)) return broadcast;
+        }
+        return null;
     }
 
     /** A broadcast's item as the live commerce rows read it. */

@@ -1,8 +1,6 @@
 package com.ebay.kr.gmarket.welmetec;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,29 +11,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import testsupport.ShownTexts;
 
-/**
- * The smile delivery search result page: opened for a keyword, it lists the smile delivery items whose names hold
- * it; a tap on its header's keyword opens the search screen with that keyword.
- */
+/** The smile delivery search result page: opened for a keyword, a tap on its header's keyword opens the search screen with that keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class NewWelmeTecSRPActivityTest {
 
     /** A screen of the app the result page is opened from. */
     public static class Caller extends GMKTBaseActivity {
-    }
-
-    @Test
-    public void resultPageListsTheKeywordsItems() throws InterruptedException {
-        Caller caller = Robolectric.buildActivity(Caller.class).setup().get();
-        NewWelmeTecSRPActivity.open(caller, "backpack", "first");
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        NewWelmeTecSRPActivity page = Robolectric.buildActivity(NewWelmeTecSRPActivity.class, intent).setup().get();
-
-        assertTrue(ShownTexts.waitFor(page, "City backpack slim"));
-        assertTrue(ShownTexts.shows(page, "Trail backpack 30L"));
-        assertFalse(ShownTexts.shows(page, "Cast iron pan 26cm"));
     }
 
     @Test

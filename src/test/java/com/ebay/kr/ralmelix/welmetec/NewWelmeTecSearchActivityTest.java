@@ -5,6 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ebay.kr.mage.arch.list.ListItem;
+import com.ebay.kr.mage.arch.list.MageAdapter;
+import com.ebay.kr.welmetec.api.response.WelmeTecAutoCompleteModel;
+import java.util.ArrayList;
+import java.util.List;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import com.ebay.kr.gmarket.welmetec.NewWelmeTecSRPActivity;
@@ -15,10 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import testsupport.ShownTexts;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The smile delivery search screen: typed text shows the smile delivery items' names holding it as suggestions; a
+ * The smile delivery search screen: typed text lists the smile delivery items' names holding it, then their
+ * categories, as suggestions; a
  * keyword typed into its search bar and searched opens the results for it and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +37,7 @@ public class NewWelmeTecSearchActivityTest {
     public static class Caller extends GMKTBaseActivity {
     }
 
-    static NewWelmeTecSearchActivity openSearch() throws Exception {
+    public static NewWelmeTecSearchActivity openSearch() throws Exception {
         Caller caller = Robolectric.buildActivity(Caller.class).setup().get();
         NewWelmeTecSearchActivity.open(caller, "", "repeat");
         Intent intent = shadowOf(caller).getNextStartedActivity();
@@ -44,8 +53,26 @@ public class NewWelmeTecSearchActivityTest {
 
         ((LorriZaSearchViewHolder) search.getAppHeader().getHeaderHolder(27)).searchEditText().setText("pack");
 
-        assertTrue(ShownTexts.waitFor(search, "City backpack slim"));
-        assertTrue(ShownTexts.shows(search, "Trail backpack 30L"));
+        List<String> keywords = new ArrayList<>();
+        for (int i = 0; i < 200 && keywords.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            collectSuggestions(search.getWindow().getDecorView(), keywords);
+        }
+        assertEquals(List.of("Trail backpack 30L", "City backpack slim", "pack"), keywords);
+    }
+
+    /** The keywords of the suggestion rows the screen's lists hold. */
+    private static void collectSuggestions(View view, List<String> into) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof MageAdapter) {
+            List<? extends ListItem<?>> items = ((MageAdapter) ((RecyclerView) view).getAdapter()).getItems();
+            for (Object item : items == null ? List.of() : items) {
+                if (item instanceof WelmeTecAutoCompleteModel) into.add(((WelmeTecAutoCompleteModel) item).getKeyword());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectSuggestions(((ViewGroup) view).getChildAt(i), into);
+        }
     }
 
     @Test
