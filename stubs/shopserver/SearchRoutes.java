@@ -188,11 +188,12 @@ final class SearchRoutes {
         return data;
     }
 
-    /** An item card row's view model: the item's number, name and link, and its price. */
+    /** An item card row's view model: the item's number, name and link, its price, and no options to pick first. */
     static JsonObject card(JsonObject item) {
         String goodsCode = item.get("goodsCode").getAsString();
         JsonObject card = model("ItemCardGeneral");
         card.addProperty("itemNo", goodsCode);
+        card.addProperty("isOptionVisible", false);
         JsonObject info = new JsonObject();
         info.add("item", link(item.get("name").getAsString(), "https://item.shop.example/Item?goodscode=" + goodsCode));
         JsonObject price = new JsonObject();

@@ -1,10 +1,12 @@
 package app.listing;
 
+import com.ebay.kr.mage.arch.list.ListItem;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.ChoiceChipLambda;
 
 import filter.FilterItem;
 
-public final class ToggleItem implements ChoiceChipLambda, FilterItem {
+/** The result list's no-result row (KeywordSummaryHolder): the result's NoResult model; a row of the list the result builds (ListItem). */
+public final class ToggleItem implements ChoiceChipLambda, FilterItem, ListItem<Object> {
     public final NoResultViewModelData item;
     public final boolean hidden;
 

@@ -105,7 +105,7 @@ class CompactCardHolder(
 
         binding.apply {
             lifecycleOwner = this@CompactCardHolder.lifecycleOwner
-            this.viewModel = item
+            setViewModel(item)
         }
 
         // Width is 104 or 136 dp converted with the system display density, not the context's. At

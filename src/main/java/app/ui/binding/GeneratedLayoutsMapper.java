@@ -85,6 +85,10 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_card2) {
             return new app.ui.binding.ItemCardBinding3(view);
         }
+        // The search result list's compact item card (CompactCardHolder inflates it as ItemCardGeneralBinding7).
+        if (layoutId == R.layout.item_card_general) {
+            return new app.ui.binding.ItemCardGeneralBinding8(view);
+        }
         if (layoutId == R.layout.vip_detail_base_3) {
             // The item page's image pager row (DetailPagerViewHolder): eight slots, the root first,
             // the untagged image as binding_1 and the rest by id, as the feature mapper builds this
@@ -165,6 +169,8 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
                 return R.layout.block_buyer_message;
             case "layout/item_card2_0":
                 return R.layout.item_card2;
+            case "layout/item_card_general_0":
+                return R.layout.item_card_general;
             default:
                 return 0;
         }

@@ -95,6 +95,9 @@ public abstract class ItemCardGeneralBinding7 extends ViewDataBinding {
      */
     public ItemCardGeneralItem viewModel;
 
+    /** Sets [viewModel] and marks the card's item rows for the next rebind. */
+    public abstract void setViewModel(ItemCardGeneralItem viewModel);
+
     public CompactCardHolder listener;
 
     public ItemCardGeneralViewModelData.ItemCardData itemCardData;

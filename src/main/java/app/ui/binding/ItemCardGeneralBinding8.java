@@ -138,6 +138,19 @@ public final class ItemCardGeneralBinding8 extends ItemCardGeneralBinding7 {
         invalidateAll();
     }
 
+    /**
+     * Sets the card's item (the viewModel variable, dirty bit 0x1) and asks for a rebind, as the
+     * binding's generated setter does, so each bind redraws the card's item rows.
+     */
+    @Override
+    public void setViewModel(ItemCardGeneralItem viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {

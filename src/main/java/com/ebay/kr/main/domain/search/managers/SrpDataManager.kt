@@ -9,9 +9,11 @@ import app.listing.ItemCardWithCatalog
 import app.listing.ItemCardWithCatalogContainerData
 import app.listing.MiniFilterData
 import app.listing.MiniFilterViewModelData
+import app.listing.NoResultViewModelData
 import app.listing.PaginationViewModeData
 import app.listing.RowData
 import app.listing.SrpResult
+import app.listing.ToggleItem
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.main.domain.search.result.data.FilterListItem
 import com.ebay.kr.main.domain.search.result.data.FilterUiState
@@ -82,6 +84,8 @@ class SrpDataManager(private val dynamicFilterCache: DynamicFilterCache) {
                     add(DynamicFilterListItem(model))
                 }
                 is ItemCardGeneralViewModelData -> add(ItemCardViewItem(model, row.designName))
+                // A keyword matching nothing: its message row (KeywordSummaryHolder binds the ToggleItem).
+                is NoResultViewModelData -> add(ToggleItem(model, false))
                 is ItemCardWithCatalogContainerData -> model.itemCardList.orEmpty().forEach { card ->
                     val itemCard = card.itemCard ?: return@forEach
                     add(if (isCatalogMode) SrpCatalogItem(itemCard, card.info, row.designName) else ItemCardViewItem(itemCard, row.designName))

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.broadcast.ViewFactoryTask;
 import app.itemcard.binding.PriceWithCouponLayoutBinding;
+import app.item.display.ItemCardInfo;
 import app.item.display.ItemInfo;
 
 import kotlin.Lazy;
@@ -46,10 +47,12 @@ public class PriceWithCouponLayout extends ConstraintLayout {
     /**
      * Keeps the data and makes sure the children are inflated. The callers hand over an ItemInfo
      * (HomePriceWithCouponInfoSealed.from/of for home cards, the CommonUtils price models for search
-     * cards); filling the child texts waits on the price getters those models share (see README).
+     * cards); an item card's model (ItemCardInfo) fills the price text with its price (priceSpan).
+     * The other child texts wait on getters those models share (see README).
      */
     public final void setPriceWithCoupon(ItemInfo priceWithCoupon) {
         this.priceWithCoupon = priceWithCoupon;
-        getBinding();
+        PriceWithCouponLayoutBinding binding = getBinding();
+        binding.tvItemPrice.setText(priceWithCoupon instanceof ItemCardInfo ? ((ItemCardInfo) priceWithCoupon).priceSpan() : null);
     }
 }

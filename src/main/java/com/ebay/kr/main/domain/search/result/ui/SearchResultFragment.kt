@@ -296,7 +296,8 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         itemRegistry.addEntry(CallbackPair(ResultItemMatcher(27), ResultViewHolderFactory(this, 12)))
         itemRegistry.addEntry(CallbackPair(ResultAdTypeMatcher(9), ResultViewHolderFactory(this, 21)))
         itemRegistry.addEntry(CallbackPair(ResultAdTypeMatcher(20), SearchResultViewHolderFactory(this, 11)))
-        itemRegistry.addEntry(CallbackPair(FilterTypeMatcher(27), SearchResultViewHolderFactory(this, 14)))
+        // The no-result row (ToggleItem) is drawn by the holder that binds it (KeywordSummaryHolder, kind 13).
+        itemRegistry.addEntry(CallbackPair(FilterTypeMatcher(27), SearchResultViewHolderFactory(this, 13)))
         itemRegistry.addEntry(CallbackPair(FilterTypeMatcher(28), SearchResultViewHolderFactory(this, 15)))
         itemRegistry.addEntry(CallbackPair(FilterTypeMatcher(29), SearchResultViewHolderFactory(this, 16)))
         itemRegistry.addEntry(CallbackPair(ResultItemMatcher(0), SearchResultViewHolderFactory(this, 17)))

@@ -1,7 +1,6 @@
 package com.ebay.kr.main.domain.search.result.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,18 +8,35 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.listing.CommonHeaderViewModelData;
+import app.listing.ModuleData;
+import app.listing.RegionData;
+import app.listing.RowData;
+import app.listing.SortData;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
 import com.ebay.kr.main.domain.search.filter.ui.SortFragment;
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
 import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.common.url.executors.SearchUrlExecutor;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The search result screen: opened by a mobile site search link for a keyword, it searches that keyword into its result list and its close icon closes it; its view model's events open and close its sheets. */
+/**
+ * The search result screen, opened by a mobile site search link for a keyword, against the shop server stand-in: its list
+ * draws the catalogue's items whose names hold the keyword (name and price), the header's sort link searches them again in
+ * its order, a keyword matching nothing shows the no-result row; its view model's events open and close its sheets.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultActivityTest {
 
@@ -36,15 +52,81 @@ public class SearchResultActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Each drawn row's visible texts joined by " | ", once they satisfy [shown] (at most ~10 s). */
+    private static List<String> rowsOnceShown(SearchResultActivity result, Predicate<List<String>> shown) throws InterruptedException {
+        SearchResultFragment fragment = (SearchResultFragment) result.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 200 && !shown.test(rows); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            RecyclerView list = fragment.recyclerView;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 8000);
+            rows.clear();
+            for (int r = 0; r < list.getChildCount(); r++) {
+                List<String> texts = new ArrayList<>();
+                collectTexts(list.getChildAt(r), texts);
+                if (!texts.isEmpty()) rows.add(String.join(" | ", texts));
+            }
+        }
+        return rows;
+    }
+
+    private static void collectTexts(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    /** The position of the card showing [name] with [price], or -1. */
+    private static int card(List<String> rows, String name, String price) {
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).contains(name) && rows.get(i).contains(price)) return i;
+        }
+        return -1;
+    }
+
     @Test
-    public void resultForAKeywordSearchesItAndClosesWithTheCloseIcon() {
-        SearchResultActivity result = openResultFor("shoes");
-        assertNotNull(result.getSupportFragmentManager().findFragmentById(R.id.contentFrame));
-        assertEquals("shoes", result.getSrpViewModel().getKeywordLiveData().getValue());
-        assertEquals("api://search?keyword=shoes", result.getSrpViewModel().getCurrentRequest().getUrl());
+    public void aKeywordListsItsMatchingItemsWhichASortReorders() throws InterruptedException {
+        SearchResultActivity result = openResultFor("backpack");
+        List<String> cards = rowsOnceShown(result, shown -> card(shown, "Kids backpack mini", "21,000") >= 0);
+        int trail = card(cards, "Trail backpack 30L", "45,900");
+        int city = card(cards, "City backpack slim", "32,000");
+        int kids = card(cards, "Kids backpack mini", "21,000");
+        assertTrue(cards.toString(), 0 <= trail && trail < city && city < kids);
+        assertEquals(-1, card(cards, "Canvas tote bag", "12,500"));
+
+        // The header row's lowest price sort (the sort sheet's rows come from it), posted as its sort row posts it.
+        CommonHeaderViewModelData header = null;
+        for (RegionData region : result.getSrpViewModel().getSearchResultLiveData().getValue().getSearchResult().getRegions()) {
+            for (ModuleData module : region.getModules()) {
+                for (RowData row : module.getRows()) {
+                    if (row.getViewModel() instanceof CommonHeaderViewModelData) header = (CommonHeaderViewModelData) row.getViewModel();
+                }
+            }
+        }
+        SortData lowest = header.getSortTypeList().get(1);
+        assertEquals("price_asc", lowest.getCode());
+        result.getSrpViewModel().postEvent(new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, lowest.getName(), null, null, null, null, null, null, null, null, null, null, null, null));
+        List<String> sorted = rowsOnceShown(result, shown -> {
+            int first = card(shown, "Kids backpack mini", "21,000");
+            return first >= 0 && first < card(shown, "City backpack slim", "32,000");
+        });
+        kids = card(sorted, "Kids backpack mini", "21,000");
+        city = card(sorted, "City backpack slim", "32,000");
+        trail = card(sorted, "Trail backpack 30L", "45,900");
+        assertTrue(sorted.toString(), 0 <= kids && kids < city && city < trail);
 
         result.findViewById(R.id.closeIcon).performClick();
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void aKeywordMatchingNothingShowsTheNoResultRow() throws InterruptedException {
+        List<String> rows = rowsOnceShown(openResultFor("umbrella"), shown -> !shown.isEmpty());
+        assertEquals("[No results for \"umbrella\"]", rows.toString());
     }
 
     @Test
