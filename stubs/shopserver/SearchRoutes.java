@@ -211,6 +211,12 @@ final class SearchRoutes {
     static JsonObject oldSearch(ShopServer shop, JsonObject params) {
         int page = Math.max(1, params.has("pageNo") ? params.get("pageNo").getAsInt() : 1);
         List<JsonObject> found = matches(shop, text(params, "primeKeyword"), text(params, "sortType"));
+        // The category list page (LPActivity) asks for a large category's items (all of them without a keyword).
+        String lcId = text(params, "lcId");
+        if (lcId != null && !lcId.isEmpty()) {
+            if (text(params, "primeKeyword") == null || text(params, "primeKeyword").trim().isEmpty()) found = new ArrayList<>(shop.items());
+            found.removeIf(item -> !item.get("category").getAsString().equals(lcId));
+        }
         int from = Math.min(found.size(), (page - 1) * OLD_PAGE_SIZE);
         int to = Math.min(found.size(), from + OLD_PAGE_SIZE);
         JsonArray goods = new JsonArray();
@@ -228,6 +234,10 @@ final class SearchRoutes {
         result.addProperty("TotalGoodsCount", found.size());
         result.addProperty("HasNext", to < found.size());
         result.addProperty("ResultItemViewStyle", "List");
+        if (lcId != null && !lcId.isEmpty()) {
+            result.addProperty("LcId", lcId);
+            result.addProperty("LcIdName", ShopsRoutes.categoryName(shop, lcId));
+        }
         result.add("SmartFinder", new JsonObject());
         result.add("Items", goods);
         return result;

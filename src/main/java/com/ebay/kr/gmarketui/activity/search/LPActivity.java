@@ -721,7 +721,7 @@ public class LPActivity extends GMKTBaseActivity implements SearchFilterInterfac
         if (searchFilterCell == null) {
             searchHeaderLayerView.removeAllViews();
             searchFilterCell = new SrpSearchFilterCell(this);
-            searchFilterCell.contentView = searchFilterCell.onCreateView(this, LayoutInflater.from(this));
+            searchFilterCell.contentView = searchFilterCell.createView(this, LayoutInflater.from(this));
             if (searchFilterCell.contentView != null) {
                 searchFilterCell.addView(searchFilterCell.contentView);
             }
