@@ -1,5 +1,6 @@
 // Shop server stand-in (see ShopServer): the smile delivery shop (home, best, category listing, keyword search,
-// group items, suggestions), the express shop's suggestions and the category screen's category list.
+// group items, suggestions), the express shop's suggestions, the category screen's category list, the older
+// category page's list and best items, and live commerce.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -56,6 +57,33 @@ final class ShopsRoutes {
         shop.on("GET", "/hermes/flux/v1/express-shop/suggest-keyword", call ->
                 suggestions(shop, shop.items(), call.param("keyword", "")));
         shop.on("GET", "/hermes/facade/v1/cpp/categories", call -> ShopServer.stargate(categoryList(shop)));
+        // The older category page (CppActivity, PDS replies): a large category's list (the category with its item
+        // count) and its best items, dearest first.
+        shop.on("GET", "/Category/CppCategoryList", call -> {
+            String code = call.param("lcId", "");
+            JsonArray list = new JsonArray();
+            JsonObject category = new JsonObject();
+            category.addProperty("CategoryId", code);
+            category.addProperty("CategoryNm", categoryName(shop, code));
+            category.addProperty("CategoryLevel", "1");
+            category.addProperty("CategoryCount", inCategory(shop, code).size());
+            if (!inCategory(shop, code).isEmpty()) list.add(category);
+            JsonObject data = new JsonObject();
+            data.addProperty("CPPTitle", categoryName(shop, code));
+            data.add("CategoryList", list);
+            return ShopServer.pds(data);
+        });
+        shop.on("GET", "/Category/CppBestList", call -> {
+            JsonArray best = new JsonArray();
+            for (JsonObject item : byPriceDescending(inCategory(shop, call.param("lcId", "")))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("GoodsCode", item.get("goodsCode").getAsString());
+                row.addProperty("GoodsName", item.get("name").getAsString());
+                row.addProperty("SellPrice", item.get("price").getAsInt());
+                best.add(row);
+            }
+            return ShopServer.pds(best);
+        });
         // Live commerce: the broadcasts' items, the best first by price.
         shop.on("GET", "/hermes/flux/v1/home-shopping/best", call -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -123,6 +151,15 @@ final class ShopsRoutes {
                 if (other.has("groupNo") && other.get("groupNo").equals(item.get("groupNo"))) size++;
             }
             item.addProperty("groupItemCount", size);
+        }
+        return items;
+    }
+
+    /** The catalogue's items of a category. */
+    private static List<JsonObject> inCategory(ShopServer shop, String code) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject item : shop.items()) {
+            if (item.get("category").getAsString().equals(code)) items.add(item);
         }
         return items;
     }

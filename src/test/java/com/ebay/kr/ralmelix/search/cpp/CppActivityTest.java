@@ -3,41 +3,63 @@ package com.ebay.kr.ralmelix.search.cpp;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import com.ebay.kr.gmarketapi.data.search.cpp.CppBestItem;
+import com.ebay.kr.gmarketapi.data.search.cpp.CppBestSellerItem;
+import com.ebay.kr.gmarketapi.data.search.cpp.CppCategory;
 import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The older category page: opened on a category, offline its category list request ends in its error toast; its best tab takes the selection and loads. */
+/**
+ * The older category page, opened for a large category: its category tab lists the category with its item count, its
+ * best tab the category's items from the shop server stand-in, dearest first, two to a row.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CppActivityTest {
 
-    @Test
-    public void categoryPageLoadsItsCategoryTabAndBestTabTakesTheSelection() throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CppActivity.class)
-                .putExtra("CATEGORY_ID", "100000001").putExtra("bFromAnotherApp", false);
-        CppActivity activity = Robolectric.buildActivity(CppActivity.class, intent).setup().get();
-        TextView category = activity.findViewById(R.id.tab_category);
-        TextView best = activity.findViewById(R.id.tab_best);
-        assertEquals(0xff2e8de5, category.getCurrentTextColor());
-        // Offline, the category list request fails: the page stops loading and says so.
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(View.GONE, activity.progressBar.getVisibility());
-        assertEquals("네트워크 연결이 원활하지 않습니다. 잠시 후 다시 시도해 주세요.", ShadowToast.getTextOfLatestToast());
+    /** A screen of the app the category page is opened from. */
+    public static class Caller extends GMKTBaseActivity {
+    }
 
-        best.performClick();
-        assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
-        assertEquals(0xff2e8de5, best.getCurrentTextColor());
-        assertEquals(0xff777777, category.getCurrentTextColor());
+    @Test
+    public void categoryTabListsTheCategoryAndTheBestTabItsItemsInPairs() throws InterruptedException {
+        Caller caller = Robolectric.buildActivity(Caller.class).setup().get();
+        CppActivity.start(caller, "100000001");
+        CppActivity page = Robolectric.buildActivity(CppActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        ListView list = page.findViewById(R.id.listView);
+
+        assertEquals(List.of("Bags 4"), rowsOnceShown(list));
+
+        page.findViewById(R.id.tab_best).performClick();
+        assertEquals(List.of("Trail backpack 30L 45900 | City backpack slim 32000", "Kids backpack mini 21000 | Canvas tote bag 12500"),
+                rowsOnceShown(list));
+    }
+
+    /** The list's category rows (name, count) or best rows (each item's name and price), once it holds any. */
+    private static List<String> rowsOnceShown(ListView list) throws InterruptedException {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 200 && rows.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            ListAdapter adapter = list.getAdapter();
+            for (int r = 0; adapter != null && r < adapter.getCount(); r++) {
+                Object row = adapter.getItem(r);
+                if (row instanceof CppCategory) rows.add(((CppCategory) row).CategoryNm + " " + ((CppCategory) row).CategoryCount);
+                if (row instanceof CppBestItem) {
+                    List<String> pair = new ArrayList<>();
+                    for (CppBestSellerItem item : ((CppBestItem) row).mItemList) pair.add(item.GoodsName + " " + item.SellPrice);
+                    rows.add(String.join(" | ", pair));
+                }
+            }
+        }
+        return rows;
     }
 }
