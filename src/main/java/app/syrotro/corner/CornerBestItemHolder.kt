@@ -43,7 +43,7 @@ class CornerBestItemHolder private constructor(
     val viewModel: CornerBestViewModel,
     private val lifecycleOwner: LifecycleOwner,
     @JvmField val binding: CardItemBinding4,
-) : BaseResultViewHolder(binding.root), EventKeyOwner {
+) : BaseResultViewHolder(binding.getRoot()), EventKeyOwner {
 
     internal constructor(
         parent: ViewGroup,

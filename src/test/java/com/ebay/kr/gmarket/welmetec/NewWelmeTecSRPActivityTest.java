@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.gmarket.databinding.SmileDeliveryGoodsItemBinding;
 import com.ebay.kr.mage.arch.list.MageAdapter;
 import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecGoodsItemViewData;
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecNoSearchResultViewData;
 import com.ebay.kr.smiledelivery.home.data.GroupItemListItem;
 import goodsinfo.GoodsInfo;
 import java.util.ArrayList;
@@ -30,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The smile delivery search result page: opened for a keyword, its list shows the smile delivery items whose names
  * hold it (name and price), and a grouped item's group button opens the sheet of its group's items; a tap on its
- * header's keyword opens the search screen with that keyword.
+ * header's keyword opens the search screen with that keyword; a keyword no item's name holds shows the no-result row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewWelmeTecSRPActivityTest {
@@ -88,6 +90,27 @@ public class NewWelmeTecSRPActivityTest {
             if (sheet != null && sheet.getView() != null) collectGroupItems(sheet.getView(), group);
         }
         assertEquals(List.of("Trail backpack 30L", "City backpack slim"), group);
+    }
+
+    @Test
+    public void keywordWithoutItemsShowsTheNoResultRow() throws InterruptedException {
+        Caller caller = Robolectric.buildActivity(Caller.class).setup().get();
+        NewWelmeTecSRPActivity.open(caller, "umbrella", "first");
+        NewWelmeTecSRPActivity page = Robolectric.buildActivity(NewWelmeTecSRPActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        MageAdapter adapter = (MageAdapter) ((RecyclerView) page.findViewById(R.id.smile_delivery_list)).getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 200 && rows.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            List<?> items = adapter.getItems();
+            for (Object row : items == null ? List.of() : items) {
+                if (row instanceof WelmeTecNoSearchResultViewData) rows.add("no result");
+                if (row instanceof WelmeTecGoodsItemViewData) rows.add(((WelmeTecGoodsItemViewData) row).getData().getGoodsName());
+            }
+        }
+        assertEquals(List.of("no result"), rows);
     }
 
     /** The item names of the group sheet's rows. */

@@ -47,6 +47,8 @@ class SyroTroPlayerViewModel @Inject constructor(
         liveData: MutableLiveData<FetchEvent>
     ) {
         super.onFetchDataSuccess(param, result, liveData)
+        // The fetched page becomes the player's rows and broadcast (fetchPage hands them on).
+        fetchPage(result)
     }
 
     /**

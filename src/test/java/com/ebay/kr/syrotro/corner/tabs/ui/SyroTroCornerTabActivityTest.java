@@ -6,6 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.diff2.GroupedAdapter;
+import com.ebay.kr.syrotro.corner.tabs.data.CornerBestItem;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.shadows.ShadowLooper;
 import app.navigation.UrlExecutorFactory;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroBestFragment;
@@ -14,18 +22,42 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The live-commerce corner's tabs, opened from the best link: the best tab's page is shown. */
+/**
+ * The live-commerce corner's tabs, opened from the best link: the best tab's page is shown, listing the broadcasts'
+ * items from the shop server stand-in (name and price), dearest first, under its header row.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SyroTroCornerTabActivityTest {
 
     @Test
-    public void bestLinkOpensTheBestTab() {
+    public void bestLinkOpensTheBestTabListingTheBroadcastsItems() throws InterruptedException {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(UrlExecutorFactory.instance.resolveExecutorFromString(caller, "https://www.shop.example/syrotro/best").execute(caller));
         Intent intent = shadowOf(caller).getNextStartedActivity();
         assertEquals(SyroTroCornerTabActivity.class.getName(), intent.getComponent().getClassName());
 
         SyroTroCornerTabActivity tabs = Robolectric.buildActivity(SyroTroCornerTabActivity.class, intent).setup().get();
-        assertTrue(tabs.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof SyroTroBestFragment);
+        SyroTroBestFragment best = (SyroTroBestFragment) tabs.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+
+        RecyclerView list = best.getView().findViewById(R.id.contents);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 200 && rows.size() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            rows.clear();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                Object row = ((GroupedAdapter) list.getAdapter()).findItem(list.getChildAdapterPosition(list.getChildAt(c)), false);
+                if (row instanceof CornerBestItem && ((CornerBestItem) row).getType() == CornerBestItem.Type.Header) rows.add("header");
+                if (row instanceof CornerBestItem && ((CornerBestItem) row).getItem() != null) {
+                    // The row as drawn: its name and price texts.
+                    TextView name = list.getChildAt(c).findViewById(R.id.name_text);
+                    TextView price = list.getChildAt(c).findViewById(R.id.price_text);
+                    rows.add(name.getText() + " " + price.getText());
+                }
+            }
+        }
+        assertEquals(List.of("header", "Trail backpack 30L 45,900원", "Cast iron pan 26cm 38,900원", "Gel pen set of 12 8,200원"), rows);
     }
 }
