@@ -193,9 +193,13 @@ public final class ImServer {
         return model;
     }
 
-    /** Stores each sent message in its conversation (unknown conversations fail) and answers per message. */
+    /**
+     * Stores each sent message in its conversation (unknown conversations fail) and answers per message: the SDK's
+     * batch (imMessages) or one message's fields at the top, as the app's MTOP connection rewrites a one-message send.
+     */
     private JSONObject send(JSONObject params) {
-        JSONArray sent = JSON.parseArray(params.getString("imMessages"));
+        JSONArray sent = params.containsKey("imMessages") ? JSON.parseArray(params.getString("imMessages"))
+                : new JSONArray(java.util.Collections.singletonList(params));
         JSONArray result = new JSONArray();
         long now = System.currentTimeMillis();
         for (Object item : sent == null ? new JSONArray() : sent) {

@@ -39,6 +39,8 @@ public final class MessageConverter {
         messageDO.extendData = model.getExt();
         messageDO.extraAttr = model.getExtraAttr();
         messageDO.localData = model.getLocalData();
+        // Sent (true) when the identifier's user sent it.
+        messageDO.direction = identifier != null && identifier.equals(model.getSenderId());
         ChatMessageBody body = model.getBody();
         if (body != null) {
             messageDO.readStatus = body.getReadStatus();

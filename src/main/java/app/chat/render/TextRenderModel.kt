@@ -33,7 +33,10 @@ data class TextRenderModel(
     @JvmField
     val text: String
 ) : MessageRender() {
-    /** The base's getters read the fields they stand for; the int timestamp is in seconds. */
+    /**
+     * The base's getters read the fields they stand for; the int timestamp is in seconds. The chat's exposure
+     * tracking (ChatCardTracker) reads the sender name and title as non-null texts: a missing one is empty.
+     */
     override fun getItemId(): String = itemId
     override fun getBody(): String? = descContent
     override fun getCreatedAt(): Long = timestamp
@@ -42,10 +45,10 @@ data class TextRenderModel(
     override fun getImageUrl(): String? = null
     override fun getRenderStatus(): MessageRenderStatus = status
     override fun getSenderId(): String = senderId
-    override fun getSenderName(): String? = senderName
+    override fun getSenderName(): String = senderName.orEmpty()
     override fun getSessionId(): String = conversationId
     override fun getThumbnailUrl(): String? = null
-    override fun getTitle(): String? = titleText
+    override fun getTitle(): String = titleText.orEmpty()
     override fun getTimestamp(): Int = (timestamp / 1000).toInt()
     override fun isDeleted(): Boolean = false
     override fun getReadByPeerStatus(): ReadByPeerRenderStatus = readByPeer

@@ -50,6 +50,7 @@ public final class ScreenTexts {
 
     private static void roots(View view, List<SemanticsNode> roots) {
         if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
             roots.add(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
         }
         if (view instanceof ViewGroup) {
@@ -85,6 +86,8 @@ public final class ScreenTexts {
 
     private static void collect(View view, List<String> texts) {
         if (view instanceof RootForTest) {
+            // Lazy lists compose their rows while measured; lay out what changed since the last frame first.
+            ((RootForTest) view).measureAndLayoutForTest();
             walk(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
         }
         if (view instanceof ViewGroup) {

@@ -1,6 +1,6 @@
 // Stand-in for the messaging SDK (com.taobao.message), which no registry serves:
 // the session chains' last handlers: fetching a session node (the stored session, else the tree's
-// node), adding messages to the message store, listing a session's stored messages (a page from the
+// node), sending messages (stored first, then as the server confirmed them), listing a session's stored messages (a page from the
 // list data's cursor, direction and size) and listing the unread sessions.
 package com.taobao.message.msgboxtree.task.action;
 
@@ -20,6 +20,7 @@ import com.taobao.message.msgboxtree.tree.ContentNode;
 import com.taobao.message.msgboxtree.tree.Node;
 import com.taobao.message.orm_common.model.MessageModel;
 import com.taobao.message.orm_common.model.SessionModel;
+import com.taobao.message.ripple.listener.LocalGetResultListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,17 +67,49 @@ public class SessionTaskHandlerSet {
         public void execute(Task<AddMessageData> task, TaskObserver<List<ContentNode>> observer, ExecuteContext context,
                 CallContext callContext) {
             AddMessageData data = task.getData();
-            List<ContentNode> added = new ArrayList<>();
-            if (data != null && data.getMessages() != null && !data.getMessages().isEmpty()) {
-                List<MessageModel> saved = messageRepository.save(data.getMessages(), data.getType());
-                if (saved != null) {
-                    added.addAll(saved);
+            if (data == null || data.getMessages() == null || data.getMessages().isEmpty()) {
+                if (observer != null) {
+                    observer.onData(new ArrayList<>(), new DataInfo(DataInfo.SOURCE_LOCAL));
+                    observer.onCompleted();
                 }
+                return;
             }
-            if (observer != null) {
-                observer.onData(added, new DataInfo(DataInfo.SOURCE_LOCAL));
-                observer.onCompleted();
-            }
+            // The messages are sent (the data's type is the send's: 1 resends): the stored messages come first,
+            // then the messages as the server confirmed them.
+            messageRepository.sendMessage(data.getMessages(), data.getType(), new LocalGetResultListener<Object>() {
+                @Override
+                public void onLocalDataReady(List<MessageModel> messages, Object context) {
+                }
+
+                @Override
+                public void onLocalResultSuccess(List<MessageModel> messages, Object context) {
+                    if (observer != null) {
+                        observer.onData(new ArrayList<ContentNode>(messages), new DataInfo(DataInfo.SOURCE_LOCAL));
+                    }
+                }
+
+                @Override
+                public void onLocalResultFailed(String errorCode, String errorMessage, Object context) {
+                    if (observer != null) {
+                        observer.onError(errorCode, errorMessage, context);
+                    }
+                }
+
+                @Override
+                public void onSuccess(List<MessageModel> messages, Object context) {
+                    if (observer != null) {
+                        observer.onData(new ArrayList<ContentNode>(messages), new DataInfo(DataInfo.SOURCE_REMOTE));
+                        observer.onCompleted();
+                    }
+                }
+
+                @Override
+                public void onError(String errorCode, String errorMessage, Object context) {
+                    if (observer != null) {
+                        observer.onError(errorCode, errorMessage, context);
+                    }
+                }
+            });
         }
     }
 

@@ -75,9 +75,10 @@ public final class N_2 implements LottieListener<LottieComposition>, EnvParamsPr
         return 20;
     }
 
+    /** No cipher: the empty answer keeps the data as it is (the message store then keeps it unencrypted). */
     @Override
     public String encrypt(String source) {
-        return source;
+        return "";
     }
 
     @Override

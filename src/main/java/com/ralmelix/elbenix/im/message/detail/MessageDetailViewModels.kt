@@ -51,8 +51,8 @@ class MessageDetailViewModel(
     private var collectJob: Job? = null
 
     /**
-     * Builds the message list for this conversation (once) and enters it. [services] supplies the
-     * storage the read positions are kept in.
+     * Builds the message list for this conversation (once); the list enters the conversation itself
+     * (its first Enter, when built). [services] supplies the storage the read positions are kept in.
      */
     fun start(services: ElbeNixServices, context: Context) {
         if (list != null) return
@@ -65,7 +65,6 @@ class MessageDetailViewModel(
         collectJob = viewModelScope.launch {
             listViewModel.state.collect { state -> _uiState.value = toUiState(listViewModel, state) }
         }
-        listViewModel.onAction(Enter)
     }
 
     private fun toUiState(listViewModel: BuyerMessageListViewModel, state: BuyerMessageListState): MessageDetailContractState {

@@ -30,7 +30,9 @@ object MessageDoMapping {
         val serverId = serverMessageId(message)
         val clientId = message.messageCode?.clientId.orEmpty()
         val content = LinkedHashMap<String?, String?>()
-        (message.content as? Map<*, *>)?.forEach { (key, value) -> content[key?.toString()] = value?.toString() }
+        // The message's content is its template data (a text's {"txt": ...}) where the SDK hands no parsed content.
+        val template = message.templateData?.takeIf { it.trim().startsWith("{") }?.let { com.alibaba.fastjson.JSON.parseObject(it) }
+        ((message.content as? Map<*, *>) ?: template)?.forEach { (key, value) -> content[key?.toString()] = value?.toString() }
         return IMMessage(
             messageId = serverId.ifBlank { clientId },
             clientMessageId = clientId,

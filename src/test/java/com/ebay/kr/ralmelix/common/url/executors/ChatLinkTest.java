@@ -57,7 +57,7 @@ public class ChatLinkTest {
     }
 
     /** The chat list link, as the app's link router runs it: the conversation list screen it opens. */
-    private static ConversationListActivity openChatList(sydaRenRalmelixActivity main) throws Exception {
+    static ConversationListActivity openChatList(sydaRenRalmelixActivity main) throws Exception {
         assertTrue(UrlExecutorFactory.instance.resolveExecutorFromString(main, "ralmelix://imchat?type=chatlist").execute(main));
         Intent opened = await(() -> shadowOf(main).peekNextStartedActivity() != null) ? shadowOf(main).getNextStartedActivity() : null;
         assertEquals(ConversationListActivity.class.getName(), main.getPackageManager().resolveActivity(opened, 0).activityInfo.name);

@@ -1,0 +1,170 @@
+package com.ebay.kr.ralmelix.common.url.executors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import com.ralmelix.elbenix.im.ScreenTexts;
+import com.ralmelix.elbenix.im.conversation.ConversationListActivity;
+import com.ralmelix.elbenix.im.message.detail.MessageDetailActivity;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The chat from the program's start: signed in, the chat list link's conversation list opens a conversation's chat,
+ * which shows the messaging stand-in's messages (stubs/imserver/conversations.json) and sends a typed text to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRoomTest {
+
+    @After
+    public void signOut() throws Exception {
+        new ChatLinkTest().signOut();
+    }
+
+    @Test
+    public void chatShowsTheConversationsMessages() throws Exception {
+        ConversationListActivity list = ChatLinkTest.openChatList(ChatLinkTest.startMainAndSignIn());
+        MessageDetailActivity chat = openChat(list, "Hanbit Store").get();
+
+        assertTrue(ScreenTexts.of(chat).toString(), await(() -> ScreenTexts.of(chat).contains("It arrives tomorrow.")));
+        List<String> texts = ScreenTexts.of(chat);
+        for (String message : new String[] {"Has my order shipped?", "Yes, it left this morning.", "It arrives tomorrow."}) {
+            assertEquals(texts.toString(), 1, Collections.frequency(texts, message));
+        }
+    }
+
+    @Test
+    public void sentTextShowsAndStaysAfterTheChatIsReopened() throws Exception {
+        ConversationListActivity list = ChatLinkTest.openChatList(ChatLinkTest.startMainAndSignIn());
+        ActivityController<MessageDetailActivity> first = openChat(list, "Daon Mart");
+        assertTrue(await(() -> ScreenTexts.of(first.get()).contains("Thank you for your review!")));
+
+        type(first.get(), "Is the blue one in stock?");
+        clickSend(first.get());
+        assertTrue(ScreenTexts.of(first.get()).toString(),
+                await(() -> ScreenTexts.of(first.get()).contains("Is the blue one in stock?")));
+        first.pause().stop().destroy();
+
+        MessageDetailActivity reopened = openChat(list, "Daon Mart").get();
+        assertTrue(ScreenTexts.of(reopened).toString(), await(() -> {
+            List<String> texts = ScreenTexts.of(reopened);
+            return texts.contains("Thank you for your review!") && texts.contains("Is the blue one in stock?");
+        }));
+    }
+
+    /** Waits (at most 10 s) for [condition], letting the main looper's clock run so the screens lay out their lists. */
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Taps the conversation's row in the list: the chat screen it starts. */
+    private static ActivityController<MessageDetailActivity> openChat(ConversationListActivity list, String title) throws Exception {
+        assertTrue(await(() -> ScreenTexts.of(list).contains(title)));
+        ScreenTexts.click(list, title);
+        Intent opened = await(() -> shadowOf(list).peekNextStartedActivity() != null) ? shadowOf(list).getNextStartedActivity() : null;
+        assertEquals(MessageDetailActivity.class.getName(), list.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+        return Robolectric.buildActivity(MessageDetailActivity.class, opened).setup();
+    }
+
+    /** Types [text] into the chat's input field. */
+    private static void type(MessageDetailActivity chat, String text) {
+        SemanticsNode field = inputField(chat);
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> setText = field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        setText.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The input row's send button (the second button after the field: the draft button, then send). */
+    private static SemanticsNode sendButton(MessageDetailActivity chat) {
+        SemanticsNode field = inputField(chat);
+        List<SemanticsNode> row = field.getParent().getChildren();
+        boolean afterField = false;
+        int buttons = 0;
+        for (SemanticsNode node : row) {
+            if (node.getId() == field.getId()) {
+                afterField = true;
+            } else if (afterField && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ++buttons == 2) {
+                return node;
+            }
+        }
+        throw new AssertionError("no send button after the input field");
+    }
+
+    /** Taps the send button once the typed text has enabled it. */
+    private static void clickSend(MessageDetailActivity chat) throws InterruptedException {
+        assertTrue("the send button is enabled", await(() -> !sendButton(chat).getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())));
+        AccessibilityAction<Function0<Boolean>> click = sendButton(chat).getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        click.getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static SemanticsNode inputField(MessageDetailActivity chat) {
+        shadowOf(Looper.getMainLooper()).idle();
+        SemanticsNode field = find(chat.getWindow().getDecorView());
+        if (field == null) {
+            throw new AssertionError("no input field: " + ScreenTexts.of(chat));
+        }
+        return field;
+    }
+
+    private static SemanticsNode find(View view) {
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+            SemanticsNode found = find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            if (found != null) {
+                return found;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
