@@ -103,6 +103,7 @@ final class ItemRoutes {
         JsonArray modules = new JsonArray();
         modules.add(module("PRODUCTINFO_TOP", top));
         modules.add(module("PRICE", priceRow));
+        modules.add(module("TAB", tabs(shop, goodsCode)));
         JsonObject page = new JsonObject();
         page.add("moduleList", modules);
         data.add("page", page);
@@ -132,6 +133,24 @@ final class ItemRoutes {
         order.addProperty("itemNo", goodsCode);
         data.add("order", order);
         return ShopServer.stargate(data);
+    }
+
+    /** The page's tab row: the review tab and the Q&A tab, each with its title and the item's count. */
+    private static JsonObject tabs(ShopServer shop, String goodsCode) {
+        JsonArray tabs = new JsonArray();
+        tabs.add(tab("REVIEW", "Reviews", reviewsOf(shop, goodsCode).size()));
+        tabs.add(tab("QNA", "Q&A", rowsOf(shop, "questions", goodsCode).size()));
+        JsonObject row = new JsonObject();
+        row.add("tabs", tabs);
+        return row;
+    }
+
+    private static JsonObject tab(String tabType, String title, int count) {
+        JsonObject tab = new JsonObject();
+        tab.addProperty("tabType", tabType);
+        tab.addProperty("title", title);
+        tab.addProperty("count", String.valueOf(count));
+        return tab;
     }
 
     private static JsonObject module(String templateCode, JsonObject sectionData) {

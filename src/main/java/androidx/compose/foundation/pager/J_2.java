@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function1;
  * gallery permission dialog's cancel action (CommonWebViewChromeClient), 26 a banner card's
  * semantics (BannerComposeKt), 28 the banner pager's page key (ComposeContentLambda), 29 the home
  * tab pager's page selection (HomeFragmentCallback2); DetailViewModel takes one as the mini shop
- * favourite's callback. Kinds 17, 20, 26, 28 and 29 need what the build does not hold yet (the
- * URL executors of app.navigation that open the summary's landing, the tooltip handler, the banner
- * items, the home binding's pager) and are not written here.
+ * favourite's callback. Kinds 17, 26, 28 and 29 need what the build does not hold yet (the
+ * URL executors of app.navigation that open the summary's landing, the banner items, the home
+ * binding's pager) and are not written here.
  */
 public final class J_2 implements Function1<Object, Object> {
     public final int a;
@@ -37,6 +37,12 @@ public final class J_2 implements Function1<Object, Object> {
                 // The seller info has closed: the section row is laid out again so it gives up the
                 // info's height (the expand callback, text.input.g_2 kind 16, does the same).
                 ((ViewDataBinding) this.b).getRoot().requestLayout();
+                return Unit.INSTANCE;
+            case 20:
+                // The top item info reports where its close button ends (TopItemInfo's placeTooltip, on
+                // every new value). The reward share tooltip is placed only through a tooltip handler
+                // (as TopItemInfoViewHolderComposable's callback), and the item page's holder
+                // (VipDetailComposeViewHolder) hands it none, so nothing is placed.
                 return Unit.INSTANCE;
             case 21: {
                 // The review item's ATS click request (measurement w_2 kind 13, the click handler's

@@ -1039,6 +1039,8 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         viewModel.stickyTabOffset.observe(viewLifecycleOwner, ObserverAdapter(DetailFragmentFunction(this, 1), 9))
         viewModel.isStickyTabVisible.observe(viewLifecycleOwner, ObserverAdapter(DetailFragmentFunction(this, 2), 9))
         viewModel.vipEvent.observe(viewLifecycleOwner, DetailEventObserver(viewModel, this))
+        // The page's rows post their events (the review, Q&A and claim tabs, share, sub web pages) through setRewardSheetData.
+        viewModel.rewardSheetEvent.observe(viewLifecycleOwner, DetailEventObserver(viewModel, this))
         // The page's event bus (the option sheet's cart success among them) hands its events to the page's events.
         viewLifecycleOwner.lifecycleScope.launch { viewModel.listEvent.collect { viewModel.vipEvent.value = it } }
         val optionViewModel = optionViewModel()
