@@ -104,9 +104,9 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewRelatedItemViewModel>(), PagePa
             val contentLayout = ViewBindings.findChildViewById(view, 2131362227) as ConstraintLayout?
                 ?: return@run 2131362227
             ViewBindings.findChildViewById(view, 2131362653) as FrameLayout? ?: return@run 2131362653
-            val buttonView = ViewBindings.findChildViewById(view, 2131362756) ?: return@run 2131362756
+            val buttonView = ViewBindings.findChildViewById<View>(view, 2131362756) ?: return@run 2131362756
             val buttonLayout = n_2.a(buttonView)
-            val headerView = ViewBindings.findChildViewById(view, 2131362762) ?: return@run 2131362762
+            val headerView = ViewBindings.findChildViewById<View>(view, 2131362762) ?: return@run 2131362762
             val headerLayout = w_2.bindImageAndText(headerView)
             ViewBindings.findChildViewById(view, 2131362840) as ImageView? ?: return@run 2131362840
             val imageView = ViewBindings.findChildViewById(view, 2131362954) as ImageView?
@@ -121,7 +121,7 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewRelatedItemViewModel>(), PagePa
                 ?: return@run 2131363308
             val textView = ViewBindings.findChildViewById(view, 2131364167) as AppCompatTextView?
                 ?: return@run 2131364167
-            val lineView = ViewBindings.findChildViewById(view, 2131364631) ?: return@run 2131364631
+            val lineView = ViewBindings.findChildViewById<View>(view, 2131364631) ?: return@run 2131364631
             binding = ReviewFragmentBinding(
                 view as ConstraintLayout, loadingContainer, contentLayout,
                 buttonLayout, headerLayout, imageView, appCompatImageView, loadingAnimation, recyclerView, linearLayout,
