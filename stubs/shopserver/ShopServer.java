@@ -126,6 +126,7 @@ public final class ShopServer {
         ItemRoutes.register(this);
         SearchRoutes.register(this);
         ShopsRoutes.register(this);
+        CornerRoutes.register(this);
         MemberRoutes.register(this);
     }
 

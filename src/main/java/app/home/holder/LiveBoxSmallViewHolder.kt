@@ -137,7 +137,7 @@ class LiveBoxSmallViewHolder private constructor(val binding: SyroTroProgressBin
     companion object {
         private fun inflate(parent: ViewGroup): SyroTroProgressBinding {
             val layoutInflater = LayoutInflater.from(parent.context)
-            return DataBindingUtil.inflate(layoutInflater, R.layout.home_shopping_progress, parent, false)
+            return DataBindingUtil.inflate(layoutInflater, R.layout.home_shopping_live_box_small_viewholder, parent, false)
         }
     }
 }

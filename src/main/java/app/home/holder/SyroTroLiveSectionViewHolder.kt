@@ -102,7 +102,7 @@ class SyroTroLiveSectionViewHolder private constructor(val binding: RecyclerList
     companion object {
         private fun inflate(parent: ViewGroup): RecyclerListBinding {
             val layoutInflater = LayoutInflater.from(parent.context)
-            return DataBindingUtil.inflate(layoutInflater, R.layout.recycler_list, parent, false)
+            return DataBindingUtil.inflate(layoutInflater, R.layout.home_shopping_live_box_list_viewholder, parent, false)
         }
     }
 }

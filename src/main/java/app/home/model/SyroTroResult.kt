@@ -2,7 +2,6 @@ package app.home.model
 
 import com.google.gson.annotations.SerializedName
 import app.alarm.settings.HeaderInfo
-import app.list.footer.FooterItem
 import com.ebay.kr.syrotro.home.data.SyroTroModel
 
 data class SyroTroResult(
@@ -22,7 +21,7 @@ data class SyroTroResult(
             }
         }
         // Always appended, so even a null bodyInfo gives a one-element list.
-        list.add(FooterItem())
+        list.add(OptionDiffCallback())
 
         return list
     }

@@ -124,6 +124,11 @@ class SyroTroCornerFragment : Hilt_SyroTroCornerFragment<SyroTroCornerHomeViewMo
         recyclerView.addOnScrollListener(scrollListener)
     }
 
+    /** The rows fetchPage built from the fetched page (the base observes stateMap, as paging is on). */
+    override fun onItemUpdated(model: Any?) {
+        adapter.submitItems(model as List<*>?)
+    }
+
     override fun showEmptyView(message: String) {
         super.showEmptyView(message)
         // Replaces the list with these two items so the error row is shown instead of stale

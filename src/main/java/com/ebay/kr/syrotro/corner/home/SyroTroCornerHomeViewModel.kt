@@ -60,6 +60,8 @@ class SyroTroCornerHomeViewModel @Inject constructor(
      */
     override suspend fun onFetchDataSuccess(cache: Any?, page: Any?, call: MutableLiveData<FetchEvent>) {
         super.onFetchDataSuccess(cache, page, call)
+        // The page is the list's state: stateMap hands it to fetchPage for the corner's rows.
+        stateLiveData.updateValue(page)
         // With no header, headerInfoData keeps its previous value.
         (page as SyroTroResult).headerInfo?.also {
             headerInfoData.updateValue(it)
