@@ -1,5 +1,5 @@
 // Shop server stand-in (see ShopServer): the live commerce corner's home page, its live broadcasts (the catalogue's
-// broadcasts of its first day) with their companies and items.
+// broadcasts, each on air) with their companies and items.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -10,11 +10,10 @@ final class CornerRoutes {
         // The corner home (isHomeTab=false) and the home tab's corner answer alike: one live broadcasts section.
         shop.on("GET", "/hermes/flux/v1/home-shopping/home", call -> {
             JsonArray contents = new JsonArray();
-            String today = firstDate(shop);
             for (var element : shop.catalogue().getAsJsonArray("broadcasts")) {
                 JsonObject broadcast = element.getAsJsonObject();
                 JsonObject item = shop.item(broadcast.get("goodsCode").getAsString());
-                if (item == null || !broadcast.get("date").getAsString().equals(today)) continue;
+                if (item == null) continue;
                 contents.add(liveBroadcast(broadcast, item));
             }
             JsonObject section = new JsonObject();
@@ -30,20 +29,11 @@ final class CornerRoutes {
         });
     }
 
-    /** The day the corner shows as on air: the earliest date among the catalogue's broadcasts. */
-    private static String firstDate(ShopServer shop) {
-        String first = null;
-        for (var element : shop.catalogue().getAsJsonArray("broadcasts")) {
-            String date = element.getAsJsonObject().get("date").getAsString();
-            if (first == null || date.compareTo(first) < 0) first = date;
-        }
-        return first;
-    }
-
-    /** A LIVE_BROADCAST entry: the broadcast's number, its company and the item it sells. */
+    /** A LIVE_BROADCAST entry: the broadcast (its number, on air), its company and the item it sells. */
     private static JsonObject liveBroadcast(JsonObject broadcast, JsonObject item) {
         JsonObject seq = new JsonObject();
         seq.addProperty("seq", broadcast.get("broadcastSeq").getAsInt());
+        seq.addProperty("videoType", "ON_AIR");
         JsonObject company = new JsonObject();
         company.addProperty("id", broadcast.get("companyId").getAsString());
         company.addProperty("name", broadcast.get("companyId").getAsString());

@@ -163,7 +163,7 @@ class LiveBoxBigViewHolder private constructor(val binding: SyroTroBinding) : Ba
     companion object {
         private fun inflate(parent: ViewGroup): SyroTroBinding {
             val layoutInflater = LayoutInflater.from(parent.context)
-            return DataBindingUtil.inflate(layoutInflater, R.layout.home_shopping, parent, false)
+            return DataBindingUtil.inflate(layoutInflater, R.layout.home_shopping_live_box_big_viewholder, parent, false)
         }
     }
 }

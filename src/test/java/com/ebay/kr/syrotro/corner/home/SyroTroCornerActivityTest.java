@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import java.util.List;
 import app.navigation.UrlExecutorFactory;
 import com.ebay.kr.ralmelix.R;
 import org.junit.Test;
@@ -19,7 +21,7 @@ import testsupport.ShownTexts;
 
 /**
  * The live-commerce corner, opened from its home link: its home page shows the live broadcasts section of the shop
- * server stand-in, a box per broadcast of the day with its item's name and price.
+ * server stand-in, a box per broadcast with its item's name and price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyroTroCornerActivityTest {
@@ -33,15 +35,21 @@ public class SyroTroCornerActivityTest {
 
         SyroTroCornerActivity corner = Robolectric.buildActivity(SyroTroCornerActivity.class, intent).setup().get();
         RecyclerView list = corner.findViewById(R.id.id_7f0a076d);
-        boolean shown = false;
-        for (int i = 0; i < 200 && !shown; i++) {
+        List<String> boxes = new ArrayList<>();
+        for (int i = 0; i < 200 && boxes.size() < 3; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 4000);
-            shown = ShownTexts.shows(list, "Cast iron pan 26cm") && ShownTexts.shows(list, "38,900");
+            // The live section's boxes as drawn: each box's shown texts.
+            RecyclerView live = list.findViewById(R.id.id_7f0a0790);
+            boxes.clear();
+            for (int c = 0; live != null && c < live.getChildCount(); c++) boxes.add(String.join("|", ShownTexts.of(live.getChildAt(c))));
         }
-        assertTrue(ShownTexts.of(list).toString(), shown);
-        assertTrue(ShownTexts.shows(list, "Gel pen set of 12"));
+        assertEquals(3, boxes.size());
+        // An odd number of broadcasts: the first is the big box, the others pair up in small ones.
+        assertTrue(boxes.get(0), boxes.get(0).contains("Cast iron pan 26cm") && boxes.get(0).contains("38,900"));
+        assertTrue(boxes.get(1), boxes.get(1).contains("Gel pen set of 12") && boxes.get(1).contains("8,200"));
+        assertTrue(boxes.get(2), boxes.get(2).contains("Trail backpack 30L") && boxes.get(2).contains("45,900"));
     }
 }
