@@ -126,6 +126,7 @@ public final class ShopServer {
         ItemRoutes.register(this);
         SearchRoutes.register(this);
         ShopsRoutes.register(this);
+        LiveTabRoutes.register(this);
         MemberRoutes.register(this);
     }
 

@@ -43,12 +43,15 @@ import listener.AlarmDialogListener
 
 /**
  * 홈쇼핑 매장별 상품리스트(코너) 상품 Holder
+ *
+ * The row is the binding's root view ([CornerItemBinding.getRoot]); the binding's own `root` field is the item card
+ * inside it.
  */
 class BroadcastViewHolder private constructor(
     val binding: CornerItemBinding,
     private val viewModel: CornerTimetableViewModel,
     private val lifecycleOwner: LifecycleOwner
-) : BaseResultViewHolder(binding.root), EventKeyOwner {
+) : BaseResultViewHolder(binding.getRoot()), EventKeyOwner {
 
     /**
      * Inflates with attachToParent false; the list adds the view to its parent itself, so passing

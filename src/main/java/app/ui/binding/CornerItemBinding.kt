@@ -32,7 +32,10 @@ class CornerItemBinding private constructor(
     bindings[5] as AppCompatImageView, bindings[2] as AppCompatImageView, bindings[1] as AppCompatImageView,
     bindings[3] as AppCompatImageView, bindings[7] as AppCompatImageView, bindings[8] as AppCompatImageView,
     bindings[13] as TextView, bindings[10] as TextView, bindings[11] as TextView, bindings[9] as TextView
-), OnClickCallback {
+), OnClickCallback, app.core.listener.OnItemClickHandler {
+
+    /** The binding's click listeners (ClickDispatcher kind 0) hand their clicks here, on to [onClick]. */
+    override fun onItemClick(view: View, position: Int) = onClick(view, position)
 
     /**
      * 14 slots, because the highest slot is 13. Slots 7 to 13 come from sViewsWithIds, slot 0 is

@@ -73,6 +73,8 @@ class SyroTroTimetableFragment : Hilt_SyroTroTimetableFragment<CornerTimetableVi
             val companyId = getString(COMPANY_ID)
             getViewModel().selectedDate = companyId.orEmpty()
             val date = getString(DATE)
+            // The linked date (SyroTroUrlExecutor's date) is the first one the timetable asks for.
+            getViewModel().date = date
         }
     }
 

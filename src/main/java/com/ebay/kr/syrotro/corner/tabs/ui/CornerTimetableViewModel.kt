@@ -37,6 +37,9 @@ class CornerTimetableViewModel(
     var selectedTab = 3
         private set
 
+    /** The date the timetable was opened on (the fragment's DATE argument), asked for until a date is picked. */
+    var date: String? = null
+
     val timetableItems = MutableLiveData<Any?>()
     /**
      * One-shot events the timetable's rows follow (the corner's on-air timer ticks and the
@@ -138,11 +141,11 @@ class CornerTimetableViewModel(
         val result = resultLiveData.value as CornerTimetableResult?
 
         val markedList = result?.markSelectedDate(selectedTab) ?: emptyList()
-        // If the index is out of range or there is no result, this is null and today's date is
-        // used.
+        // If the index is out of range or there is no result, this is null and the opened date,
+        // else today's date, is used.
         val markedDate = markedList.getOrNull(position) as DateModel?
         val broadcastDate =
-            markedDate?.getOriginDate() ?: SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date())
+            markedDate?.getOriginDate() ?: date ?: SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date())
 
         val postParam = TimetablePostParam(broadcastDate, companyId)
 

@@ -1,0 +1,136 @@
+package com.ebay.kr.syrotro.corner.tabs.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.diff2.GroupedAdapter;
+import app.navigation.UrlExecutorFactory;
+import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.ralmelix.apps.LoginPreferences;
+import com.ebay.kr.ralmelix.auth.AuthManager;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
+import com.ebay.kr.syrotro.corner.tabs.data.BroadcastItemModel;
+import com.ebay.kr.syrotro.corner.tabs.data.CornerTimetableResult.TimetableType;
+import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroTimetableFragment;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The live-commerce corner's timetable tab, opened from the broadcast schedule link for a date: it lists that date's
+ * broadcasts from the shop server stand-in (their items' names and prices); a date without broadcasts shows the
+ * tab's no-schedule row. A row's alarm button asks a signed-out user to sign in, then sets the item's alarm, which the
+ * alarm tab's list then holds, and clears it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SyroTroTimetableTabTest {
+
+    @Test
+    public void scheduleLinkListsTheDatesBroadcasts() throws InterruptedException {
+        assertEquals(List.of("Cast iron pan 26cm 38,900원", "Gel pen set of 12 8,200원"), rowsOf("2026-12-18", 2));
+    }
+
+    @Test
+    public void aDateWithoutBroadcastsShowsTheNoScheduleRow() throws InterruptedException {
+        assertEquals(List.of("No broadcasts on this day"), rowsOf("2026-12-20", 1));
+    }
+
+    @Test
+    public void alarmButtonSetsAndClearsTheItemsAlarm() throws InterruptedException {
+        RecyclerView list = open("2026-12-18");
+        await(() -> rows(list).size() == 2);
+        assertEquals("Cast iron pan 26cm", String.valueOf(((TextView) list.getChildAt(1).findViewById(R.id.title)).getText()));
+
+        list.getChildAt(1).findViewById(R.id.alarmButton).performClick();
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginWebViewActivity.class.getName(), login.getComponent().getClassName());
+        LoginWebViewActivity loginScreen = Robolectric.buildActivity(LoginWebViewActivity.class, login).setup().get();
+        loginScreen.processLogin("ralmelix://login?success=true&type=member&at=member-access&rt=member-refresh");
+        await(loginScreen::isFinishing);
+
+        // Taps further apart than the button's double-tap guard (500 ms).
+        Thread.sleep(600);
+        list.getChildAt(1).findViewById(R.id.alarmButton).performClick();
+        assertTrue(await(() -> get("/hermes/flux/v1/home-shopping/alarm").contains("Cast iron pan 26cm")
+                && list.getChildAt(1).findViewById(R.id.alarmButton).isSelected()));
+        Thread.sleep(600);
+        list.getChildAt(1).findViewById(R.id.alarmButton).performClick();
+        assertTrue(await(() -> !get("/hermes/flux/v1/home-shopping/alarm").contains("Cast iron pan 26cm")
+                && !list.getChildAt(1).findViewById(R.id.alarmButton).isSelected()));
+    }
+
+    @After
+    public void signOut() {
+        AuthManager.INSTANCE.clearLoginInfo(true);
+        LoginPreferences.getPreferences().edit().clear().commit();
+    }
+
+    /** Opens the schedule link for the date and reads the timetable's broadcast and no-schedule rows as drawn. */
+    private static List<String> rowsOf(String date, int expected) throws InterruptedException {
+        RecyclerView list = open(date);
+        await(() -> rows(list).size() >= expected);
+        return rows(list);
+    }
+
+    /** The timetable tab as the broadcast schedule link for the date opens it: its list. */
+    private static RecyclerView open(String date) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(UrlExecutorFactory.instance.resolveExecutorFromString(caller, "https://www.shop.example/syrotro/broadcastschedule?date=" + date).execute(caller));
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        SyroTroCornerTabActivity tabs = Robolectric.buildActivity(SyroTroCornerTabActivity.class, intent).setup().get();
+        SyroTroTimetableFragment timetable = (SyroTroTimetableFragment) tabs.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        return timetable.getView().findViewById(R.id.id_7f0a07a8);
+    }
+
+    /** The broadcast rows (name and price) and the no-schedule row's text, as drawn. */
+    private static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> rows = new ArrayList<>();
+        for (int c = 0; c < list.getChildCount(); c++) {
+            Object row = ((GroupedAdapter) list.getAdapter()).findItem(list.getChildAdapterPosition(list.getChildAt(c)), false);
+            if (!(row instanceof BroadcastItemModel)) continue;
+            View view = list.getChildAt(c);
+            if (((BroadcastItemModel) row).getTimetableType() == TimetableType.Vod) {
+                rows.add(((TextView) view.findViewById(R.id.title)).getText() + " " + ((TextView) view.findViewById(R.id.price)).getText());
+            } else if (((BroadcastItemModel) row).getTimetableType() == TimetableType.NoSchedule) {
+                rows.add(String.valueOf(((TextView) ((ViewGroup) view).getChildAt(1)).getText()));
+            }
+        }
+        return rows;
+    }
+
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    private static String get(String path) {
+        try (InputStream in = new URL(System.getProperty("ralmelix.api.url") + path).openStream()) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
