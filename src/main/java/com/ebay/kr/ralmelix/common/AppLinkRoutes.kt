@@ -16,11 +16,17 @@ object AppLinkRoutes {
     @JvmStatic
     fun isApiKeyDisabled(): Boolean = !isProduction()
 
-    /** The mobile web site; customer centre and other pages are paths below it. */
+    /**
+     * The mobile web site, on the API server the setting `ralmelix.api.url` names; customer centre
+     * and other pages are paths below it.
+     */
     @JvmStatic
-    fun getBaseUrl(): String = MOBILE_BASE_URL
+    fun getBaseUrl(): String = com.ebay.kr.gmarket.common.g0_2.gmApiUrl()
 
-    /** The mobile web site's host; its pages open in the app's own web screen. */
+    /**
+     * The mobile web site's public host: links to its pages from outside (pushes, other apps, web
+     * pages) still name it, and its pages open in the app's own web screen.
+     */
     @JvmStatic
     fun getHost(): String = Uri.parse(MOBILE_BASE_URL).host ?: ""
 
