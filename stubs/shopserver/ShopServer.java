@@ -127,6 +127,7 @@ public final class ShopServer {
         SearchRoutes.register(this);
         ShopsRoutes.register(this);
         CornerRoutes.register(this);
+        LiveTabRoutes.register(this);
         MemberRoutes.register(this);
     }
 
