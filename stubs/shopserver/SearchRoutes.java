@@ -195,7 +195,7 @@ final class SearchRoutes {
         card.addProperty("itemNo", goodsCode);
         card.addProperty("isOptionVisible", false);
         JsonObject info = new JsonObject();
-        info.add("item", link(item.get("name").getAsString(), "https://item.shop.example/Item?goodscode=" + goodsCode));
+        info.add("item", link(item.get("name").getAsString(), "https://m.shop.example/item?goodsCode=" + goodsCode));
         JsonObject price = new JsonObject();
         JsonObject amount = new JsonObject();
         amount.addProperty("text", won(item));

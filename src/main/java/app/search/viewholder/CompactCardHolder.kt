@@ -84,14 +84,17 @@ class CompactCardHolder(
     }
 
     /**
-     * The card's item click as SrpViewModel.itemClickEvent carries it (ItemClickData, as the search
-     * rows over app.base.BaseViewHolder build it): its common info and its goods code.
+     * The card's item click as the item page event (OPEN_VIP with the item's link, built by
+     * app.ui3.UiHelpers.buildOpenVipEvent as the item description row builds it), which the card's
+     * click listener posts to the view model's events; null without the item's common info.
      */
+    @Suppress("UNUSED_PARAMETER")
     fun buildCommonParams(
         commonItemInfo: app.listing.CommonItemInfo?,
         goodsCode: String?,
-    ): com.ebay.kr.main.domain.search.result.data.ItemClickData =
-        com.ebay.kr.main.domain.search.result.data.ItemClickData(commonItemInfo, goodsCode)
+    ): com.ebay.kr.main.domain.search.result.event.SrpEvent? = app.ui3.UiHelpers.buildOpenVipEvent(
+        null, commonItemInfo, currentItem, null, bindingAdapter, itemView, bindingAdapterPosition,
+    )
 
     override fun bind(item: ItemCardGeneralItem) {
         val data = item.data

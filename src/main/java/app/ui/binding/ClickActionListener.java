@@ -59,7 +59,7 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.action) {
             // Item click runs in this order: record the view, send the ATS click URL, pass the
             // A-tracking click to j0_2.p, then hand the common params built from the item info and
-            // item number to viewModel.liveData.
+            // item number (the item page event) to viewModel.vipLiveData, the view model's events.
             case 0: {
                 CompactCardHolder presenter = this.presenter;
                 CommonItemInfo commonItemInfo = ((ItemCardGeneralItem) presenter.getItem()).data.getCommonItemInfo();
@@ -95,7 +95,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 CommonItemInfo commonItemInfo3 = ((ItemCardGeneralItem) presenter.getItem()).data.getCommonItemInfo();
                 String item = ((ItemCardGeneralItem) presenter.getItem()).data.getItemNo();
 
-                com.taobao.analysis.v3.b_2.h(viewModel.liveData, presenter.buildCommonParams(commonItemInfo3, item));
+                com.taobao.analysis.v3.b_2.h(viewModel.vipLiveData, presenter.buildCommonParams(commonItemInfo3, item));
                 return;
             }
             // The tooltip view comes from a lazy delegate and may still sit in a parent from an

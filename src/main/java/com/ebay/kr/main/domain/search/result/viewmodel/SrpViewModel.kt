@@ -802,7 +802,7 @@ class SrpViewModel @Inject constructor(
     @JvmField var resetPending = false
 
     /**
-     * The click values of the Java result rows (a cart row's cart value or params, the view type
+     * The click values of the Java result rows (a cart row's cart value, the view type
      * switch's code), as one field they post to.
      */
     @JvmField val liveData = MutableLiveData<Any?>()

@@ -59,7 +59,7 @@ class SearchViewModel(internal val repository: SearchRepository) : ViewModel(), 
      * its own, apart from the typed keyword text that keywordLiveData carries to SearchFragment.
      */
     val keywordListLiveData = MutableLiveData<List<app.diff2.DiffableItem>?>()
-    val categoryLiveData = MutableLiveData<HashMap<String, Double>?>()
+    val categoryLiveData = MutableLiveData<List<app.diff2.DiffableItem>?>()
     val layerLiveData = MutableLiveData<Boolean?>()
     private val autoSaveFlagLiveData = MutableLiveData<Boolean?>(true)
     /**
@@ -138,7 +138,13 @@ class SearchViewModel(internal val repository: SearchRepository) : ViewModel(), 
 
     fun getAutoCompleteKeywords(keyword: String, option: String) {
         viewModelScope.launch {
-            repository.getAutoCompleteKeywords(mapOf("keyword" to keyword, "option" to option), AutoCompleteRequest())
+            val result = repository.getAutoCompleteKeywords(mapOf("keyword" to keyword, "option" to option), AutoCompleteRequest())
+            // The sheet's list (SearchFragmentObserver kind 0 on categoryLiveData): the suggested
+            // shops, then the suggested keywords, each with the text they were suggested for.
+            categoryLiveData.updateValue(
+                result.suggestMiniShopList.orEmpty().map { app.search.AutoCompleteMiniShopItem(it, keyword) } +
+                    result.suggestedKeywordList.orEmpty().map { app.search.AutoCompleteKeywordItem(it, keyword) }
+            )
         }
     }
 

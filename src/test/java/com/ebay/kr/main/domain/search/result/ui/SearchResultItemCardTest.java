@@ -1,38 +1,69 @@
 package com.ebay.kr.main.domain.search.result.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
-import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
-import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.common.url.executors.SearchUrlExecutor;
 import com.ebay.kr.vip.presentation.VipActivity;
+import com.ebay.kr.vip.presentation.detail.data.TopItemInfoData;
+import com.ebay.kr.vip.presentation.detail.ui.DetailFragment;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The search result screen's item cards: a card's item page event (OPEN_VIP with the item's link) opens the item page. */
+/** The search result screen's item cards: a tapped card opens that item's page, which shows the catalogue's item. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultItemCardTest {
 
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The first card the list draws once the stand-in's reply is in (null until then). */
+    private static View firstCard(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).hasOnClickListeners()) return list.getChildAt(i);
+        }
+        return null;
+    }
+
     @Test
-    public void itemCardClickOpensTheItemPage() {
+    public void aTappedCardOpensItsItemPage() throws InterruptedException {
         MenuDrawerActivityTest.Caller caller = Robolectric.buildActivity(MenuDrawerActivityTest.Caller.class).setup().get();
-        assertTrue(new SearchUrlExecutor(Uri.parse("http://mobile.shop.example/Search/Search?keyword=shoes")).handle(caller));
+        assertTrue(new SearchUrlExecutor(Uri.parse("http://mobile.shop.example/Search/Search?keyword=backpack")).handle(caller));
         SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        SearchResultFragment fragment = (SearchResultFragment) result.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        RecyclerView list = ((SearchResultFragment) result.getSupportFragmentManager().findFragmentById(R.id.contentFrame)).recyclerView;
+        waitFor(() -> firstCard(list) != null);
 
-        // As ItemCardActionHandler posts a card's click.
-        fragment.getSrpViewModel().postEvent(new SrpEvent(PelvaTorEvent.OPEN_VIP, null, null, null, null, null, null, null,
-                "https://m.shop.example/item?goodsCode=1234567890", null, null, null, null, null, 490494));
+        firstCard(list).performClick();
+        ShadowLooper.idleMainLooper();
 
+        // The first card is the stand-in's first match, Trail backpack 30L (2001000001).
         Intent next = shadowOf(result).getNextStartedActivity();
+        assertNotNull(next);
         assertEquals(VipActivity.class.getName(), next.getComponent().getClassName());
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class, next).setup().get();
+        Fragment fragment = vip.getSupportFragmentManager().findFragmentById(R.id.vip_frame_layout);
+        DetailFragment detail = (DetailFragment) fragment;
+        assertEquals("2001000001", detail.requireVipInfo().getGoodsCode());
+        waitFor(() -> detail.getPagingViewModel().getItemCount() > 0);
+        assertEquals("Trail backpack 30L", ((TopItemInfoData) detail.getPagingViewModel().snapshot().get(0)).getItemName());
     }
 }

@@ -1,0 +1,60 @@
+package com.ebay.kr.main.domain.search.search.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import app.diff2.GroupedAdapter;
+import app.search.AutoCompleteKeywordItem;
+import com.ebay.kr.main.domain.home.main.HomeFragment;
+import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The search sheet as the home's search box opens it: typed text lists the stand-in's suggestions, the catalogue's item names holding it. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchSheetSuggestionsTest {
+
+    /** The suggested keywords the sheet's list holds. */
+    private static List<String> suggestions(SearchFragment sheet) {
+        GroupedAdapter adapter = sheet.getAdapter();
+        List<String> keywords = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof AutoCompleteKeywordItem) keywords.add(((AutoCompleteKeywordItem) adapter.getItem(i)).data.getKeyword());
+        }
+        return keywords;
+    }
+
+    @Test
+    public void typedTextListsTheMatchingItemNames() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        sydaRenRalmelixActivity main = Robolectric.buildActivity(sydaRenRalmelixActivity.class,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        ShadowLooper.idleMainLooper();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(0x7f0a0364);
+        home.getSearchBar().binding.cardLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment found = main.getSupportFragmentManager().findFragmentByTag("searchFragment");
+        assertTrue(found instanceof SearchFragment);
+        SearchFragment sheet = (SearchFragment) found;
+
+        sheet.getBinding().searchInput.setText("backpack");
+        // The sheet posts the typed text after a short wait on the main looper's clock.
+        for (int i = 0; i < 200 && suggestions(sheet).isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+
+        assertEquals(View.VISIBLE, sheet.getBinding().recyclerView.getVisibility());
+        assertEquals(List.of("Trail backpack 30L", "City backpack slim", "Kids backpack mini"), suggestions(sheet));
+    }
+}
