@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.diff2.GroupedAdapter;
 import app.search.AutoCompleteKeywordItem;
 import com.ebay.kr.main.domain.home.main.HomeFragment;
@@ -54,7 +55,12 @@ public class SearchSheetSuggestionsTest {
             Thread.sleep(50);
         }
 
-        assertEquals(View.VISIBLE, sheet.getBinding().recyclerView.getVisibility());
+        // The sheet's list draws a row per suggestion, in the stand-in's order.
+        RecyclerView list = sheet.getBinding().recyclerView;
+        assertEquals(View.VISIBLE, list.getVisibility());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals(3, list.getChildCount());
         assertEquals(List.of("Trail backpack 30L", "City backpack slim", "Kids backpack mini"), suggestions(sheet));
     }
 }
