@@ -217,6 +217,8 @@ final class ItemRoutes {
             JsonObject review = new JsonObject();
             review.addProperty("point", row.get("point").getAsFloat());
             review.addProperty("content", row.get("text").getAsString());
+            // The review row (app.review.ui.ReviewViewHolder) shows the title line: the review's text.
+            review.addProperty("title", row.get("text").getAsString());
             review.addProperty("writer", row.get("writer").getAsString());
             review.addProperty("isBlocked", false);
             detail.add(review);

@@ -293,7 +293,10 @@ class AppUtils {
             activity.supportFragmentManager.beginTransaction().apply {
                 // Animations apply only to operations added after this call, so it must come
                 // before add.
-                setCustomAnimations(2130771994, 2130771995, 2130771990, 2130771991)
+                // The screen slides in from the right over the one underneath, which stays put,
+                // and leaves to the right (the common transitions of AnimationResources; the
+                // animation numbers of type 0x7f01 cannot be pinned in this build).
+                setCustomAnimations(lib.common.core.resource.anim.AnimationResources.push_enter, lib.common.core.resource.anim.AnimationResources.start_exit, lib.common.core.resource.anim.AnimationResources.finish_enter, lib.common.core.resource.anim.AnimationResources.push_exit)
                 addToBackStack(null)
                 // The fragment is added, so the existing one stays in the container.
                 add(containerId, fragment, null)

@@ -48,7 +48,7 @@ public class FragmentQnaBinding extends ViewDataBinding {
 
     public FragmentQnaBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
-        this.contentList = root.findViewById(R.id.content_list);
+        this.contentList = root.findViewById(R.id.rv_corner_home);
         this.goodsList = root.findViewById(R.id.goods_list);
         this.goodsScrollTopButton = root.findViewById(R.id.goods_scroll_top_button);
         this.goodsTitle = root.findViewById(R.id.goods_title);

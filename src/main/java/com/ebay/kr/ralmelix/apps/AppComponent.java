@@ -108,6 +108,7 @@ public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.
         builder.put("com.ebay.kr.expressshop.search.viewmodel.LorriZaSearchViewModel", Boolean.TRUE);
         builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecCornerHomeViewModel", Boolean.TRUE);
         builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecGroupItemContentViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.renewal_vip.presentation.qna.ui.QnaViewModel", Boolean.TRUE);
         ImmutableMap viewModelKeys = builder.build();
         Map keyMap = LazyClassKeyMap.of(viewModelKeys);
         ViewModelCBuilder provider = new ViewModelCBuilder(this.parent, this.subcomponent);

@@ -369,6 +369,12 @@ class SwitchingProvider<T>(
                     com.ebay.kr.smiledelivery.home.repository.GroupItemRepository()
                 ) as T
             }
+            37 -> {
+                // The renewal Q&A screen's view model, on its repository over the item page's API.
+                com.ebay.kr.renewal_vip.presentation.qna.ui.QnaViewModel(
+                    com.ebay.kr.renewal_vip.presentation.qna.repository.QnaRepository(AppComponent2.createJbApi())
+                ) as T
+            }
             else -> throw AssertionError(providerId)
         }
     }

@@ -62,6 +62,8 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
     public final SwitchingProvider providerKK;
     /** The smile delivery group item layer's view model (index 36). */
     public final SwitchingProvider providerLL;
+    /** The renewal Q&A screen's view model (index 37). */
+    public final SwitchingProvider providerMM;
 
     public ViewModelProviders(AppComponent2 parent, Subcomponent subcomponent) {
         this.parent = parent;
@@ -105,6 +107,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         this.providerJJ = new SwitchingProvider(parent, this, 34);
         this.providerKK = new SwitchingProvider(parent, this, 35);
         this.providerLL = new SwitchingProvider(parent, this, 36);
+        this.providerMM = new SwitchingProvider(parent, this, 37);
 
     }
 
@@ -148,6 +151,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         builder.put("com.ebay.kr.expressshop.search.viewmodel.LorriZaSearchViewModel", providerJJ);
         builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecCornerHomeViewModel", providerKK);
         builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecGroupItemContentViewModel", providerLL);
+        builder.put("com.ebay.kr.renewal_vip.presentation.qna.ui.QnaViewModel", providerMM);
         return LazyClassKeyMap.of(builder.build());
     }
 
