@@ -36,17 +36,21 @@ public class CppActivityTest {
         CppActivity page = Robolectric.buildActivity(CppActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         ListView list = page.findViewById(R.id.listView);
 
-        assertEquals(List.of("Bags 4"), rowsOnceShown(list));
+        assertEquals(List.of("Bags 4"), rowsOnceShown(list, List.of()));
 
         page.findViewById(R.id.tab_best).performClick();
         assertEquals(List.of("Trail backpack 30L 45900 | City backpack slim 32000", "Kids backpack mini 21000 | Canvas tote bag 12500"),
-                rowsOnceShown(list));
+                rowsOnceShown(list, List.of("Bags 4")));
     }
 
-    /** The list's category rows (name, count) or best rows (each item's name and price), once it holds any. */
-    private static List<String> rowsOnceShown(ListView list) throws InterruptedException {
+    /**
+     * The list's category rows (name, count) or best rows (each item's name and price), once it holds rows other than
+     * {@code before} (the tab's list until the other tab's reply comes in).
+     */
+    private static List<String> rowsOnceShown(ListView list, List<String> before) throws InterruptedException {
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < 200 && rows.isEmpty(); i++) {
+        for (int i = 0; i < 200 && (rows.isEmpty() || rows.equals(before)); i++) {
+            rows.clear();
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
             ListAdapter adapter = list.getAdapter();
