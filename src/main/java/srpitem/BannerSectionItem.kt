@@ -1,16 +1,7 @@
 package srpitem
 
-import app.listing.TrackedLinkData
-import com.google.gson.annotations.SerializedName
-
-/** A banner row of the search result: its data, with the link the banner opens. */
-class BannerSectionItem(@JvmField val data: Data?) {
-    class Data(
-        @SerializedName("imageUrl") private val imageUrl: String? = null,
-        @SerializedName("linkData") private val linkData: TrackedLinkData? = null,
-    ) {
-        fun imageUrl(): String? = imageUrl
-
-        fun linkData(): TrackedLinkData? = linkData
-    }
-}
+/**
+ * The sort sheet's sort row as ClickRouter reads its holder's (ProductBannerHolder's) item: the row that holder
+ * binds, whose sort's link ([app.listing.SortData.linkData]) the row's click posts.
+ */
+typealias BannerSectionItem = filter.FilterSectionItem

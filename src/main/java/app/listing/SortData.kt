@@ -29,6 +29,9 @@ class SortData
     val section: TrackedLinkData?
         get() = name
 
+    /** The sort's link ([name]), as the sort sheet's row click (ClickRouter kind 14) posts it to search again. */
+    fun linkData(): TrackedLinkData? = name
+
     /** Whether the sort takes ads into account ([includeAd]), under the name the sort row's binding reads it by. */
     fun isIncludeAd(): Boolean = includeAd
 

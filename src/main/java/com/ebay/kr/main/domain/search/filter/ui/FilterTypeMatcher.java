@@ -83,11 +83,11 @@ public final class FilterTypeMatcher implements Function1 {
             case 12:
                 return Boolean.valueOf(obj instanceof MiniFilterConditionItem);
             case 13:
-                return Boolean.valueOf(obj instanceof MiniFilterDepthListItem);
+                return Boolean.valueOf(obj instanceof LoadingItem);
             case 14:
-                return Boolean.valueOf(obj instanceof MiniFilterExposureItem);
+                return Boolean.valueOf(obj instanceof FilterSectionItem);
             case 15:
-                return Boolean.valueOf(obj instanceof RadioButtonTreeFilterConditionItem);
+                return Boolean.valueOf(obj instanceof FilterDataItem);
             case 16:
                 return Boolean.valueOf(obj instanceof SearchItem);
             case 17:

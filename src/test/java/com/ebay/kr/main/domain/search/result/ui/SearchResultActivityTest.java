@@ -12,11 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.listing.CommonHeaderViewModelData;
-import app.listing.ModuleData;
-import app.listing.RegionData;
-import app.listing.RowData;
-import app.listing.SortData;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
 import com.ebay.kr.main.domain.search.filter.ui.SortFragment;
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
@@ -26,6 +21,7 @@ import com.ebay.kr.ralmelix.common.url.executors.SearchUrlExecutor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,11 +51,15 @@ public class SearchResultActivityTest {
     /** Each drawn row's visible texts joined by " | ", once they satisfy [shown] (at most ~10 s). */
     private static List<String> rowsOnceShown(SearchResultActivity result, Predicate<List<String>> shown) throws InterruptedException {
         SearchResultFragment fragment = (SearchResultFragment) result.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        return rowsOnceShown(() -> fragment.recyclerView, shown);
+    }
+
+    private static List<String> rowsOnceShown(Supplier<RecyclerView> drawn, Predicate<List<String>> shown) throws InterruptedException {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < 200 && !shown.test(rows); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
-            RecyclerView list = fragment.recyclerView;
+            RecyclerView list = drawn.get();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 8000);
             rows.clear();
@@ -98,18 +98,15 @@ public class SearchResultActivityTest {
         assertTrue(cards.toString(), 0 <= trail && trail < city && city < kids);
         assertEquals(-1, card(cards, "Canvas tote bag", "12,500"));
 
-        // The header row's lowest price sort (the sort sheet's rows come from it), posted as its sort row posts it.
-        CommonHeaderViewModelData header = null;
-        for (RegionData region : result.getSrpViewModel().getSearchResultLiveData().getValue().getSearchResult().getRegions()) {
-            for (ModuleData module : region.getModules()) {
-                for (RowData row : module.getRows()) {
-                    if (row.getViewModel() instanceof CommonHeaderViewModelData) header = (CommonHeaderViewModelData) row.getViewModel();
-                }
-            }
+        // The header's sort button opens the sort sheet, which lists the header's sorts; picking the lowest price sorts again.
+        post(result, PelvaTorEvent.SHOW_SORT);
+        RecyclerView sorts = result.getSupportFragmentManager().findFragmentByTag("sort").requireView().findViewById(R.id.id_7f0a07fe);
+        assertEquals("[Recommended, Lowest price, Highest price]", rowsOnceShown(() -> sorts, shown -> shown.contains("Lowest price")).toString());
+        for (int r = 0; r < sorts.getChildCount(); r++) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(sorts.getChildAt(r), texts);
+            if (texts.contains("Lowest price")) sorts.getChildAt(r).performClick();
         }
-        SortData lowest = header.getSortTypeList().get(1);
-        assertEquals("price_asc", lowest.getCode());
-        result.getSrpViewModel().postEvent(new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, lowest.getName(), null, null, null, null, null, null, null, null, null, null, null, null));
         List<String> sorted = rowsOnceShown(result, shown -> {
             int first = card(shown, "Kids backpack mini", "21,000");
             return first >= 0 && first < card(shown, "City backpack slim", "32,000");
