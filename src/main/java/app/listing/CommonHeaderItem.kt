@@ -1,8 +1,9 @@
 package app.listing
 
+import com.ebay.kr.mage.arch.list.ListItem
 import filter.FilterItem
 
-class CommonHeaderItem(@JvmField val data: CommonHeaderViewModelData, val designName: String?) : FilterItem {
+class CommonHeaderItem(@JvmField val data: CommonHeaderViewModelData, val designName: String?) : FilterItem, ListItem<Any?> {
     /**
      * Constructing this item writes the selected sort and sub-sort labels into data.
      */

@@ -1,6 +1,7 @@
 package com.ebay.kr.main.domain.search.managers
 
 import app.listing.CatalogError
+import app.listing.CommonHeaderItem
 import app.listing.CommonHeaderViewModelData
 import app.listing.DynamicFilterMData
 import app.listing.FilterInfoViewModelData
@@ -70,9 +71,9 @@ class SrpDataManager(private val dynamicFilterCache: DynamicFilterCache) {
         }
         for (row in rows(data)) {
             when (val model = row.viewModel) {
-                // The header row (count, sorts) reaches the sort sheet from the result itself (sectionsCache);
-                // its list holder's layout (pelvator_common_header_viewholder) is not in the tree, so it is not listed.
-                is CommonHeaderViewModelData -> {}
+                // The header row (the sort button; SearchSwitchViewHolder binds it); its sorts reach the sort sheet
+                // from the result itself (sectionsCache).
+                is CommonHeaderViewModelData -> add(CommonHeaderItem(model, row.designName))
                 is MiniFilterViewModelData -> {
                     miniFilters = model.filters.orEmpty()
                     add(FilterListItem(filterData = model, designName = row.designName))

@@ -80,6 +80,17 @@ public class SearchResultActivityTest {
         }
     }
 
+    /** The first visible view under [view] showing [text], or null. */
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The position of the card showing [name] with [price], or -1. */
     private static int card(List<String> rows, String name, String price) {
         for (int i = 0; i < rows.size(); i++) {
@@ -98,8 +109,11 @@ public class SearchResultActivityTest {
         assertTrue(cards.toString(), 0 <= trail && trail < city && city < kids);
         assertEquals(-1, card(cards, "Canvas tote bag", "12,500"));
 
-        // The header's sort button opens the sort sheet, which lists the header's sorts; picking the lowest price sorts again.
-        post(result, PelvaTorEvent.SHOW_SORT);
+        // The header row's sort button, showing the selected sort, opens the sort sheet, which lists the header's sorts;
+        // picking the lowest price sorts again.
+        SearchResultFragment list = (SearchResultFragment) result.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        withText(list.recyclerView, "Recommended").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView sorts = result.getSupportFragmentManager().findFragmentByTag("sort").requireView().findViewById(R.id.id_7f0a07fe);
         assertEquals("[Recommended, Lowest price, Highest price]", rowsOnceShown(() -> sorts, shown -> shown.contains("Lowest price")).toString());
         for (int r = 0; r < sorts.getChildCount(); r++) {
