@@ -129,6 +129,7 @@ public class SearchResultActivityTest {
         city = card(sorted, "City backpack slim", "32,000");
         trail = card(sorted, "Trail backpack 30L", "45,900");
         assertTrue(sorted.toString(), 0 <= kids && kids < city && city < trail);
+        assertEquals(sorted.toString(), "Lowest price", sorted.get(0));
 
         result.findViewById(R.id.closeIcon).performClick();
         assertTrue(result.isFinishing());
