@@ -2,19 +2,27 @@ package binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.binding.SectionListBinding;
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
+import com.ebay.kr.ralmelix.R;
 
 /**
  * Binding of layout home_shopping_alarm_myvod_broadcast_container (the home shopping alarm tab's
- * broadcast list), which the app's data binding mapper builds for that layout (code 27). The cell
- * that shows the layout (AlarmBroadcastContainerCell) finds its views by id, so the binding holds no
- * views or variables: it tags the root and binds nothing.
+ * broadcast list), which the app's data binding mapper builds for that layout (code 27): the
+ * SectionListBinding its holder (app.syrotro.corner.AlarmBroadcastContainerViewHolder) reads, its
+ * views found by id (keyword row and divider, broadcast list, empty layout and text); it binds nothing.
  */
-public final class HomeShoppingAlarmMyvodBroadcastContainerBinding extends ViewDataBinding {
+public final class HomeShoppingAlarmMyvodBroadcastContainerBinding extends SectionListBinding {
     public long dirtyFlags;
 
     public HomeShoppingAlarmMyvodBroadcastContainerBinding(View root) {
-        super(null, root, 0);
+        super(null, root, (LinearLayout) root.findViewById(R.id.vgEmpty), null,
+                (RecyclerViewCompat) root.findViewById(R.id.recyclerViewSecond),
+                (RecyclerViewCompat) root.findViewById(R.id.recyclerView),
+                (TextView) root.findViewById(R.id.tvEmpty), root.findViewById(R.id.recyclerViewDivider));
         setRootTag(root);
         invalidateAll();
     }

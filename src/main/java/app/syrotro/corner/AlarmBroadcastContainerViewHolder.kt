@@ -15,6 +15,7 @@ import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.home.decor.SectionItemDecoration
+import alarm.model.AlarmBroadcast
 import alarm.model.AlarmBroadcastDateModel
 import com.ebay.kr.syrotro.corner.tabs.data.AlarmBroadcastItemModel
 import alarm.model.AlarmBroadcastModel
@@ -53,6 +54,9 @@ class AlarmBroadcastContainerViewHolder(group: ViewGroup, private val lifecycleO
             addEntry(CallbackPair({ it is AlarmBroadcastDateModel }, { viewGroup -> AlarmBroadcastDateViewHolder(viewGroup) }))
 
             addEntry(CallbackPair({ it is AlarmBroadcastItemModel }, { viewGroup -> AlarmBroadcastViewHolder(viewGroup, viewModel) }))
+
+            // The schedules' broadcasts (AlarmBroadcast): the "my VOD" row, bound by SyroTroBinding2.
+            addEntry(CallbackPair({ it is AlarmBroadcast }, { viewGroup -> BroadcastViewHolder2(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.context), R.layout.home_shopping_alarm_myvod_broadcast_item_cell, viewGroup, false), viewModel) }))
         }
     )
 

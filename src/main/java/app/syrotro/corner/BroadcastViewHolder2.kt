@@ -7,6 +7,7 @@ import app.navigation.UrlExecutorFactory
 import app.search.viewholder.BaseResultViewHolder
 import app.shared.ClickTracker
 import app.ui.binding.ShoppingProgressBinding
+import com.ebay.kr.mage.common.extension.PriceFormatter
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerAlarmViewModel
 
 /**
@@ -24,6 +25,11 @@ class BroadcastViewHolder2(
     override fun bindData(item: DiffableItem) {
         binding.viewModel = this
         binding.invalidateAll()
+        // The broadcast's item name and price (the binding sets no texts).
+        (item as? AlarmBroadcast)?.item?.let { broadcastItem ->
+            binding.title.text = broadcastItem.name
+            binding.price.text = broadcastItem.price?.let { PriceFormatter.format(it) + "원" }
+        }
     }
 
     /** The bound broadcast; null before the first bind. */

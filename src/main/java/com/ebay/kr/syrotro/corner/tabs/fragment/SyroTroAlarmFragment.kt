@@ -1,6 +1,7 @@
 package com.ebay.kr.syrotro.corner.tabs.fragment
 
 import app.diff2.CallbackPair
+import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import android.os.Bundle
@@ -148,6 +149,11 @@ class SyroTroAlarmFragment : Hilt_SyroTroAlarmFragment<SyroTroCornerAlarmViewMod
 
     override fun observeViewModel() {
         super.observeViewModel()
+        // Each page (fetched, or set again for another tab by setTabType) becomes the tab's rows (the
+        // view model's fetchPage), as the best tab's.
+        getViewModel().pageLiveData.observe(viewLifecycleOwner) {
+            adapter.submitItems(getViewModel().fetchPage(it) as List<DiffableItem>)
+        }
 
         getViewModel().alarmLiveData.observe(viewLifecycleOwner, EventObserver(this, SyroTroAlarmCallback(this,2)))
         getViewModel().keywordLiveData.observe(viewLifecycleOwner, EventObserver(this) { broadcastCode: String ->

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The live-commerce corner's timetable tab, opened from the broadcast schedule link for a date: it lists that date's
  * broadcasts from the shop server stand-in (their items' names and prices); a date without broadcasts shows the
  * tab's no-schedule row. A row's alarm button asks a signed-out user to sign in, then sets the item's alarm, which the
- * alarm tab's list then holds, and clears it again.
+ * alarm tab's list then holds, and clears it again. With no alarm set, the alarm tab shows its empty text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyroTroTimetableTabTest {
@@ -76,6 +76,14 @@ public class SyroTroTimetableTabTest {
                 && !list.getChildAt(1).findViewById(R.id.alarmButton).isSelected()));
     }
 
+    @Test
+    public void alarmTabWithoutAlarmsShowsItsEmptyText() throws InterruptedException {
+        View alarmTab = openAlarmTab();
+        assertTrue(await(() -> texts(alarmTab, R.id.tvEmpty).size() == 1));
+        assertTrue(texts(alarmTab, R.id.tvEmpty).get(0).startsWith("방송 예정인 알림이 없습니다."));
+        assertTrue(texts(alarmTab, R.id.id_7f0a08e9).isEmpty());
+    }
+
     @After
     public void signOut() {
         AuthManager.INSTANCE.clearLoginInfo(true);
@@ -97,6 +105,33 @@ public class SyroTroTimetableTabTest {
         SyroTroCornerTabActivity tabs = Robolectric.buildActivity(SyroTroCornerTabActivity.class, intent).setup().get();
         SyroTroTimetableFragment timetable = (SyroTroTimetableFragment) tabs.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         return timetable.getView().findViewById(R.id.id_7f0a07a8);
+    }
+
+    /** The corner tabs opened on the alarm tab, as the corner's company tab opens them: the tab's view. */
+    private static View openAlarmTab() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SyroTroCornerTabActivity.Companion.start(caller, 2, null);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        SyroTroCornerTabActivity tabs = Robolectric.buildActivity(SyroTroCornerTabActivity.class, intent).setup().get();
+        return tabs.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView();
+    }
+
+    /** The texts of the shown views under the id, once the tab's list is laid out. */
+    private static List<String> texts(View tab, int id) {
+        RecyclerView list = tab.findViewById(R.id.id_7f0a075d);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> texts = new ArrayList<>();
+        collect(list, id, texts);
+        return texts;
+    }
+
+    private static void collect(View view, int id, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getId() == id && view instanceof TextView) texts.add(String.valueOf(((TextView) view).getText()));
+        if (view instanceof ViewGroup) {
+            for (int c = 0; c < ((ViewGroup) view).getChildCount(); c++) collect(((ViewGroup) view).getChildAt(c), id, texts);
+        }
     }
 
     /** The broadcast rows (name and price) and the no-schedule row's text, as drawn. */
