@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The live-commerce corner's timetable tab, opened from the broadcast schedule link for a date: it lists that date's
  * broadcasts from the shop server stand-in (their items' names and prices); a date without broadcasts shows the
  * tab's no-schedule row. A row's alarm button asks a signed-out user to sign in, then sets the item's alarm, which the
- * alarm tab's list then holds, and clears it again. With no alarm set, the alarm tab shows its empty text.
+ * alarm tab's list then holds (the alarm tab shows the item), and clears it again. With no alarm set, the alarm tab shows its empty text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyroTroTimetableTabTest {
@@ -70,6 +70,8 @@ public class SyroTroTimetableTabTest {
         list.getChildAt(1).findViewById(R.id.alarmButton).performClick();
         assertTrue(await(() -> get("/hermes/flux/v1/home-shopping/alarm").contains("Cast iron pan 26cm")
                 && list.getChildAt(1).findViewById(R.id.alarmButton).isSelected()));
+        View alarmTab = openAlarmTab();
+        assertTrue(await(() -> texts(alarmTab, R.id.id_7f0a08e9).equals(List.of("Cast iron pan 26cm"))));
         Thread.sleep(600);
         list.getChildAt(1).findViewById(R.id.alarmButton).performClick();
         assertTrue(await(() -> !get("/hermes/flux/v1/home-shopping/alarm").contains("Cast iron pan 26cm")
