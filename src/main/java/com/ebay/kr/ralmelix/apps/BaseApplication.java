@@ -13,6 +13,8 @@ import com.ebay.kr.mage.common.AppInfo2;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import o.AppContextHolder;
+
 public abstract class BaseApplication extends com.ebay.kr.base.BaseApplication implements GeneratedComponentManager<Object> {
     public static UrlExecutorFactory config;
     /** The URL executor factory ({@link #config}), under the name the item page's click handlers read it by. */
@@ -31,6 +33,7 @@ public abstract class BaseApplication extends com.ebay.kr.base.BaseApplication i
         // Application.onCreate is reached through here, and instance is set only after it returns.
         super.onCreate();
         instance = this;
+        if (AppContextHolder.instance == null) AppContextHolder.instance = new AppContextHolder(BaseApplication.getInstance().getApplicationContext());
         app.compose.support.AppHelper.application = this;
         Context previousContext = AppInfo2.appContext;
         AppInfo2.appContext = getApplicationContext();

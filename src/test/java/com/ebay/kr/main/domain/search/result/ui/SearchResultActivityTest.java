@@ -49,7 +49,7 @@ public class SearchResultActivityTest {
     }
 
     /** Each drawn row's visible texts joined by " | ", once they satisfy [shown] (at most ~10 s). */
-    private static List<String> rowsOnceShown(SearchResultActivity result, Predicate<List<String>> shown) throws InterruptedException {
+    public static List<String> rowsOnceShown(SearchResultActivity result, Predicate<List<String>> shown) throws InterruptedException {
         SearchResultFragment fragment = (SearchResultFragment) result.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         return rowsOnceShown(() -> fragment.recyclerView, shown);
     }
@@ -92,7 +92,7 @@ public class SearchResultActivityTest {
     }
 
     /** The position of the card showing [name] with [price], or -1. */
-    private static int card(List<String> rows, String name, String price) {
+    public static int card(List<String> rows, String name, String price) {
         for (int i = 0; i < rows.size(); i++) {
             if (rows.get(i).contains(name) && rows.get(i).contains(price)) return i;
         }

@@ -2,14 +2,19 @@ package com.ebay.kr.main.domain.search.search.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.diff2.GroupedAdapter;
 import app.search.AutoCompleteKeywordItem;
 import com.ebay.kr.main.domain.home.main.HomeFragment;
+import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity;
+import com.ebay.kr.main.domain.search.result.ui.SearchResultActivityTest;
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The search sheet as the home's search box opens it: typed text lists the stand-in's suggestions, the catalogue's item names holding it. */
+/**
+ * The search sheet as the home's search box opens it: typed text lists the stand-in's suggestions, the catalogue's item names
+ * holding it, and the search key opens the result screen with the matching items.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSheetSuggestionsTest {
 
@@ -62,5 +70,15 @@ public class SearchSheetSuggestionsTest {
         list.layout(0, 0, 1080, 4000);
         assertEquals(3, list.getChildCount());
         assertEquals(List.of("Trail backpack 30L", "City backpack slim", "Kids backpack mini"), suggestions(sheet));
+
+        // The keyboard's search key opens the result screen, which lists the catalogue's matching items.
+        sheet.getBinding().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), opened.getComponent().getClassName());
+        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, opened).setup().get();
+        List<String> cards = SearchResultActivityTest.rowsOnceShown(result, shown -> SearchResultActivityTest.card(shown, "Kids backpack mini", "21,000") >= 0);
+        assertTrue(cards.toString(), SearchResultActivityTest.card(cards, "Trail backpack 30L", "45,900") >= 0);
+        assertEquals(-1, SearchResultActivityTest.card(cards, "Canvas tote bag", "12,500"));
     }
 }
