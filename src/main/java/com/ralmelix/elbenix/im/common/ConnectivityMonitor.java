@@ -28,10 +28,14 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * then confirmed by TCP probes to PROBE_HOSTS.
  */
 public final class ConnectivityMonitor {
+    /** The server the probes reach: the shop API server that the setting names (ralmelix.api.url). */
+    public static final java.net.URI PROBE_SERVER = java.net.URI.create(com.ebay.kr.gmarket.common.g0_2.gmApiUrl());
     /**
      * Hosts are tried in this order, and the first one that accepts a connection ends the probe.
      */
-    public static final List PROBE_HOSTS = kotlin.collections.CollectionsKt.listOf(new String[]{"probe-a.service.example", "probe-b.service.example", "probe-c.service.example"});
+    public static final List PROBE_HOSTS = kotlin.collections.CollectionsKt.listOf(PROBE_SERVER.getHost());
+    /** The port probed: the setting's own, else its scheme's (443 for https, 80 for http). */
+    public static final int PROBE_PORT = PROBE_SERVER.getPort() >= 0 ? PROBE_SERVER.getPort() : "https".equals(PROBE_SERVER.getScheme()) ? 443 : 80;
     public final ConnectivityManager connectivityManager;
     public final MutableStateFlow<Boolean> connectedState;
     public final StateFlow<Boolean> connectedFlow;

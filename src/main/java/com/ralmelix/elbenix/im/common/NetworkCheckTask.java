@@ -70,7 +70,7 @@ public final class NetworkCheckTask implements Runnable {
                 {
                     ConnectivityMonitor monitor = this.monitor;
                     monitor.getClass();
-                    // The network counts as reachable once any probe host accepts a TCP connection on port 443.
+                    // The network counts as reachable once any probe host accepts a TCP connection on ConnectivityMonitor.PROBE_PORT.
                     Iterator iterator = ConnectivityMonitor.PROBE_HOSTS.iterator();
                     boolean reachable;
                     while (true) {
@@ -94,8 +94,8 @@ public final class NetworkCheckTask implements Runnable {
                                     // The 1500 ms limit covers only the connect. The
                                     // InetSocketAddress constructor resolves the host before it,
                                     // and any exception from either one is caught just below.
-                                    // Worst case, three failing hosts take at least 4.5 s.
-                                    socket.connect(new InetSocketAddress(host, 443), 1500);
+                                    // Worst case, a failing host takes at least 1.5 s.
+                                    socket.connect(new InetSocketAddress(host, ConnectivityMonitor.PROBE_PORT), 1500);
                                 } catch (Throwable e1) {
                                     try {
                                         throw e1;

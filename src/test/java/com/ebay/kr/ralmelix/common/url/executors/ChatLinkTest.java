@@ -54,6 +54,8 @@ public class ChatLinkTest {
             List<String> texts = ScreenTexts.of(list);
             return texts.contains("Hanbit Store") && texts.contains("Daon Mart");
         }));
+        List<String> texts = ChatRoomTest.textsAfterASecond(list);
+        assertTrue("no no-connection bar: " + texts, !texts.contains("인터넷 연결 없음"));
     }
 
     /** The chat list link, as the app's link router runs it: the conversation list screen it opens. */
@@ -67,6 +69,10 @@ public class ChatLinkTest {
     /** The launcher's main screen, then the login page's success as its web view hands it (a member with a token). */
     static sydaRenRalmelixActivity startMainAndSignIn() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The device is on a network with internet access (Robolectric's active network lacks the capability).
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.getActiveNetwork()))
+                .addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         sydaRenRalmelixActivity main = Robolectric.buildActivity(sydaRenRalmelixActivity.class,
                 context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
         ShadowLooper.idleMainLooper();

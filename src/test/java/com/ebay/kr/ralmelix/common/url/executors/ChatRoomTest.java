@@ -53,6 +53,8 @@ public class ChatRoomTest {
         for (String message : new String[] {"Has my order shipped?", "Yes, it left this morning.", "It arrives tomorrow."}) {
             assertEquals(texts.toString(), 1, Collections.frequency(texts, message));
         }
+        List<String> later = textsAfterASecond(chat);
+        assertTrue("no error bar: " + later, !later.contains("메시지를 불러오지 못했습니다.") && !later.contains("인터넷 연결 없음"));
     }
 
     @Test
@@ -84,6 +86,15 @@ public class ChatRoomTest {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /** The screen's texts after a second of its clock and of real time (its connectivity recheck and probe run). */
+    static List<String> textsAfterASecond(android.app.Activity screen) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        return ScreenTexts.of(screen);
     }
 
     /** Taps the conversation's row in the list: the chat screen it starts. */
