@@ -118,6 +118,8 @@ public final class UrlExecutorFactory {
     public final UriHandler resolveExecutor(Context context, Uri uri, boolean force, boolean startWithPush, boolean launchedByDeepLink) {
         Object failure;
         try {
+            // The app scheme's other names (shop://, shopapp://, ...) are routed, and handed on, as its own.
+            uri = UrlRules.toAppScheme(uri);
             // A missing scheme or authority becomes "", so the string comparisons below need no
             // null checks and such a URI simply matches no literal.
             String scheme = uri.getScheme() != null ? uri.getScheme() : "";

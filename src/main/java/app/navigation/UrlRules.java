@@ -4,7 +4,7 @@ import android.net.Uri;
 
 /**
  * Three of the URL factory's routing rules, each named after the links it picks (the factory asks
- * them in order between its literal rules).
+ * them in order between its literal rules), and the app scheme's other names.
  */
 public final class UrlRules {
     private UrlRules() {
@@ -32,6 +32,18 @@ public final class UrlRules {
             return path != null && path.toLowerCase(java.util.Locale.ROOT).startsWith("/n/lorriza");
         }
         return false;
+    }
+
+    /**
+     * The link under the app scheme's own name ({@code ralmelix}) when it spells the app's scheme
+     * under one of the other names the app's links use (the widgets' {@code shop://home}, push and
+     * returnUrl links' {@code shopapp}, the home-screen shortcuts' {@code exampleshop},
+     * {@code exampleapp} and {@code samplemall}); any other link as it is. The manifest's link entry
+     * declares the same names. The factory routes every link through this first.
+     */
+    public static Uri toAppScheme(Uri uri) {
+        return java.util.Arrays.asList("shopapp", "shop", "exampleshop", "exampleapp", "samplemall").contains(uri.getScheme())
+                ? uri.buildUpon().scheme("ralmelix").build() : uri;
     }
 
     /**

@@ -11,9 +11,12 @@ import com.ebay.kr.ralmelix.common.PrefsStore;
 import com.ebay.kr.ralmelix.common.url.executors.ChatUrlExecutor;
 import com.ebay.kr.ralmelix.common.url.executors.SchemeUrlExecutor;
 import com.ebay.kr.ralmelix.common.url.executors.SignupRedirectExecutor;
+import com.ebay.kr.ralmelix.common.url.executors.SyroTroUrlExecutor;
 import com.ebay.kr.ralmelix.common.url.executors.WebUrlExecutor;
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
 import executors.AdultSuccessUrlExecutor;
+import executors.CloseAndRefreshUrlExecutor;
+import executors.ExternalAppUrlExecutor;
 import executors.MarketUrlExecutor;
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import uri.UriHandler;
 
-/** The link router: which executor a link gets, the live-broadcast list, and the fallback for links no rule knows. */
+/** The link router: which executor a link gets (the app scheme's other names as its own), the live-broadcast list, and the fallback for links no rule knows. */
 @RunWith(RobolectricTestRunner.class)
 public class UrlExecutorFactoryRoutingTest {
     private Activity caller;
@@ -70,6 +73,13 @@ public class UrlExecutorFactoryRoutingTest {
         assertEquals(ChatUrlExecutor.class, route("ralmelix://imchat?id=1", false).getClass());
         assertEquals(ChatUrlExecutor.class, route("https://buyer.ralmelix.co.kr/chat", false).getClass());
         assertEquals(MarketUrlExecutor.class, route("market://details?id=x", false).getClass());
+    }
+
+    @Test
+    public void theAppSchemesOtherNamesRouteAsItsOwnAndOtherAppsSchemesLeave() {
+        assertEquals(CloseAndRefreshUrlExecutor.class, route("exampleshop://closeandrefresh", false).getClass());
+        assertEquals(SyroTroUrlExecutor.class, route("shopapp://homeshoppingschedule", false).getClass());
+        assertEquals(ExternalAppUrlExecutor.class, route("kakaolink://sendurl", false).getClass());
     }
 
     @Test

@@ -1379,11 +1379,11 @@ object AppUiUtils {
 
     @JvmStatic
     fun isSyroTroUri(uri: Uri, scheme: String, host: String): Boolean {
-        // Scheme matching is case-sensitive. For "shopapp" only the host decides, compared
+        // Scheme matching is case-sensitive. For the app scheme only the host decides, compared
         // case-insensitively. For http and https the host is ignored and only the path counts.
         // Every other scheme is rejected.
         when (scheme) {
-            "shopapp" -> return host.equals("homeshoppingschedule", ignoreCase = true) ||
+            "shopapp", "ralmelix" -> return host.equals("homeshoppingschedule", ignoreCase = true) ||
                     host.equals("homeshoppingplayer", ignoreCase = true)
             "http", "https" -> {
             }

@@ -14,6 +14,7 @@ import app.cookie.PartnershipCookies
 import app.im.util.ImUtils
 import log.LogDispatcher
 import app.navigation.UrlExecutorFactory
+import app.navigation.UrlRules
 import org.json.JSONObject
 import tracking.AreaBuilder
 import com.ebay.kr.montelena.TrackingNameProvider
@@ -128,7 +129,7 @@ class RalmelixActivity : AppCompatActivity() {
     }
 
     private fun isRalmelixScheme(link: Uri?): Boolean {
-        return APP_SCHEME == link?.scheme
+        return APP_SCHEME == link?.let(UrlRules::toAppScheme)?.scheme
     }
 
     private fun tryHandleDeepLink(link: Uri?, intent: Intent, isDynamicLink: Boolean) {
