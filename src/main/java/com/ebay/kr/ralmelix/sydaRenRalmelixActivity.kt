@@ -18,6 +18,7 @@ import app.gnb.FrontPopupData
 import app.gnb.GnbCenterAreaUiModel
 import app.gnb.IntroComponentEffect
 import app.gnb.UpdatePopupData
+import app.navigation.UrlExecutorFactory
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.ralmelix.launcher.AppIcon
@@ -82,7 +83,9 @@ class sydaRenRalmelixActivity : Hilt_sydaRenRalmelixActivity() {
             ignoredDeepLinkUri = null
             return
         }
-        startActivity(Intent(Intent.ACTION_VIEW, uri).setPackage(packageName))
+        // Run here through the link router, as the link entry runs it: the entry hands a search
+        // link back to the main screen, whose sheet it opens.
+        UrlExecutorFactory.instance.resolveExecutor(this, DeepLinkUtils.resolveDeepLink(uri), false, false, true).execute(this)
     }
 
     fun handleEffect(effect: Any?) {

@@ -104,14 +104,13 @@ public class RalmelixStartTest {
     @Test
     public void aStartWithALinkOpensItOnceUnlessIgnored() {
         MenuDrawerActivityTest.Caller caller = Robolectric.buildActivity(MenuDrawerActivityTest.Caller.class).setup().get();
-        Uri link = Uri.parse("ralmelix://item?goodscode=1");
+        Uri link = Uri.parse("ralmelix://lorriza");
         sydaRenRalmelixActivity.start(caller, false, link);
         Intent withLink = shadowOf(caller).getNextStartedActivity();
 
         sydaRenRalmelixActivity main = Robolectric.buildActivity(sydaRenRalmelixActivity.class, withLink).setup().get();
         Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(link, opened.getData());
+        assertEquals(CommonWebViewActivity.class.getName(), opened.getComponent().getClassName());
 
         sydaRenRalmelixActivity.ignoreDeepLinkUri(link);
         sydaRenRalmelixActivity again = Robolectric.buildActivity(sydaRenRalmelixActivity.class, withLink).setup().get();
