@@ -73,6 +73,8 @@ fun isBenchmarkBuild(): Boolean {
  */
 fun isRalmelixDomain(targetUri: Uri, log: String = "not_allowed_domain "): Boolean {
     val urlSet = arrayListOf<String>(
+            // The app's own site, under the name its links use (m., mobile., my.shop.example).
+            "shop.example",
             "parentcorp.example",
             "shopmall.co.example",
             "minimall.co.example",

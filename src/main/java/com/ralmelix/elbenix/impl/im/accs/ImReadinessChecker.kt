@@ -1019,12 +1019,14 @@ abstract class ImReadinessChecker {
         }
 
         /**
-         * Whether the URI is a web page address (an http or https scheme), which the URL factory
-         * opens in the web executor once no other rule has taken it; the authority plays no part.
+         * Whether the URI is a web page address (an http or https scheme) or one of the app scheme's
+         * web pages ([isAllowedDeepLink]: openwindow, myshopping, ...), which the URL factory opens in
+         * the web executor once no other rule has taken it.
          */
         @JvmStatic
         fun isWebUrl(uri: Uri, scheme: String, authority: String): Boolean {
             return scheme.equals("http", ignoreCase = true) || scheme.equals("https", ignoreCase = true)
+                    || isAllowedDeepLink(uri, scheme, authority)
         }
 
         @JvmStatic
