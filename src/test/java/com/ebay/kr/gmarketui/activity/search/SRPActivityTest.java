@@ -23,6 +23,7 @@ import o.RelationResult;
 import o.SearchResultCallback;
 import o.SmartBoxCallback;
 import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.main.domain.search.search.ui.SearchImageActivity;
 import com.ebay.kr.ralmelix.search.view.SearchActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The older search result screen: opened by the older search screen's search button, it lists the shop's items whose names hold the keyword (name and price), or its empty item when none does; its header shows the searched words as chips; a result group's ad-info button explains its ad kind; a goods row's related area opens the related items sheet listing the reply's items. */
+/** The older search result screen: opened by the older search screen's search button, it lists the shop's items whose names hold the keyword (name and price), or its empty item when none does; its header shows the searched words as chips, and its image search button (the in-app shop:// image search link) opens the image search; a result group's ad-info button explains its ad kind; a goods row's related area opens the related items sheet listing the reply's items. */
 @RunWith(RobolectricTestRunner.class)
 public class SRPActivityTest {
 
@@ -92,6 +93,16 @@ public class SRPActivityTest {
         assertEquals(2, chips.getChildCount());
         assertEquals("red", ((TextView) chips.getChildAt(0)).getText().toString());
         assertEquals("shoes", ((TextView) chips.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void headersImageSearchButtonOpensTheImageSearch() {
+        SRPActivity srp = searchFor("shoes");
+        View button = srp.getAppHeader().findViewById(R.id.id_7f0a049f);
+        assertEquals("이미지 검색", button.getContentDescription().toString());
+
+        button.performClick();
+        assertEquals(SearchImageActivity.class.getName(), shadowOf(srp).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
