@@ -132,7 +132,36 @@ final class ItemRoutes {
         JsonObject order = new JsonObject();
         order.addProperty("itemNo", goodsCode);
         data.add("order", order);
+        data.add("bottomLayer", footer(goodsCode, name));
         return ShopServer.stargate(data);
+    }
+
+    /** The option area's footer (FooterResponse): the item's cart and buy buttons, each with its words. */
+    private static JsonObject footer(String goodsCode, String name) {
+        JsonArray buttons = new JsonArray();
+        buttons.add(footerButton(goodsCode, "CART", "NORMAL_CART", "Add to cart", name));
+        buttons.add(footerButton(goodsCode, "CHECKOUT", "NORMAL_CHECKOUT", "Buy now", name));
+        JsonObject footer = new JsonObject();
+        footer.add("buttons", buttons);
+        JsonObject layer = new JsonObject();
+        layer.addProperty("sectionType", "BOTTOM_LAYER");
+        layer.add("sectionData", footer);
+        return layer;
+    }
+
+    private static JsonObject footerButton(String goodsCode, String category, String type, String word, String name) {
+        JsonObject text = new JsonObject();
+        text.addProperty("text", word);
+        JsonArray texts = new JsonArray();
+        texts.add(text);
+        JsonObject button = new JsonObject();
+        button.addProperty("connectionKey", category + "_" + goodsCode);
+        button.addProperty("categoryType", category);
+        button.addProperty("type", type);
+        button.add("text", texts);
+        button.addProperty("altText", word + ": " + name);
+        button.addProperty("isSelected", false);
+        return button;
     }
 
     /** The page's tab row: the review tab and the Q&A tab, each with its title and the item's count. */

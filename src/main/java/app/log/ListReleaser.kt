@@ -7,8 +7,11 @@ import android.preference.PreferenceManager
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import app.listing.SrpDaPremiumBannerViewData
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
@@ -43,13 +46,15 @@ object ListReleaser {
     fun isValidScale(labels: app.scale.ItemScaleModel?): Boolean = isEmpty(labels)
 
     /**
-     * The option sheet's footer button as compose content (the ComposeView laid over the button):
-     * a transparent tap target filling the button that runs [onClick], the button's dispatch.
+     * The option sheet's buy button as compose content (the footer bar's ComposeView): its word
+     * over a tap target filling the button that runs [onClick], the button's dispatch.
      */
     @JvmStatic
     @Composable
     fun show(onClick: () -> Unit, modifier: Modifier?) {
-        Box(modifier = (modifier ?: Modifier).fillMaxSize().clickable(onClick = onClick))
+        Box(modifier = (modifier ?: Modifier).fillMaxSize().clickable(onClick = onClick), contentAlignment = Alignment.Center) {
+            Text(stringResource(com.ebay.kr.ralmelix.R.string.option_area_buy))
+        }
     }
 
     /** Removes [fragment] from the manager that holds it; a fragment no longer added is left alone. */

@@ -1,6 +1,7 @@
 package com.ebay.kr.vip.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.arch.event.OneShotEvent;
-import app.cartoption.OptionCartBase;
 import app.navigation.UrlExecutorFactory;
 import cart.count.CartCountData;
 import com.ebay.kr.gmarketui.common.header.manager.HeaderManager;
@@ -18,7 +18,7 @@ import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.vip.presentation.detail.data.TopItemInfoData;
 import com.ebay.kr.vip.presentation.detail.ui.DetailFragment;
-import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
+import com.facebook.internal.FacebookInitProvider;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -92,20 +92,43 @@ public class VipActivityTest {
     }
 
     @Test
-    public void addingTheChosenOptionToTheCartRaisesTheHeadersCartCount() throws Exception {
+    public void tappingCartAnOptionAndCartAgainAddsTheItemToTheCart() throws Exception {
+        // A device starts the Facebook SDK (the cart event's logger) through its manifest provider, which Robolectric does not create.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.ebay.kr.ralmelix.FacebookInitProvider");
         int before = standInCartCount();
-        DetailFragment detail = openGoodsLink("2001000004");
-        ItemOptionViewModel options = detail.optionViewModel();
-        waitFor(() -> options.getSelectionStateLiveData().getValue() != null);
-        OptionCartBase cart = options.getSelectionStateLiveData().getValue();
+        DetailFragment detail = openGoodsLink("2001000001");
+        View page = detail.requireView();
+        waitFor(() -> shownWithSize(page, "Add to cart") != null);
 
-        // The option sheet's row picks the item's first option; its cart button adds the pick.
-        assertTrue(cart.context.getItemOptions().confirmSelection(0, 0));
-        options.getCartHelper().addCart(null);
+        // The first tap turns option selection on; an option's row picks it; the next tap adds it.
+        tap(page, "Add to cart");
+        tap(page, "Grey");
+        tap(page, "Add to cart");
         waitFor(() -> headerCartCount() == before + 1);
 
         assertEquals(before + 1, headerCartCount());
         assertEquals(before + 1, standInCartCount());
+    }
+
+    /** The shown text view under [root] with [text] that has a size, or null. */
+    static View shownWithSize(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()
+                && root.getWidth() > 0 && root.getHeight() > 0) return root;
+        if (!(root instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shownWithSize(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the shown button with [text]: the text's view or the nearest one around it that takes taps. */
+    static void tap(View root, String text) {
+        View view = shownWithSize(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static int headerCartCount() {

@@ -87,6 +87,8 @@ class ItemOptionContainerFragment : Hilt_ItemOptionContainerFragment(), EventKey
                     binding.optionWrap.dismiss()
                     return@observe
                 }
+                // An item's options show the sheet closed, its footer bar in view; selection opens it.
+                if (optionSelectionEnabled.value != true) binding.optionWrap.peek()
 
                 // Opens only after item data has loaded.
                 currentItemData.value?.let {
@@ -103,6 +105,8 @@ class ItemOptionContainerFragment : Hilt_ItemOptionContainerFragment(), EventKey
             }
 
             optionSelectionEnabled.observe(viewLifecycleOwner) { isSelectionOpen ->
+                if (isSelectionOpen == true) binding.optionWrap.open()
+                else if (selectionStateLiveData.value != null) binding.optionWrap.peek()
                 updateDetailFragmentMode()
             }
 

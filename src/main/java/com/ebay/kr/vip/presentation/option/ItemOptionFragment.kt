@@ -80,6 +80,8 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>() {
             addEntry(CallbackPair(OptionViewTypeMatcher(8), OptionViewHolderFactory2(this@ItemOptionFragment, 9)))
             addEntry(CallbackPair(OptionViewTypeMatcher(9), OptionViewHolderFactory2(this@ItemOptionFragment, 10)))
             addEntry(CallbackPair(OptionViewTypeMatcher(3), OptionViewTypeMatcher(4)))
+            // The spacing row between the option rows and the picked ones (BooleanItemDiff).
+            addEntry(CallbackPair(SectionItemPredicate(26), SectionItemPredicate(27)))
         },
     )
 
@@ -91,6 +93,8 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>() {
         model.quantityText.observe(viewLifecycleOwner, ItemOptionUiObserver(this, 1))
         model.optionCodeText.observe(viewLifecycleOwner, ItemOptionUiObserver(this, 0))
         model.loadingData.observe(viewLifecycleOwner, ItemOptionUiObserver(this, 3))
+        // The option rows the view model builds (rebuildOptionList) go to the option list.
+        model.optionListData.observe(viewLifecycleOwner) { adapter.submitItems(it?.list) }
         model.favoriteState.observe(viewLifecycleOwner) { OptionEventHandler(this, 1).invoke(it) }
         model.sheetVisible.observe(viewLifecycleOwner) { OptionEventHandler(this, 0).invoke(it) }
         model.lastSelectedItemData.observe(viewLifecycleOwner) { OptionEventHandler(this, 2).invoke(it) }

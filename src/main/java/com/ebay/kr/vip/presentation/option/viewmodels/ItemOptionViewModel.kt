@@ -479,6 +479,11 @@ class ItemOptionViewModel(
                 val multiState = selectionState as GroupedOptionCart
                 val header = multiState.headerInfo
                 items.add(OptionItemFactory.create(header.title, header))
+                // Under the options' header, their values, a row each (OptionItemViewHolder), whose tap picks the value.
+                header.getOptionNames().indices.forEach {
+                    @Suppress("UNCHECKED_CAST")
+                    items.addAll(OptionEntriesProvider(header, it).buildItems() as List<ListItem>)
+                }
                 if (selectedStockData.value?.detail?.optionResponse == null) {
                     val hasSelection = selectedItems.isNotEmpty()
                     val headerText = selectedStockData.value?.detail?.goodsCode ?: ""

@@ -7,8 +7,10 @@ import com.ebay.kr.mage.ui.common.DisplayText
 
 /**
  * One value row of an option group in the option sheet (child [index] of group [level]): its title,
- * the extra text under it, the stock text ("999+개 남음", "품절"), the price text and thumbnail. A
- * disabled row is shown dimmed; a sold-out row only raises the sold-out alert when tapped.
+ * the extra text under it, the stock text ("999+개 남음", "품절"), the price text and thumbnail, and
+ * whether the value is the group's pick ([selected]: ItemOptions.isChildEnabled, the options'
+ * isSelected). A sold-out row is shown dimmed ([disabled]) and only raises the sold-out alert when
+ * tapped.
  */
 class OptionStepperModel(
     @JvmField val level: Int,
@@ -17,13 +19,13 @@ class OptionStepperModel(
     @JvmField val extraLabel: String?,
     @JvmField val countLabel: String?,
     @JvmField val soldOut: Boolean,
-    enabled: Boolean,
+    picked: Boolean,
     @JvmField val priceLabel: String?,
     @JvmField val imageUrl: String?,
 ) : DiffableItem {
-    @JvmField val disabled: Boolean = !enabled
+    @JvmField val disabled: Boolean = soldOut
 
-    @JvmField var selected: Boolean = false
+    @JvmField var selected: Boolean = picked
 
     @JvmField var imageDescription: String? = null
 
