@@ -6,9 +6,12 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecFilterInterface;
 
 /**
- * Binding of layout/smile_delivery_filter_tool: its views with ids and its variables.
+ * Binding of layout/smile_delivery_filter_tool: its views with ids and its variables. The filter
+ * button's tap goes to the filter interface's showFilterView: the list row's (filterInterface, its
+ * holder) or the screen's (listener, the sticky tool's activity).
  */
 public class SmileDeliveryFilterToolBinding extends ViewDataBinding {
 
@@ -22,6 +25,7 @@ public class SmileDeliveryFilterToolBinding extends ViewDataBinding {
     protected Object mListener;
     protected Object mNudgeInterface;
     protected Object mNudgeText;
+    private boolean dirty;
 
     public SmileDeliveryFilterToolBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
@@ -131,8 +135,18 @@ public class SmileDeliveryFilterToolBinding extends ViewDataBinding {
     }
 
     @Override
+    public void requestRebind() {
+        synchronized (this) {
+            dirty = true;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return dirty;
+        }
     }
 
     @Override
@@ -142,6 +156,12 @@ public class SmileDeliveryFilterToolBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        synchronized (this) {
+            dirty = false;
+        }
+        final Object handler = mFilterInterface != null ? mFilterInterface : mListener;
+        filterButton.setOnClickListener(handler instanceof WelmeTecFilterInterface
+                ? v -> ((WelmeTecFilterInterface) handler).getShowFilterView().invoke(v) : null);
     }
 
     @Override

@@ -9,9 +9,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ebay.kr.ralmelix.R;
+import goodsinfo.GoodsInfo;
+import listener.ItemEventListener;
 
 /**
- * Binding of layout/smile_delivery_goods_item: its views with ids and its variables.
+ * Binding of layout/smile_delivery_goods_item: its views with ids and its variables. It shows the
+ * item (data) by its name and price (with its price unit, or the default one), and shows the group
+ * button (showGroupItem, naming groupItemCount), whose tap goes to the listener's clickGroupItemLayer.
  */
 public class SmileDeliveryGoodsItemBinding extends ViewDataBinding {
 
@@ -22,6 +26,10 @@ public class SmileDeliveryGoodsItemBinding extends ViewDataBinding {
     public final View freeDeliveryTag;
     public final TextView goodsCountText;
     public final FrameLayout itemLayout;
+    public final TextView goodsNameText;
+    public final TextView goodsPriceText;
+    public final TextView groupItemButton;
+    private boolean dirty;
     protected Object mData;
     protected Object mGroupItemCount;
     protected Object mIsFavorite;
@@ -40,6 +48,9 @@ public class SmileDeliveryGoodsItemBinding extends ViewDataBinding {
         this.freeDeliveryTag = root.findViewById(R.id.free_delivery_tag);
         this.goodsCountText = root.findViewById(R.id.goods_count_text);
         this.itemLayout = root.findViewById(R.id.item_layout);
+        this.goodsNameText = root.findViewById(R.id.goods_name_text);
+        this.goodsPriceText = root.findViewById(R.id.goods_price_text);
+        this.groupItemButton = root.findViewById(R.id.group_item_button);
         setRootTag(root);
     }
 
@@ -152,8 +163,18 @@ public class SmileDeliveryGoodsItemBinding extends ViewDataBinding {
     }
 
     @Override
+    public void requestRebind() {
+        synchronized (this) {
+            dirty = true;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return dirty;
+        }
     }
 
     @Override
@@ -163,6 +184,17 @@ public class SmileDeliveryGoodsItemBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        synchronized (this) {
+            dirty = false;
+        }
+        final GoodsInfo data = mData instanceof GoodsInfo ? (GoodsInfo) mData : null;
+        final ItemEventListener listener = mListener instanceof ItemEventListener ? (ItemEventListener) mListener : null;
+        goodsNameText.setText(data != null ? data.getDisplayName() : null);
+        String unit = data == null || data.getPriceUnit() == null ? getRoot().getContext().getString(R.string.price_unit) : data.getPriceUnit();
+        goodsPriceText.setText(data != null ? data.getDisplayPrice() + unit : null);
+        groupItemButton.setVisibility(Boolean.TRUE.equals(mShowGroupItem) ? View.VISIBLE : View.GONE);
+        groupItemButton.setText(getRoot().getContext().getString(R.string.smile_delivery_group_item_count, mGroupItemCount));
+        groupItemButton.setOnClickListener(listener != null ? listener::clickGroupItemLayer : null);
     }
 
     @Override

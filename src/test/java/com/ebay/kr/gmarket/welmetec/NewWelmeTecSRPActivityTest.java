@@ -1,25 +1,21 @@
 package com.ebay.kr.gmarket.welmetec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import com.ebay.kr.gmarket.databinding.SmileDeliveryGoodsItemBinding;
 import com.ebay.kr.mage.arch.list.MageAdapter;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecGoodsItemViewData;
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecNoSearchResultViewData;
-import com.ebay.kr.smiledelivery.home.data.GroupItemListItem;
-import goodsinfo.GoodsInfo;
 import java.util.ArrayList;
 import java.util.List;
-import listener.ItemEventListener;
 import org.robolectric.shadows.ShadowLooper;
 import app.header.HeaderViewHolder;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
@@ -57,39 +53,27 @@ public class NewWelmeTecSRPActivityTest {
 
     @Test
     public void resultPageShowsTheKeywordsItemsAndAGroupsSheetItsItems() throws InterruptedException {
-        Caller caller = Robolectric.buildActivity(Caller.class).setup().get();
-        NewWelmeTecSRPActivity.open(caller, "backpack", "first");
-        NewWelmeTecSRPActivity page = Robolectric.buildActivity(NewWelmeTecSRPActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
-
+        NewWelmeTecSRPActivity page = open("backpack");
         RecyclerView list = page.findViewById(R.id.smile_delivery_list);
-        List<SmileDeliveryGoodsItemBinding> rows = new ArrayList<>();
-        for (int i = 0; i < 200 && rows.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            for (int c = 0; c < list.getChildCount(); c++) {
-                ViewDataBinding row = DataBindingUtil.getBinding(list.getChildAt(c));
-                if (row instanceof SmileDeliveryGoodsItemBinding) rows.add((SmileDeliveryGoodsItemBinding) row);
-            }
-        }
-        List<String> shown = new ArrayList<>();
-        for (SmileDeliveryGoodsItemBinding row : rows) {
-            shown.add(((GoodsInfo) row.getData()).getGoodsName() + " " + ((GoodsInfo) row.getData()).getDisplayPrice());
-        }
-        assertEquals(List.of("Trail backpack 30L 45,900", "City backpack slim 32,000"), shown);
+        assertEquals(List.of("Trail backpack 30L 45,900원", "City backpack slim 32,000원"), rows(list));
 
-        // The first item's group button (the row's listener, as its layout calls it) opens its group's sheet.
-        ((ItemEventListener) rows.get(0).getListener()).clickGroupItemLayer(rows.get(0).getRoot());
-        List<String> group = new ArrayList<>();
-        for (int i = 0; i < 200 && group.isEmpty(); i++) {
+        // The first item's group button, as drawn, opens its group's sheet.
+        TextView group = null;
+        for (View row : rowViews(list)) {
+            TextView name = row.findViewById(R.id.goods_name_text);
+            if (name != null && "Trail backpack 30L".contentEquals(name.getText())) group = row.findViewById(R.id.group_item_button);
+        }
+        assertEquals("Group items 2", group.getText().toString());
+        assertTrue(group.isShown() && group.getWidth() > 0 && group.getHeight() > 0);
+        group.performClick();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 200 && names.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
             DialogFragment sheet = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("SD_GROUP_ITEM_DIALOG_FRAGMENT");
-            if (sheet != null && sheet.getView() != null) collectGroupItems(sheet.getView(), group);
+            if (sheet != null && sheet.getView() != null) collectGroupItems(sheet.getView(), names);
         }
-        assertEquals(List.of("Trail backpack 30L", "City backpack slim"), group);
+        assertEquals(List.of("Trail backpack 30L", "City backpack slim"), names);
     }
 
     @Test
@@ -113,15 +97,45 @@ public class NewWelmeTecSRPActivityTest {
         assertEquals(List.of("no result"), rows);
     }
 
-    /** The item names of the group sheet's rows. */
-    private static void collectGroupItems(View view, List<String> into) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof MageAdapter) {
-            List<?> items = ((MageAdapter) ((RecyclerView) view).getAdapter()).getItems();
-            for (Object item : items == null ? List.of() : items) {
-                if (item instanceof GroupItemListItem) into.add(((GroupItemListItem) item).getGoods().getGoodsName());
+    /** The result page as the app opens it for the keyword. */
+    static NewWelmeTecSRPActivity open(String keyword) {
+        Caller caller = Robolectric.buildActivity(Caller.class).setup().get();
+        NewWelmeTecSRPActivity.open(caller, keyword, "first");
+        return Robolectric.buildActivity(NewWelmeTecSRPActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+    }
+
+    /** The goods rows as drawn (name and price), once the list shows any (at most ~10 s). */
+    static List<String> rows(RecyclerView list) throws InterruptedException {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 200 && rows.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            for (View row : rowViews(list)) {
+                TextView name = row.findViewById(R.id.goods_name_text);
+                TextView price = row.findViewById(R.id.goods_price_text);
+                if (name != null && name.isShown() && name.length() > 0) rows.add(name.getText() + " " + price.getText());
             }
         }
-        if (view instanceof ViewGroup) {
+        return rows;
+    }
+
+    /** The list's rows, laid out on a phone-sized screen. */
+    static List<View> rowViews(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<View> rows = new ArrayList<>();
+        for (int c = 0; c < list.getChildCount(); c++) rows.add(list.getChildAt(c));
+        return rows;
+    }
+
+    /** The item names the group sheet's rows draw. */
+    private static void collectGroupItems(View view, List<String> into) {
+        if (view instanceof RecyclerView) {
+            for (View row : rowViews((RecyclerView) view)) {
+                TextView name = row.findViewById(R.id.tv_name);
+                if (name != null) into.add(name.getText().toString());
+            }
+        } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectGroupItems(((ViewGroup) view).getChildAt(i), into);
         }
     }

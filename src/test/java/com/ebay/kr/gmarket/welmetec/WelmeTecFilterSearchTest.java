@@ -5,43 +5,68 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import app.pricing.model.PriceRange;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.welmetec.api.request.WelmeTecSearchParams;
-import com.ebay.kr.welmetec.api.response.common.FilterSetModel;
-import com.google.gson.Gson;
+import com.ebay.kr.welmetec.search.widget.WelmeTecWidget;
 import java.util.Arrays;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The smile delivery result page's filters change its search request: brands add and drop their codes, a search within the result replaces the keyword, reset clears brands, price, shipping and (on the result page) the category but keeps the keyword, a new category clears brands, price and shipping. */
+/**
+ * The smile delivery result page's filters, opened by its filter button: they list the result's categories and
+ * brands (the shop server stand-in's filter set) and a picked category narrows the result. They change the search
+ * request: brands add and drop their codes, a search within the result replaces the keyword, reset clears brands,
+ * price, shipping and (on the result page) the category but keeps the keyword, a new category clears brands, price
+ * and shipping.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WelmeTecFilterSearchTest {
     private NewWelmeTecSRPActivity page;
+    private RecyclerView list;
     private WelmeTecSearchParams search;
     private ViewGroup drawer;
 
     @Before
-    public void openResultAndItsFilters() {
-        NewWelmeTecSRPActivityTest.Caller caller = Robolectric.buildActivity(NewWelmeTecSRPActivityTest.Caller.class).setup().get();
-        NewWelmeTecSRPActivity.open(caller, "shoes", "first");
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        page = Robolectric.buildActivity(NewWelmeTecSRPActivity.class, intent).setup().get();
+    public void openResultAndItsFilters() throws InterruptedException {
+        page = NewWelmeTecSRPActivityTest.open("ba");
         search = page.getWelmeTecSearchParams();
+        list = page.findViewById(R.id.smile_delivery_list);
+        assertEquals(List.of("Trail backpack 30L 45,900원", "City backpack slim 32,000원", "Bamboo cutting board 15,800원"),
+                NewWelmeTecSRPActivityTest.rows(list));
 
-        FilterSetModel filters = new Gson().fromJson(
-                "{\"categories\":[{\"code\":\"100\",\"name\":\"Fruit\"}],\"brands\":[{\"code\":\"B1\",\"name\":\"Alpha\"},{\"code\":\"B2\",\"name\":\"Beta\"}]}",
-                FilterSetModel.class);
-        page.filterView.bindFilter(filters, false, false, new PriceRange(0L, 0L));
-        drawer = (ViewGroup) page.filterView.getChildAt(0);
+        // The filter button, as the list's filter row draws it.
+        View button = find(list, TextView.class, "Filter");
+        while (!button.isClickable()) button = (View) button.getParent();
+        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        button.performClick();
+        DrawerLayout drawers = page.findViewById(R.id.drawerLayout);
+        for (int i = 0; i < drawers.getChildCount(); i++) {
+            if (drawers.getChildAt(i) instanceof WelmeTecWidget) drawer = (ViewGroup) drawers.getChildAt(i);
+        }
+    }
+
+    @Test
+    public void pickedCategoryNarrowsTheResult() throws InterruptedException {
+        tap("Kitchen");
+
+        List<String> rows = null;
+        for (int i = 0; i < 200 && !List.of("Bamboo cutting board 15,800원").equals(rows); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            rows = NewWelmeTecSRPActivityTest.rows(list);
+        }
+        assertEquals(List.of("Bamboo cutting board 15,800원"), rows);
     }
 
     private <T extends View> T find(ViewGroup group, Class<T> type, String text) {
@@ -72,19 +97,19 @@ public class WelmeTecFilterSearchTest {
 
     @Test
     public void brandsAddAndDropTheirCodesInTheRequest() {
-        tap("Alpha");
-        tap("Beta");
-        assertEquals(Arrays.asList("B1", "B2"), search.getBrandCodes());
-        assertEquals("B1,B2", search.getBrandQueryParam());
+        tap("Hillside Gear");
+        tap("Oven Works");
+        assertEquals(Arrays.asList("Hillside Gear", "Oven Works"), search.getBrandCodes());
+        assertEquals("Hillside Gear,Oven Works", search.getBrandQueryParam());
 
-        tap("Alpha");
-        assertEquals(Arrays.asList("B2"), search.getBrandCodes());
-        assertTrue(search.getJSON(false).contains("\"BrandCodes\":[\"B2\"]"));
+        tap("Hillside Gear");
+        assertEquals(Arrays.asList("Oven Works"), search.getBrandCodes());
+        assertTrue(search.getJSON(false).contains("\"BrandCodes\":[\"Oven Works\"]"));
     }
 
     @Test
     public void searchWithinTheResultReplacesTheKeyword() {
-        assertEquals("shoes", search.getKeyword());
+        assertEquals("ba", search.getKeyword());
         find(drawer, EditText.class, "결과 내 검색").setText("red  socks");
         tap("검색");
 
@@ -94,10 +119,11 @@ public class WelmeTecFilterSearchTest {
 
     @Test
     public void resetClearsEveryFilterButTheKeyword() {
-        tap("Alpha");
+        tap("Kitchen");
+        tap("Hillside Gear");
         filterPrice("1000", "5000");
         tap("무료배송");
-        search.setCategoryCode(page, "200");
+        assertEquals("100000002", search.getCategoryCode());
         assertEquals(5000.0, search.getMaxPrice(), 0);
         assertEquals(1000.0, search.getMinPrice(), 0);
         assertTrue(search.isFreeShipping());
@@ -108,22 +134,22 @@ public class WelmeTecFilterSearchTest {
         assertEquals(0.0, search.getMaxPrice(), 0);
         assertEquals(0.0, search.getMinPrice(), 0);
         assertFalse(search.isFreeShipping());
-        assertEquals("shoes", search.getKeyword());
+        assertEquals("ba", search.getKeyword());
         assertEquals("", search.getCategoryCode());
     }
 
     @Test
     public void newCategoryClearsBrandsPriceAndShipping() {
-        tap("Beta");
+        tap("Oven Works");
         filterPrice("1000", "5000");
         tap("무료배송");
 
-        tap("Fruit");
+        tap("Kitchen");
 
-        assertEquals("100", search.getCategoryCode());
+        assertEquals("100000002", search.getCategoryCode());
         assertTrue(search.getBrandCodes().isEmpty());
         assertEquals(0.0, search.getMaxPrice(), 0);
         assertFalse(search.isFreeShipping());
-        assertEquals("shoes", search.getKeyword());
+        assertEquals("ba", search.getKeyword());
     }
 }
