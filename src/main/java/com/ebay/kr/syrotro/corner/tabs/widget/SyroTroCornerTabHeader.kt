@@ -39,7 +39,7 @@ class SyroTroCornerTabHeader(context: Context, attrs: AttributeSet) : LinearLayo
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
         }
 
-        val tabBinding = n_2(view as LinearLayout, btnBest, btnFavorite, btnTimetable, 5)
+        val tabBinding = n_2(view as LinearLayout, btnFavorite, btnBest, btnTimetable, 5)
         btnTimetable.isSelected = true
         btnTimetable.setTabSelected(true)
         btnTimetable.setOnClickListener(this)
@@ -55,15 +55,15 @@ class SyroTroCornerTabHeader(context: Context, attrs: AttributeSet) : LinearLayo
         val listener = cornerButtonListener ?: return
         // The listener is the tab activity's handler, and the header sits in that activity.
         val activity = context as SyroTroCornerTabActivity
-        // Tab indices: timetable 0, my 1, best 2. The click event is sent before the tab switches.
+        // Tab indices: timetable 0, best 1, my 2. The click event is sent before the tab switches.
         when (v.id) {
             R.id.btn_best -> {
                 activity.sendJsonClickEvent(activity.getAreaCodeDataJson("200003165"))
-                activity.setCornerTab(2)
+                activity.setCornerTab(1)
             }
             R.id.btn_my -> {
                 activity.sendJsonClickEvent(activity.getAreaCodeDataJson("200001142"))
-                activity.setCornerTab(1)
+                activity.setCornerTab(2)
             }
             R.id.btn_timetable -> {
                 activity.sendJsonClickEvent(activity.getAreaCodeDataJson("200001141"))

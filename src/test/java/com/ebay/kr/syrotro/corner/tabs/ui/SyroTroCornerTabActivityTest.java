@@ -1,6 +1,7 @@
 package com.ebay.kr.syrotro.corner.tabs.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.diff2.GroupedAdapter;
 import com.ebay.kr.syrotro.corner.tabs.data.CornerBestItem;
@@ -24,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The live-commerce corner's tabs, opened from the best link: the best tab's page is shown, listing the broadcasts'
- * items from the shop server stand-in (name and price), dearest first, under its header row.
+ * items from the shop server stand-in (name and price), dearest first, under its header row; the tab header's best
+ * button opens the same tab, marked as the chosen one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyroTroCornerTabActivityTest {
@@ -37,13 +40,35 @@ public class SyroTroCornerTabActivityTest {
         assertEquals(SyroTroCornerTabActivity.class.getName(), intent.getComponent().getClassName());
 
         SyroTroCornerTabActivity tabs = Robolectric.buildActivity(SyroTroCornerTabActivity.class, intent).setup().get();
-        SyroTroBestFragment best = (SyroTroBestFragment) tabs.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        assertEquals(List.of("header", "Trail backpack 30L 45,900원", "Cast iron pan 26cm 38,900원", "Gel pen set of 12 8,200원"), bestRows(tabs));
+    }
 
-        RecyclerView list = best.getView().findViewById(R.id.contents);
+    @Test
+    public void headersBestButtonOpensTheBestTab() throws InterruptedException {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SyroTroCornerTabActivity.Companion.start(caller, 0, null);
+        SyroTroCornerTabActivity tabs = Robolectric.buildActivity(SyroTroCornerTabActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        // The header's best button, as drawn.
+        ShadowLooper.idleMainLooper();
+        TextView button = tabs.findViewById(R.id.btn_best);
+        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        button.performClick();
+
+        assertEquals(List.of("header", "Trail backpack 30L 45,900원", "Cast iron pan 26cm 38,900원", "Gel pen set of 12 8,200원"), bestRows(tabs));
+        assertTrue(button.isSelected());
+        assertFalse(((TextView) tabs.findViewById(R.id.btn_my)).isSelected());
+    }
+
+    /** The rows the shown best tab draws (its header row, and each item's name and price), once it lists items. */
+    private static List<String> bestRows(SyroTroCornerTabActivity tabs) throws InterruptedException {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < 200 && rows.size() < 2; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
+            Fragment shown = tabs.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+            if (!(shown instanceof SyroTroBestFragment) || shown.getView() == null) continue;
+            RecyclerView list = shown.getView().findViewById(R.id.contents);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 4000);
             rows.clear();
@@ -58,6 +83,6 @@ public class SyroTroCornerTabActivityTest {
                 }
             }
         }
-        assertEquals(List.of("header", "Trail backpack 30L 45,900원", "Cast iron pan 26cm 38,900원", "Gel pen set of 12 8,200원"), rows);
+        return rows;
     }
 }
