@@ -1,5 +1,6 @@
 // Shop server stand-in (see ShopServer): the item page (an item by goods code, its reviews and Q&A), add to cart
-// with the cart kept in memory and the header's cart count, and the item cards' favourites kept in memory.
+// (the item page's and the cart gateway's) with the cart kept in memory and the header's cart count, and the item
+// cards' favourites kept in memory.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -28,6 +29,7 @@ final class ItemRoutes {
         shop.on("POST", VIP + "/add-cart", call -> addCart(shop, call.json()));
         shop.on("POST", VIP + "/add-cart-simple", call -> addCart(shop, call.json()));
         shop.on("GET", "/hermes/flux/v1/cart/count-all", call -> ShopServer.stargate(count()));
+        registerCartGateway(shop);
         shop.on("GET", VIP + "/review/{itemNo}/{baseItemNo}", call -> reviews(shop, call.param("itemNo", ""), "PREMIUM_REVIEW"));
         shop.on("GET", VIP + "/review/general/{itemNo}", call -> reviews(shop, call.param("itemNo", ""), "GENERAL_REVIEW"));
         shop.on("GET", VIP + "/review/premium/{itemNo}", call -> reviews(shop, call.param("itemNo", ""), "PREMIUM_REVIEW"));
@@ -164,6 +166,14 @@ final class ItemRoutes {
         module.addProperty("templateCode", templateCode);
         module.add("data", sections);
         return module;
+    }
+
+    /**
+     * The cart gateway's add (`CartApi`, `CartService`: the list screens' cart buttons, the smile delivery corner's
+     * among them): its request carries the same lines, which go into the same cart.
+     */
+    private static void registerCartGateway(ShopServer shop) {
+        shop.on("POST", "/hermes/flux/v1/cart/add-cart", call -> addCart(shop, call.json()));
     }
 
     /** Adds each requested line to the cart; a code the catalogue lacks fails the whole request. */

@@ -1,5 +1,5 @@
-// Shop server stand-in (see ShopServer): the smile delivery shop (home, best, category listing, keyword search,
-// group items, suggestions), the express shop's suggestions, the category screen's category list, the older
+// Shop server stand-in (see ShopServer): the smile delivery shop (home, best, category listing, keyword search
+// with its filters, group items, suggestions), the express shop's suggestions, the category screen's category list, the older
 // category page's list and best items, and live commerce.
 package shopserver;
 
@@ -32,12 +32,8 @@ final class ShopsRoutes {
             data.add("items", items);
             return ShopServer.stargate(data);
         });
-        shop.on("GET", "/hermes/facade/v1/smile-delivery/listing/{categoryCode}", call -> {
-            String category = call.param("categoryCode", "");
-            return ShopServer.stargate(result(matching(shop, category, call.param("keyword", ""))));
-        });
-        shop.on("GET", "/hermes/facade/v1/smile-delivery/search/{keyword}", call ->
-                ShopServer.stargate(result(matching(shop, call.param("categoryCode", ""), call.param("keyword", "")))));
+        shop.on("GET", "/hermes/facade/v1/smile-delivery/listing/{categoryCode}", call -> ShopServer.stargate(filtered(shop, call)));
+        shop.on("GET", "/hermes/facade/v1/smile-delivery/search/{keyword}", call -> ShopServer.stargate(filtered(shop, call)));
         shop.on("GET", "/hermes/facade/v1/smile-delivery/group-items/{groupNo}", call -> {
             List<JsonObject> group = new ArrayList<>();
             for (JsonObject item : smileDelivery(shop)) {
@@ -176,6 +172,9 @@ final class ShopsRoutes {
         card.addProperty("itemNo", item.get("goodsCode").getAsString());
         card.addProperty("itemName", item.get("name").getAsString());
         card.addProperty("sellPrice", String.format(Locale.ROOT, "%,d", item.get("price").getAsLong()));
+        // The cart button hands this flag on as whether the item opens its option sheet (GlobalCartManager's
+        // hasOption): an item with options to choose from; another goes straight into the cart.
+        card.addProperty("isWelmeTec", item.getAsJsonArray("options").size() > 1);
         return card;
     }
 
@@ -200,9 +199,48 @@ final class ShopsRoutes {
         for (JsonObject item : smileDelivery(shop)) {
             boolean inCategory = category.isEmpty() || item.get("category").getAsString().equals(category);
             boolean named = item.get("name").getAsString().toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT));
-            if (inCategory && named) found.add(goods(item));
+            if (inCategory && named) found.add(item);
         }
         return found;
+    }
+
+    /**
+     * A listing or search request's page: the items of its category and keyword, narrowed to the picked brands
+     * (sdBrandSeqs; the sellers stand as the brands), with the filter set the filter drawer shows: the categories
+     * and brands of the keyword's items, the picked ones selected.
+     */
+    private static JsonObject filtered(ShopServer shop, ShopServer.Call call) {
+        String category = call.param("categoryCode", "");
+        List<String> brands = List.of(call.param("sdBrandSeqs", "").split(","));
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonObject item : matching(shop, category, call.param("keyword", ""))) {
+            if (brands.contains("") || brands.contains(item.get("seller").getAsString())) goods.add(goods(item));
+        }
+        JsonArray categories = new JsonArray();
+        JsonArray sellers = new JsonArray();
+        List<String> listed = new ArrayList<>();
+        for (JsonObject item : matching(shop, "", call.param("keyword", ""))) {
+            String code = item.get("category").getAsString();
+            String seller = item.get("seller").getAsString();
+            if (!listed.contains(code)) categories.add(filter(code, categoryName(shop, code), code.equals(category)));
+            if (!listed.contains(seller)) sellers.add(filter(seller, seller, brands.contains(seller)));
+            listed.add(code);
+            listed.add(seller);
+        }
+        JsonObject filterSet = new JsonObject();
+        filterSet.add("categories", categories);
+        filterSet.add("brands", sellers);
+        JsonObject data = result(goods);
+        data.add("filterSet", filterSet);
+        return data;
+    }
+
+    private static JsonObject filter(String code, String name, boolean selected) {
+        JsonObject filter = new JsonObject();
+        filter.addProperty("code", code);
+        filter.addProperty("name", name);
+        filter.addProperty("isSelected", selected);
+        return filter;
     }
 
     /** One page holding every match; no count (nothing found) gives the screens' no-result row. */

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
+import com.ebay.kr.ralmelix.R;
 import com.google.common.reflect.w_2;
 
 import coroutine.config.AppCoroutines;
@@ -87,7 +88,7 @@ public final class CartSuccessToast {
         this.rootView = (FrameLayout) frame;
 
         View vgAnimShow = container.getViewGroup();
-        Animation animShow = AnimationUtils.loadAnimation(vgAnimShow != null ? vgAnimShow.getContext() : null, 2130772061);
+        Animation animShow = AnimationUtils.loadAnimation(vgAnimShow != null ? vgAnimShow.getContext() : null, R.anim.toast_popup);
         if (animShow != null) {
             Animation anim = animShow;
             Animation animationShow = anim;
@@ -103,7 +104,7 @@ public final class CartSuccessToast {
         View vgAnimHide = container.getViewGroup();
         Animation animHide = AnimationUtils.loadAnimation(
                 vgAnimHide != null ? vgAnimHide.getContext() : null,
-                quickExit ? 2130772051 : 2130772052
+                quickExit ? 2130772051 : R.anim.toast_disapper
         );
         Animation anim = null;
         if (animHide != null) {

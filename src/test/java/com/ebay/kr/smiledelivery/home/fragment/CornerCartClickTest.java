@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.header.AppHeaderController;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCardData;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
@@ -14,13 +18,22 @@ import com.ebay.kr.smiledelivery.home.ui.WelmeTecHomeActivity;
 import com.ebay.kr.smiledelivery.home.ui.WelmeTecHomeActivityTest;
 import com.ebay.kr.welmetec.simpleoption.frament.RenewalSimpleOptionDialogFragment;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The smile delivery corner home's cart button: a smile delivery item opens its option sheet, an adult-only item sends a guest to the adult check page instead (a web page in the web screen), or nowhere when it has none. */
+/**
+ * The smile delivery corner home's cart button: an item without options to choose goes into the shop server
+ * stand-in's cart and the header's cart count rises, one with options opens its option sheet, an adult-only item
+ * sends a guest to the adult check page instead (a web page in the web screen), or nowhere when it has none.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CornerCartClickTest {
     private WelmeTecHomeActivity home;
@@ -35,6 +48,29 @@ public class CornerCartClickTest {
         corner = (WelmeTecCornerHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    /** The cart button of the corner's row showing the item, as drawn (the list laid out on a phone-sized screen): tapped. */
+    private void tapCartOf(String name) throws InterruptedException {
+        RecyclerView list = corner.getView().findViewById(R.id.rv_corner_home);
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                View row = list.getChildAt(c);
+                TextView title = row.findViewById(R.id.tv_title);
+                if (title == null || !title.isShown() || !name.contentEquals(title.getText())) continue;
+                View cart = row.findViewById(R.id.btn_corner_cart);
+                assertTrue(cart.isShown() && cart.getWidth() > 0 && cart.getHeight() > 0);
+                cart.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no row shows " + name);
+    }
+
+    /** A made-up card's cart tap, as the row hands its card on (the stand-in's catalogue has no adult-only item). */
     private void tapCart(String card) {
         corner.getViewModel().clickCart(new Gson().fromJson(card, ItemCardData.class));
         shadowOf(Looper.getMainLooper()).idle();
@@ -45,11 +81,35 @@ public class CornerCartClickTest {
     }
 
     @Test
-    public void smileDeliveryItemOpensItsOptionSheet() {
-        tapCart("{\"itemNo\":\"1234567890\",\"itemName\":\"Milk\",\"sellPrice\":\"2500\",\"quantity\":2,\"isWelmeTec\":true}");
+    public void itemWithoutOptionsToChooseGoesIntoTheCartAndTheHeadersCountRises() throws Exception {
+        AppHeaderController header = home.getAppHeader().holder;
+        int before = standInCartCount();
+
+        tapCartOf("Dot grid notebook");
+
+        for (int i = 0; i < 200 && header.getCount() != before + 1; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(before + 1, header.getCount());
+        assertEquals(before + 1, standInCartCount());
+        assertNull(optionSheet());
+    }
+
+    @Test
+    public void itemWithOptionsToChooseOpensItsOptionSheet() throws InterruptedException {
+        tapCartOf("Bamboo cutting board");
 
         assertTrue(optionSheet() instanceof RenewalSimpleOptionDialogFragment);
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** The stand-in's cart lines, as the header reads them. */
+    private static int standInCartCount() throws Exception {
+        try (InputStream in = new URL(System.getProperty("ralmelix.api.url") + "/hermes/flux/v1/cart/count-all").openStream()) {
+            String reply = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            return new Gson().fromJson(reply, JsonObject.class).getAsJsonObject("data").get("totalCnt").getAsInt();
+        }
     }
 
     @Test
