@@ -52,6 +52,12 @@ class Button(context: Context, attrs: AttributeSet?) : BaseCardView(context, att
 
         val data = ButtonViewData(ButtonViewData.Type.values()[typeIndex], ButtonViewData.Size.values()[sizeIndex])
         iconString.let { data.startIcon.value = it }
+        // The title attribute above (ATTR_GROUP_A index 4) is a number of type 0x7f04, which this
+        // build cannot pin as an attribute, so a layout writes a button's title as android:text.
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).run {
+            getString(0)?.let { data.startIcon.value = it }
+            recycle()
+        }
         if (backgroundColor != 0) {
             data.backgroundColor.value = backgroundColor
         }

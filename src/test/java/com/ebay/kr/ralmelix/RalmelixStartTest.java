@@ -209,7 +209,7 @@ public class RalmelixStartTest {
 
         // The third section has no items: its page shows the page's own refresh prompt.
         assertTrue(page.getPagingViewModel().snapshot().get(0) instanceof SectionRefreshListItem);
-        assertTrue(shows(page.getView(), main.getString(2131887348)));
+        assertTrue(shows(page.getView(), "새로 고침을 눌러 다시 불러와 주세요."));
     }
 
     private static boolean shows(View view, String text) {

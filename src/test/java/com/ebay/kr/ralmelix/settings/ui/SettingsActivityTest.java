@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import app.ui.binding.SettingsBinding;
@@ -22,6 +23,9 @@ import com.ebay.kr.ralmelix.fcm.FcmService;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import java.io.InputStream;
 import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -100,6 +104,24 @@ public class SettingsActivityTest {
         await(() -> switchOf(reopened.importantPushItem).isChecked());
         assertFalse(switchOf(reopened.systemPushItem).isChecked());
         assertTrue(switchOf(reopened.importantPushItem).isChecked());
+    }
+
+    @Test
+    public void marketingPushTurnedOnConfirmsTheConsentWithTodaysDate() throws Exception {
+        Robolectric.setupService(FcmService.class).onNewToken("settings-token-3");
+        await(() -> get("/push-agree?pushToken=settings-token-3").contains("pushAgree"));
+        SettingsActivity settings = signedInSettings("&systemPushAgree=true&importPushAgree=true");
+        SettingsBinding binding = (SettingsBinding) settings.binding;
+        await(() -> switchOf(binding.systemPushItem).isChecked());
+        assertFalse(switchOf(binding.eventPushItem).isChecked());
+
+        binding.eventPushItem.performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
+        String today = new SimpleDateFormat("yyyy년 M월 d일", Locale.KOREA).format(new Date());
+        assertEquals(today + " 광고성 정보 수신 동의 처리되었습니다.",
+                ((TextView) consent.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("확인", consent.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -44,6 +45,8 @@ class SrpUxElementRulesTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun words(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     @Test
     fun apiLinkWithoutBlankTargetSearchesAgainWithThatLink() {
@@ -95,12 +98,12 @@ class SrpUxElementRulesTest {
         vm.launch { vm.onFetchException(FetchException("down"), vm.fetchEvents) }
         idle()
         assertEquals(-1, vm.errorCode)
-        assertEquals(2131887358, vm.errorTitleRes)
+        assertEquals("네트워크 연결이 원활하지 않습니다.", words(vm.errorTitleRes))
 
         vm.launch { vm.onFetchException(IllegalStateException("bad reply"), vm.fetchEvents) }
         idle()
         assertEquals(-2, vm.errorCode)
-        assertEquals(2131887365, vm.errorTitleRes)
+        assertEquals("일시적인 오류가 발생했습니다.", words(vm.errorTitleRes))
     }
 
     @Test
