@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import app.campaign.HomeFloatingButton;
@@ -69,6 +71,30 @@ public class RalmelixStartTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /**
+     * Taps the middle of the view in [root] that shows [word] (its text or content description), once it shows with a
+     * size, as a finger would; hands back the screen the tap started.
+     */
+    private static Intent tap(sydaRenRalmelixActivity main, View root, String word) {
+        View view = showing(root, word);
+        assertTrue(word, view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        ShadowLooper.idleMainLooper();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static View showing(View view, String word) {
+        if (word.equals(String.valueOf(view.getContentDescription()))
+                || view instanceof TextView && word.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = showing(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static void assertOpensMain(Intent opened) {
         assertEquals(sydaRenRalmelixActivity.class.getName(), opened.getComponent().getClassName());
         int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
@@ -123,21 +149,21 @@ public class RalmelixStartTest {
         sydaRenRalmelixActivity main = startMain();
         GMKTNavigationBar bar = main.findViewById(0x7f0a008b);
 
-        assertOpensMain(click(main, bar.getBinding().homeButton));
+        assertOpensMain(tap(main, bar, "홈"));
 
-        assertNull(click(main, bar.getBinding().searchButton));
+        assertNull(tap(main, bar, "검색"));
         assertSearchSheetShown(main);
 
-        Intent smileHome = click(main, bar.getBinding().smileHomeButton);
+        Intent smileHome = tap(main, bar, "스마일홈");
         assertEquals(CommonWebViewActivity.class.getName(), smileHome.getComponent().getClassName());
         assertEquals("https://smsvcs.shop.example/smilehome", smileHome.getStringExtra("web_url"));
 
-        Intent recent = click(main, bar.getBinding().recentViewButton);
+        Intent recent = tap(main, bar, "최근 본 상품");
         assertEquals(CommonWebViewActivity.class.getName(), recent.getComponent().getClassName());
         assertEquals("https://m.shop.example/n/recent-views", recent.getStringExtra("web_url"));
 
         // Signed out, My page asks for the login first, which returns to My page.
-        Intent myPage = click(main, bar.getBinding().myPageButton);
+        Intent myPage = tap(main, bar, "마이페이지");
         assertEquals(LoginWebViewActivity.class.getName(), myPage.getComponent().getClassName());
         assertEquals("https://my.shop.example/ko/mo/Main", myPage.getStringExtra("return_web_url"));
 
