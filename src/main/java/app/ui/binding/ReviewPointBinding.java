@@ -283,6 +283,18 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
     return false;
   }
 
+  /**
+   * The overall rating, as setDeliveryPoint takes the delivery one: the field is written, then bit 0x1 raised, so
+   * the four overall views show which one is selected.
+   */
+  public final void setTotalPoint(TotalPoint totalPoint) {
+    this.totalPoint = totalPoint;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
   @Override
   public final void setDeliveryPoint(DeliveryPoint deliveryPoint) {
     // The field is written before the bit is raised, so e() sees the new value once it picks up

@@ -266,7 +266,7 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
                 updateGoodsInfo(goodsInfo)
             }
             totalPoint.observe(this@PremiumWriteActivity) { point ->
-                binding.totalPoint = point
+                binding.setTotalPoint(point)
             }
             deliveryPoint.observe(this@PremiumWriteActivity) { point ->
                 binding.setDeliveryPoint(point)
@@ -469,9 +469,9 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
     private fun updateGoodsInfo(goodsInfo: PhotoFeedbackGoodsInfo) {
         binding.run {
             imageView.loadImage(goodsInfo.getItemImgUrl(), null)
-            nameText.text = goodsInfo.getItemName()
+            contentText.text = goodsInfo.getItemName()
             if (goodsInfo.getSelInfo().isNotNullOrEmpty()) {
-                pointText.run {
+                ratingText.run {
                     visibility = View.VISIBLE
                     text = goodsInfo.getSelInfo()
                 }

@@ -61,6 +61,10 @@ public class PremiumWriteActivityTest {
 
         assertTrue(hasText(root, "Cast iron pan 26cm"));
         assertTrue(hasText(root, screen.getString(R.string.pr_text_title)));
+        // The item's name has a view of its own: each rating choice still shows its word.
+        for (String choice : new String[] {"최고예요", "좋아요", "보통이에요", "별로예요", "빨라요", "적당해요", "느려요"}) {
+            assertTrue(choice, hasText(root, choice));
+        }
     }
 
     @Test
@@ -78,8 +82,10 @@ public class PremiumWriteActivityTest {
         shadowOf(screen).receiveResult(bridge, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("CROP_FILE_PATH", new ArrayList<>(Collections.singletonList(photo.getPath()))));
         assertEquals(View.GONE, binding.emptyPhotoLayout.getVisibility());
-        binding.reviewCountText.performClick();
-        binding.priceText.performClick();
+        withText(root, "최고예요").performClick();
+        withText(root, "빨라요").performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(withText(root, "최고예요").isSelected() && withText(root, "빨라요").isSelected());
         binding.contentEdit.setText("Heavy and even heat");
         binding.titleEdit.setText("Great notebook for the price");
 
@@ -123,17 +129,23 @@ public class PremiumWriteActivityTest {
     }
 
     private static boolean hasText(View view, String text) {
+        return withText(view, text) != null;
+    }
+
+    /** The visible text view under [view] that shows [text] (null when none). */
+    private static TextView withText(View view, String text) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text)) {
-                    return true;
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 }
