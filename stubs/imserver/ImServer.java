@@ -1,6 +1,7 @@
 // Messaging server stand-in, behind the MTOP stand-in (MtopBuilder.syncRequest hands it every call):
 // keeps the buyer's conversations and messages in memory, seeded from conversations.json beside it,
-// and answers the message SDK's calls (ImConfig's API names) from them; other calls get no answer.
+// and answers the message SDK's calls (ImConfig's API names) from them, and the message report's
+// reasons from the same file; other calls get no answer.
 package imserver;
 
 import com.alibaba.fastjson.JSON;
@@ -25,10 +26,13 @@ public final class ImServer {
     static final String MESSAGE_LIST = "mtop.gmkt.im.use.app.buyer.messagebox.queryMessageListBySessionId";
     static final String SEND = "mtop.gmkt.im.receiver.app.buyer.imMessage.sendImMessage";
     static final String READ_OFFSET = "mtop.gmkt.im.receiver.app.buyer.usermessage.putRangeReadOffset";
+    static final String REPORT_REASONS = "mtop.gmkt.im.biz.buyer.message.report.reason";
 
     private static final ImServer INSTANCE = new ImServer();
 
     private final JSONObject buyer;
+    /** The reasons a message can be reported for (code and label), as the seed lists them. */
+    private final JSONArray reportReasons;
     /** Conversations by session id, each with its messages (oldest first) and unread count. */
     private final Map<String, JSONObject> conversations = new LinkedHashMap<>();
     private long nextMessageId = 1;
@@ -36,6 +40,7 @@ public final class ImServer {
     private ImServer() {
         JSONObject seed = JSON.parseObject(readSeed());
         buyer = seed.getJSONObject("buyer");
+        reportReasons = seed.getJSONArray("reportReasons");
         for (Object item : seed.getJSONArray("conversations")) {
             JSONObject conversation = (JSONObject) item;
             conversations.put(conversation.getString("sessionId"), conversation);
@@ -73,6 +78,9 @@ public final class ImServer {
                     break;
                 case READ_OFFSET:
                     data = INSTANCE.readOffset(params);
+                    break;
+                case REPORT_REASONS:
+                    data = new JSONObject(java.util.Collections.singletonMap("result", INSTANCE.reportReasons));
                     break;
                 default:
                     return null;

@@ -108,7 +108,7 @@ fun BuyerMessageDetailTopBar(
                     IconButton(onClick = onBack) {
                         Icon(
                             imageVector = Icons.Filled.ArrowBack,
-                            contentDescription = null
+                            contentDescription = "뒤로"
                         )
                     }
                 }
@@ -117,14 +117,14 @@ fun BuyerMessageDetailTopBar(
                 IconButton(onClick = onSearch) {
                     Icon(
                         imageVector = Icons.Filled.Search,
-                        contentDescription = null
+                        contentDescription = "검색"
                     )
                 }
                 if (hasMenu) {
                     IconButton(onClick = onMenu) {
                         Icon(
                             imageVector = Icons.Filled.MoreVert,
-                            contentDescription = null
+                            contentDescription = "메뉴"
                         )
                     }
                 }

@@ -112,12 +112,12 @@ fun MessageDetailTopBar(title: String, onBackClick: () -> Unit, onCloseClick: ()
             title = { Text(text = title, style = TitleTextStyle, maxLines = 1, overflow = TextOverflow.Ellipsis) },
             navigationIcon = {
                 IconButton(onClick = onBackClick) {
-                    Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
+                    Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = "뒤로")
                 }
             },
             actions = {
                 IconButton(onClick = onCloseClick) {
-                    Icon(imageVector = Icons.Filled.Close, contentDescription = null)
+                    Icon(imageVector = Icons.Filled.Close, contentDescription = "닫기")
                 }
             },
             expandedHeight = 56.dp,

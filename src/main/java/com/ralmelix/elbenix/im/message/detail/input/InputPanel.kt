@@ -41,7 +41,7 @@ fun BuyerInputPanel(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         IconButton(onClick = onPlusClick, enabled = enabled) {
-            Icon(imageVector = Icons.Filled.Add, contentDescription = null)
+            Icon(imageVector = Icons.Filled.Add, contentDescription = "첨부")
         }
         BasicTextField(
             value = text,
@@ -55,10 +55,10 @@ fun BuyerInputPanel(
                 .padding(horizontal = 14.dp, vertical = 9.dp),
         )
         IconButton(onClick = onAiDraftClick, enabled = enabled) {
-            Icon(imageVector = Icons.Filled.Edit, contentDescription = null)
+            Icon(imageVector = Icons.Filled.Edit, contentDescription = "AI 초안")
         }
         IconButton(onClick = onSendClick, enabled = enabled && text.isNotBlank()) {
-            Icon(imageVector = Icons.Filled.Send, contentDescription = null)
+            Icon(imageVector = Icons.Filled.Send, contentDescription = "보내기")
         }
     }
 }
