@@ -68,7 +68,7 @@ public final class HermesHeaderSupplier implements kotlin.jvm.functions.Function
         return new Pair("Hermes-UTDID", UTDevice.getUtdid(RalmelixApplication.getInstance()));
     case 3:
         int i2 = RalmelixApplication.processFlag;
-        return new Pair("User-Agent", RalmelixApplication.getInstance().getDeviceId());
+        return new Pair("User-Agent", RalmelixApplication.getInstance().getUserAgent());
     case 4:
         return new Pair("Hermes-AppType", "C");
     case 5:

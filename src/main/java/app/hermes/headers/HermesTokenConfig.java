@@ -39,7 +39,7 @@ public abstract class HermesTokenConfig {
     }
 
     /**
-     * Every call registers a fresh set of header suppliers, including the UTDID and device-id
+     * Every call registers a fresh set of header suppliers, including the UTDID and User-Agent
      * pairs (indexes 2 and 3).
      */
     public static final void addCommonHeaders(InterceptorRegistry interceptorRegistry, TokenErrorType tokenErrorType) {
