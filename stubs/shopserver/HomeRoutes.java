@@ -1,11 +1,18 @@
 // Shop server stand-in (see ShopServer): the main screen's start requests: the navigation bar's centre area,
-// the app info, the home's section list (catalogue.json's sections) and a section's page (its items as item cards).
+// the app info, the home's section list (catalogue.json's sections) and a section's page (its items as item cards),
+// the home's basic info and its search bar's welcome area.
 package shopserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.text.NumberFormat;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 final class HomeRoutes {
@@ -22,6 +29,59 @@ final class HomeRoutes {
             JsonObject request = JsonParser.parseString(call.json().get("sectionPageApiData").getAsString()).getAsJsonObject();
             return ShopServer.stargate(page(shop, request.get("sectionSeq").getAsInt(), "http://" + call.header("Host")));
         });
+        registerWelcome(shop);
+    }
+
+    /** The home's basic info and the search bar's welcome area (the signed-in member's or the signed-out one). */
+    private static void registerWelcome(ShopServer shop) {
+        shop.on("GET", "/hermes/facade/v1/home/basic-info", call -> ShopServer.stargate(basicInfo(shop)));
+        shop.on("GET", "/hermes/facade/v1/home/welcome-area", call -> ShopServer.stargate(welcomeArea(shop, MemberRoutes.signedIn(call))));
+    }
+
+    /**
+     * The home's basic info: the server's time, on the stand-in's day (the catalogue's timetable.today, as the live
+     * tabs read it) at this machine's time of day. No intro or background animation, floating button or ad.
+     */
+    private static JsonObject basicInfo(ShopServer shop) {
+        LocalDate today = LocalDate.parse(shop.catalogue().getAsJsonObject("timetable").get("today").getAsString(),
+                DateTimeFormatter.BASIC_ISO_DATE);
+        LocalDateTime now = LocalDateTime.of(today, LocalTime.now().withNano(0));
+        JsonObject info = new JsonObject();
+        info.addProperty("serverTime", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        info.addProperty("serverTimeMs", String.valueOf(now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+        return info;
+    }
+
+    /**
+     * The search bar's rolling keywords: for a signed-in member first the names of the items it keeps as favourites
+     * (recommended keywords, which the search box hands to the search sheet), then for everyone the catalogue's
+     * category names.
+     */
+    private static JsonObject welcomeArea(ShopServer shop, boolean member) {
+        JsonArray slots = new JsonArray();
+        if (member) {
+            for (String goodsCode : ItemRoutes.favourites) {
+                JsonObject item = shop.item(goodsCode);
+                if (item != null) slots.add(slot(item.get("name").getAsString(), "recommend"));
+            }
+        }
+        for (JsonElement category : shop.catalogue().getAsJsonArray("categories")) {
+            slots.add(slot(category.getAsJsonObject().get("name").getAsString(), null));
+        }
+        JsonObject searchBar = new JsonObject();
+        searchBar.add("slots", slots);
+        JsonObject data = new JsonObject();
+        data.add("searchBar", searchBar);
+        return data;
+    }
+
+    private static JsonObject slot(String keyword, String type) {
+        JsonObject searchKeyword = new JsonObject();
+        searchKeyword.addProperty("keyword", keyword);
+        if (type != null) searchKeyword.addProperty("keywordType", type);
+        JsonObject slot = new JsonObject();
+        slot.add("searchKeyword", searchKeyword);
+        return slot;
     }
 
     /** The home tabs: one per catalogue section, the first the default; each names its page's request. */

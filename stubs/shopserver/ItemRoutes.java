@@ -17,7 +17,7 @@ final class ItemRoutes {
 
     /** The cart: quantity by goods code, in the order first added. */
     private static final Map<String, Integer> cart = new LinkedHashMap<>();
-    private static final Set<String> favourites = new LinkedHashSet<>();
+    static final Set<String> favourites = new LinkedHashSet<>();
 
     private ItemRoutes() {
     }

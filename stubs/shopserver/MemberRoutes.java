@@ -1,5 +1,6 @@
 // Shop server stand-in (see ShopServer): the signed-in member's calls after the login page: its login
-// cookies, its member context and the IM session (buyerSid) the messaging suite signs in with.
+// cookies, its member context and the IM session (buyerSid) the messaging suite signs in with. The access token
+// its login cookies are asked with (the one the login page handed) is the signed-in member's from then on.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -11,9 +12,17 @@ import java.util.concurrent.ConcurrentHashMap;
 final class MemberRoutes {
     /** The IM sessions handed out so far. */
     static final Set<String> IM_SESSIONS = ConcurrentHashMap.newKeySet();
+    /** The signed-in members' Authorization values. */
+    private static final Set<String> SIGNED_IN = ConcurrentHashMap.newKeySet();
+
+    /** Whether [call] comes from a signed-in member. */
+    static boolean signedIn(ShopServer.Call call) {
+        return SIGNED_IN.contains(String.valueOf(call.header("Authorization")));
+    }
 
     static void register(ShopServer shop) {
         shop.on("GET", "/hermes/auth/v1/login/get-login-cookie", call -> {
+            SIGNED_IN.add(String.valueOf(call.header("Authorization")));
             JsonObject data = new JsonObject();
             JsonArray cookies = new JsonArray();
             cookies.add("user_name=member; path=/");
