@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.UncaughtExceptionsListener;
 
 /**
  * The program's start: the application, then the launcher's main screen with its header and navigation bar, and a
@@ -86,7 +87,7 @@ public class RalmelixStartTest {
     }
 
     @Test
-    public void launcherOpensTheMainScreen() {
+    public void launcherOpensTheMainScreen() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(context instanceof RalmelixApplication);
         Intent launch = launcherIntent(context);
@@ -99,6 +100,11 @@ public class RalmelixStartTest {
         View navigationBar = main.findViewById(0x7f0a008b);
         assertTrue(header instanceof GMKTAppHeaderBar && header.isShown());
         assertTrue(navigationBar instanceof GMKTNavigationBar && navigationBar.isShown());
+
+        // Once the start's requests are answered (the home's first section page shows its items), no thread has died.
+        loadedPage(home(main), 1);
+        List<Throwable> reported = UncaughtExceptionsListener.reported();
+        assertTrue(reported.toString(), reported.isEmpty());
     }
 
     @Test

@@ -79,6 +79,9 @@ public class ChatLinkTest {
             com.ralmelix.elbenix.impl.StartupCoordinator suite = app.im.host.ElbeNixInstanceHolder.instance;
             return suite != null && !suite.imManager.getEnvironment().getIdentifier().isEmpty();
         }));
+        // No thread died on the way (the start's and the sign-in's requests).
+        List<Throwable> reported = testsupport.UncaughtExceptionsListener.reported();
+        assertTrue(reported.toString(), reported.isEmpty());
         return main;
     }
 
