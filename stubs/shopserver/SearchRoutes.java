@@ -28,6 +28,9 @@ final class SearchRoutes {
     /** The recent keywords the search sheet saved (/rvh-gmkt/add/3), newest first. */
     static final List<String> RECENT = new CopyOnWriteArrayList<>();
 
+    /** Whether the result's prices include the delivery fee: the header switch's last choice (its link's deliveryFee). */
+    static volatile boolean withDeliveryFee;
+
     static void register(ShopServer shop) {
         shop.on("POST", "/hermes/facade/v1/snowwhite/browse", call -> ShopServer.stargate(browse(shop, call.json())));
         shop.on("POST", "/hermes/flux/v1/gnb/keyword-autocomplete", call -> {
@@ -134,6 +137,7 @@ final class SearchRoutes {
                 }
             }
         }
+        if (query.containsKey("deliveryFee")) withDeliveryFee = "Y".equals(query.get("deliveryFee"));
         String keyword = query.getOrDefault("keyword", text(request, "searchKeyword"));
         String sort = query.getOrDefault("sort", SORTS[0][0]);
         int page = Math.max(1, parseInt(query.get("p"), 1));
@@ -162,6 +166,7 @@ final class SearchRoutes {
                 sorts.add(sortRow);
             }
             header.add("sortTypeList", sorts);
+            header.add("containDeliveryFee", deliveryFeeSwitch(keyword, sort));
             rows.add(row("Header", header));
             int from = Math.min(found.size(), (page - 1) * PAGE_SIZE);
             int to = Math.min(found.size(), from + PAGE_SIZE);
@@ -242,6 +247,19 @@ final class SearchRoutes {
         result.add("SmartFinder", new JsonObject());
         result.add("Items", goods);
         return result;
+    }
+
+    /**
+     * The header's delivery fee switch: on as last chosen; its link searches again with the other choice. The
+     * catalogue's items carry no delivery fee, so their prices stay.
+     */
+    private static JsonObject deliveryFeeSwitch(String keyword, String sort) {
+        JsonObject toggle = link("Delivery fee included", searchLink(keyword, sort, 1) + "&deliveryFee=" + (withDeliveryFee ? "N" : "Y"));
+        toggle.addProperty("altText", "Prices with delivery fee");
+        JsonObject element = new JsonObject();
+        element.add("toggle", toggle);
+        element.addProperty("isSelected", withDeliveryFee);
+        return element;
     }
 
     private static String searchLink(String keyword, String sort, int page) {

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
@@ -80,15 +81,21 @@ public class SearchResultActivityTest {
         }
     }
 
-    /** The first visible view under [view] showing [text], or null. */
+    /** The first visible view under [view] showing [text] or described by it, or null. */
     private static View withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) || text.equals(String.valueOf(view.getContentDescription()))) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = withText(((ViewGroup) view).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Whether the header's delivery fee switch (found by its description) is on; null while it is not drawn. */
+    private static Boolean feeOn(RecyclerView list) {
+        View fee = withText(list, "Prices with delivery fee");
+        return fee == null ? null : ((Checkable) fee.findViewById(R.id.label_text)).isChecked();
     }
 
     /** The position of the card showing [name] with [price], or -1. */
@@ -129,7 +136,17 @@ public class SearchResultActivityTest {
         city = card(sorted, "City backpack slim", "32,000");
         trail = card(sorted, "Trail backpack 30L", "45,900");
         assertTrue(sorted.toString(), 0 <= kids && kids < city && city < trail);
-        assertEquals(sorted.toString(), "Lowest price", sorted.get(0));
+        assertEquals(sorted.toString(), "Lowest price | 배송비 포함", sorted.get(0));
+
+        // The header's delivery fee switch searches again (in the same order) with its other choice, which it then shows.
+        View fee = withText(list.recyclerView, "Prices with delivery fee");
+        assertTrue(fee.getWidth() > 0 && fee.getHeight() > 0);
+        Boolean turned = !feeOn(list.recyclerView);
+        fee.performClick();
+        sorted = rowsOnceShown(result, shown -> turned.equals(feeOn(list.recyclerView)));
+        assertEquals(turned, feeOn(list.recyclerView));
+        kids = card(sorted, "Kids backpack mini", "21,000");
+        assertTrue(sorted.toString(), 0 <= kids && kids < card(sorted, "City backpack slim", "32,000"));
 
         result.findViewById(R.id.closeIcon).performClick();
         assertTrue(result.isFinishing());
