@@ -30,7 +30,10 @@ class CornerBestItemBinding private constructor(
     bindings[6] as AppCompatImageView, bindings[3] as AppCompatImageView, bindings[5] as AppCompatImageView,
     bindings[2] as AppCompatImageView, bindings[4] as AppCompatImageView, bindings[1] as LinearLayout,
     bindings[8] as TextView, bindings[13] as TextView, bindings[10] as TextView, bindings[11] as TextView
-), OnClickCallback {
+), OnClickCallback, app.core.listener.OnItemClickHandler {
+
+    /** The binding's click listeners (ClickDispatcher kind 0) hand their clicks here, on to [onClick]. */
+    override fun onItemClick(view: View, position: Int) = onClick(view, position)
 
     /**
      * 14 slots, because the highest slot is 13. Slots 8 to 13 come from sViewsWithIds, slot 0 is

@@ -18,6 +18,7 @@ import java.util.List;
 import org.robolectric.shadows.ShadowLooper;
 import app.navigation.UrlExecutorFactory;
 import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroBestFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The live-commerce corner's tabs, opened from the best link: the best tab's page is shown, listing the broadcasts'
  * items from the shop server stand-in (name and price), dearest first, under its header row; the tab header's best
- * button opens the same tab, marked as the chosen one.
+ * button opens the same tab, marked as the chosen one; a row's alarm button asks a signed-out user to log in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyroTroCornerTabActivityTest {
@@ -41,6 +42,15 @@ public class SyroTroCornerTabActivityTest {
 
         SyroTroCornerTabActivity tabs = Robolectric.buildActivity(SyroTroCornerTabActivity.class, intent).setup().get();
         assertEquals(List.of("header", "Trail backpack 30L 45,900원", "Cast iron pan 26cm 38,900원", "Gel pen set of 12 8,200원"), bestRows(tabs));
+
+        // A row's broadcast alarm button, found by its word: signed out, its tap opens the login page.
+        ArrayList<View> alarms = new ArrayList<>();
+        tabs.getSupportFragmentManager().findFragmentById(R.id.fl_content).requireView().findViewById(R.id.contents)
+                .findViewsWithText(alarms, "방송 알림", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        View alarm = alarms.get(0);
+        assertTrue(alarm.isShown() && alarm.getWidth() > 0 && alarm.getHeight() > 0);
+        alarm.performClick();
+        assertEquals(LoginWebViewActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
