@@ -12,6 +12,7 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwner;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import com.ralmelix.elbenix.im.ScreenTexts;
@@ -21,6 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.junit.After;
@@ -114,20 +116,15 @@ public class ChatRoomTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The input row's send button (the second button after the field: the draft button, then send). */
+    /** The input row's send button, found by its word (보내기). */
     private static SemanticsNode sendButton(MessageDetailActivity chat) {
-        SemanticsNode field = inputField(chat);
-        List<SemanticsNode> row = field.getParent().getChildren();
-        boolean afterField = false;
-        int buttons = 0;
-        for (SemanticsNode node : row) {
-            if (node.getId() == field.getId()) {
-                afterField = true;
-            } else if (afterField && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && ++buttons == 2) {
-                return node;
-            }
+        shadowOf(Looper.getMainLooper()).idle();
+        SemanticsNode button = find(chat.getWindow().getDecorView(), true, node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && List.of("보내기").equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null)));
+        if (button == null) {
+            throw new AssertionError("no send button: " + ScreenTexts.of(chat));
         }
-        throw new AssertionError("no send button after the input field");
+        return button;
     }
 
     /** Taps the send button once the typed text has enabled it. */
@@ -140,24 +137,26 @@ public class ChatRoomTest {
 
     private static SemanticsNode inputField(MessageDetailActivity chat) {
         shadowOf(Looper.getMainLooper()).idle();
-        SemanticsNode field = find(chat.getWindow().getDecorView());
+        SemanticsNode field = find(chat.getWindow().getDecorView(), false, node -> node.getConfig().contains(SemanticsActions.INSTANCE.getSetText()));
         if (field == null) {
             throw new AssertionError("no input field: " + ScreenTexts.of(chat));
         }
         return field;
     }
 
-    private static SemanticsNode find(View view) {
+    /** The first node, in the merged or the unmerged semantics tree, that is [wanted]. */
+    private static SemanticsNode find(View view, boolean merged, Predicate<SemanticsNode> wanted) {
         if (view instanceof RootForTest) {
             ((RootForTest) view).measureAndLayoutForTest();
-            SemanticsNode found = find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            SemanticsOwner owner = ((RootForTest) view).getSemanticsOwner();
+            SemanticsNode found = find(merged ? owner.getRootSemanticsNode() : owner.getUnmergedRootSemanticsNode(), wanted);
             if (found != null) {
                 return found;
             }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = find(((ViewGroup) view).getChildAt(i));
+                SemanticsNode found = find(((ViewGroup) view).getChildAt(i), merged, wanted);
                 if (found != null) {
                     return found;
                 }
@@ -166,12 +165,12 @@ public class ChatRoomTest {
         return null;
     }
 
-    private static SemanticsNode find(SemanticsNode node) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+    private static SemanticsNode find(SemanticsNode node, Predicate<SemanticsNode> wanted) {
+        if (wanted.test(node)) {
             return node;
         }
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child);
+            SemanticsNode found = find(child, wanted);
             if (found != null) {
                 return found;
             }
