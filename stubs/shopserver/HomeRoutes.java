@@ -1,5 +1,6 @@
 // Shop server stand-in (see ShopServer): the main screen's start requests: the navigation bar's centre area,
-// the app info, the home's section list (catalogue.json's sections) and a section's page (its items as item cards).
+// the app info, the home's section list (catalogue.json's sections) and a section's page (its items as item cards);
+// the home's basic info carries the floating button and circle ad (catalogue.json's homeFloating).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -17,6 +18,7 @@ final class HomeRoutes {
         shop.on("GET", "/hermes/flux/v1/gnb/bottom", call -> ShopServer.stargate(new JsonObject()));
         // No popups, update notice or URL rules.
         shop.on("GET", "/hermes/facade/v1/mapp/app-info", call -> ShopServer.stargate(new JsonObject()));
+        shop.on("GET", "/hermes/facade/v1/home/basic-info", call -> ShopServer.stargate(floating(shop)));
         shop.on("GET", "/hermes/facade/v1/na/sections", call -> ShopServer.stargate(sections(shop)));
         shop.on("POST", PAGE_PATH, call -> {
             JsonObject request = JsonParser.parseString(call.json().get("sectionPageApiData").getAsString()).getAsJsonObject();
@@ -97,6 +99,29 @@ final class HomeRoutes {
         data.addProperty("sectionSeq", sectionSeq);
         data.add("pages", pages);
         return data;
+    }
+
+    /**
+     * The basic info's floating parts: the home's floating button (homeFloating.button) and its circle ad
+     * (homeFloating.adCircle), each with its text and landing on its catalogue item's page. No pictures: this
+     * server has none to give, so the app draws the buttons' placeholders.
+     */
+    static JsonObject floating(ShopServer shop) {
+        JsonObject spec = shop.catalogue().getAsJsonObject("homeFloating");
+        JsonObject info = new JsonObject();
+        JsonObject button = new JsonObject();
+        button.add("animatedImageAltText", spec.getAsJsonObject("button").get("text"));
+        button.addProperty("landingUrl", itemLink(spec.getAsJsonObject("button")));
+        info.add("homeFloatingButton", button);
+        JsonObject adCircle = new JsonObject();
+        adCircle.add("accessText", spec.getAsJsonObject("adCircle").get("text"));
+        adCircle.addProperty("landingUrl", itemLink(spec.getAsJsonObject("adCircle")));
+        info.add("adCircleFloating", adCircle);
+        return info;
+    }
+
+    private static String itemLink(JsonObject entry) {
+        return "https://m.shop.example/item?goodsCode=" + entry.get("goodsCode").getAsString();
     }
 
     private static JsonObject text(String text) {

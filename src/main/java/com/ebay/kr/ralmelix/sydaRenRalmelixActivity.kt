@@ -18,6 +18,7 @@ import app.gnb.FrontPopupData
 import app.gnb.GnbCenterAreaUiModel
 import app.gnb.IntroComponentEffect
 import app.gnb.UpdatePopupData
+import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.ralmelix.launcher.AppIcon
@@ -60,6 +61,9 @@ class sydaRenRalmelixActivity : Hilt_sydaRenRalmelixActivity() {
         }
         readIntent(intent)
         lifecycleScope.collectViewModelFlows(mainViewModel, this)
+        // The app info's floating button and circle ad, which the home hands to the view model as they arrive.
+        mainViewModel.fourthState.observe(this, ObserverAdapter(ActivityFunctionAdapter(this, 0), 0))
+        mainViewModel.fifthState.observe(this, ObserverAdapter(ActivityFunctionAdapter(this, 1), 0))
         mainViewModel.fetchSections()
     }
 
@@ -297,14 +301,30 @@ class sydaRenRalmelixActivity : Hilt_sydaRenRalmelixActivity() {
             activity.adIntroHidden = hidden
         }
 
+        /** The app info's floating button: the navigation bar shows it (with its circle ad, when one came too). */
         @JvmStatic
-        fun setAppNavBarStyle(activity: sydaRenRalmelixActivity, button: HomeFloatingButton): Unit {
-            activity.appNavBar?.updateSelectedState(activity)
+        fun setAppNavBarStyle(activity: sydaRenRalmelixActivity, button: HomeFloatingButton?): Unit {
+            activity.appNavBar?.let { bar ->
+                bar.homeFloatingButton = button
+                showFloatingButtons(bar)
+            }
         }
 
+        /** The app info's circle ad: the navigation bar shows it beside the floating button. */
         @JvmStatic
-        fun setAppNavBarAnnouncement(activity: sydaRenRalmelixActivity, floating: AdCircleFloating): Unit {
-            activity.appNavBar?.updateSelectedState(activity)
+        fun setAppNavBarAnnouncement(activity: sydaRenRalmelixActivity, floating: AdCircleFloating?): Unit {
+            activity.appNavBar?.let { bar ->
+                bar.adCircleFloating = floating
+                showFloatingButtons(bar)
+            }
+        }
+
+        /**
+         * Shows the bar's floating buttons once the app info's parts have all been handed on (the home sets both
+         * in one go, and the bar picks the buttons to show as its show starts).
+         */
+        private fun showFloatingButtons(bar: GMKTNavigationBar) {
+            if (bar.homeFloatingButton != null || bar.adCircleFloating != null) bar.post { bar.updateFloatingButtons(true) }
         }
 
         @JvmStatic

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import androidx.fragment.app.Fragment;
-import app.campaign.HomeFloatingButton;
 import com.ebay.kr.main.domain.home.content.section.ContentFragment;
 import com.ebay.kr.main.domain.home.content.top.HomeHeaderSearchBar;
 import com.ebay.kr.main.domain.home.main.HomeFragment;
@@ -141,12 +140,16 @@ public class RalmelixStartTest {
         assertEquals(LoginWebViewActivity.class.getName(), myPage.getComponent().getClassName());
         assertEquals("https://my.shop.example/ko/mo/Main", myPage.getStringExtra("return_web_url"));
 
-        // The floating button opens its landing link through the app's link executors.
-        HomeFloatingButton floating = new HomeFloatingButton();
-        floating.setLandingUrl("ralmelix://search?type=image&spaceOrigin=test");
-        bar.homeFloatingButton = floating;
-        Intent landing = click(main, bar.getBinding().floatingItemButton);
-        assertEquals("com.ebay.kr.main.domain.search.search.ui.SearchImageActivity", landing.getComponent().getClassName());
+        // The stand-in's app info names the floating button (its text, its item's page): it shows over the bar and opens the page.
+        View floating = bar.getBinding().floatingItemButton;
+        for (int i = 0; i < 200 && !floating.isShown(); i++) {
+            ShadowLooper.idleMainLooper();
+            java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L);
+        }
+        assertTrue(floating.isShown() && floating.getWidth() > 0);
+        assertEquals("Pan of the week", bar.getBinding().ivFloatingBackground.getContentDescription());
+        Intent landing = click(main, floating);
+        assertEquals("com.ebay.kr.vip.presentation.VipActivity", landing.getComponent().getClassName());
     }
 
     @Test

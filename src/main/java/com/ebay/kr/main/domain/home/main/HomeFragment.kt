@@ -218,6 +218,9 @@ class HomeFragment : Hilt_HomeFragment() {
 
         // Called after all observers are registered.
         mainViewModel.fetchMainData()
+        // The home's content (the app's basic info: the floating button, circle ad and sponsor animation) loads as the
+        // home opens; a login state change loads it again, and a signed-out start has none.
+        homeViewModel.getContent()
     }
 
     fun setAppBarExpanded(expanded: Boolean) {
