@@ -76,7 +76,8 @@ final class SearchRoutes {
         });
 
         // The older search screens (plain JSON, no envelope but the autocomplete's).
-        shop.on("POST", "/Search/Search", call -> oldSearch(shop, call.json()));
+        shop.on("POST", "/Search/Search", call -> oldSearch(shop, call.json(), "http://" + call.header("Host")));
+        shop.on("GET", "/Search/Related", call -> related(shop, shop.item(call.param("goodsCode", ""))));
         shop.on("POST", "/Search/SmartBox", call -> new JsonObject());
         shop.on("GET", "/Search/RecommendKeyword", call -> {
             JsonArray rows = new JsonArray();
@@ -138,6 +139,13 @@ final class SearchRoutes {
         String sort = query.getOrDefault("sort", SORTS[0][0]);
         int page = Math.max(1, parseInt(query.get("p"), 1));
         List<JsonObject> found = matches(shop, keyword, sort);
+        // The picked filters (the filter row's links add them): a category, a price band (from minPrice, under maxPrice).
+        String filters = "";
+        for (String name : FILTERS) {
+            if (query.containsKey(name)) filters += "&" + name + "=" + encode(query.get(name));
+        }
+        JsonObject filterRow = found.isEmpty() ? null : filterRow(shop, found, query, keyword, sort);
+        found.removeIf(item -> !narrowedTo(item, query));
 
         JsonArray rows = new JsonArray();
         if (found.isEmpty()) {
@@ -158,17 +166,18 @@ final class SearchRoutes {
             for (String[] option : SORTS) {
                 JsonObject sortRow = new JsonObject();
                 sortRow.addProperty("code", option[0]);
-                sortRow.add("name", link(option[1], searchLink(keyword, option[0], 1)));
+                sortRow.add("name", link(option[1], searchLink(keyword, option[0], 1) + filters));
                 sorts.add(sortRow);
             }
             header.add("sortTypeList", sorts);
             rows.add(row("Header", header));
+            rows.add(row("DynamicFilterM", filterRow));
             int from = Math.min(found.size(), (page - 1) * PAGE_SIZE);
             int to = Math.min(found.size(), from + PAGE_SIZE);
             for (JsonObject item : found.subList(from, to)) rows.add(row("ItemCardGeneral", card(item)));
             JsonObject pagination = model("Pagination");
             pagination.addProperty("currentPageIndex", page);
-            if (to < found.size()) pagination.add("nextPage", link(String.valueOf(page + 1), searchLink(keyword, sort, page + 1)));
+            if (to < found.size()) pagination.add("nextPage", link(String.valueOf(page + 1), searchLink(keyword, sort, page + 1) + filters));
             rows.add(row("Pagination", pagination));
         }
         JsonObject module = new JsonObject();
@@ -186,6 +195,78 @@ final class SearchRoutes {
         data.addProperty("requestId", text(request, "requestId"));
         data.add("regions", regions);
         return data;
+    }
+
+    /** The filters a result link may carry, in the order the links write them. */
+    static final String[] FILTERS = {"category", "minPrice", "maxPrice"};
+
+    /**
+     * The result's filter row (DynamicFilterM), from the keyword's matches: a Category section with a chip per
+     * category they are in (in the picked price band), and a Price section splitting their price range (in the picked
+     * category) in two bands, under and from the middle, rounded down to a thousand. A chip's link searches again with
+     * its filter added, or, once picked, without it.
+     */
+    static JsonObject filterRow(ShopServer shop, List<JsonObject> found, Map<String, String> query, String keyword, String sort) {
+        Map<String, String> priced = new LinkedHashMap<>(query);
+        priced.remove("category");
+        Map<String, String> categorised = new LinkedHashMap<>(query);
+        categorised.remove("minPrice");
+        categorised.remove("maxPrice");
+        JsonArray categories = new JsonArray();
+        for (JsonElement element : shop.catalogue().getAsJsonArray("categories")) {
+            String code = element.getAsJsonObject().get("categoryCode").getAsString();
+            if (found.stream().noneMatch(item -> narrowedTo(item, priced) && item.get("category").getAsString().equals(code))) continue;
+            categories.add(chip(element.getAsJsonObject().get("name").getAsString(), query, keyword, sort, "category", code, null));
+        }
+        JsonObject filter = model("DynamicFilterM");
+        JsonArray sections = new JsonArray();
+        sections.add(section("Category", categories));
+        long low = found.stream().filter(item -> narrowedTo(item, categorised)).mapToLong(item -> item.get("price").getAsLong()).min().orElse(0);
+        long high = found.stream().filter(item -> narrowedTo(item, categorised)).mapToLong(item -> item.get("price").getAsLong()).max().orElse(0);
+        long middle = (low + high) / 2 / 1000 * 1000;
+        if (middle > low) {
+            JsonArray bands = new JsonArray();
+            String shown = NumberFormat.getIntegerInstance(Locale.US).format(middle);
+            bands.add(chip("Under " + shown, query, keyword, sort, "maxPrice", String.valueOf(middle), "minPrice"));
+            bands.add(chip(shown + " and over", query, keyword, sort, "minPrice", String.valueOf(middle), "maxPrice"));
+            sections.add(section("Price", bands));
+        }
+        filter.add("filterSections", sections);
+        return filter;
+    }
+
+    /** Whether the item passes the request's picked filters. */
+    static boolean narrowedTo(JsonObject item, Map<String, String> query) {
+        long price = item.get("price").getAsLong();
+        return item.get("category").getAsString().equals(query.getOrDefault("category", item.get("category").getAsString()))
+                && price >= parseInt(query.get("minPrice"), 0) && price < parseInt(query.get("maxPrice"), Integer.MAX_VALUE);
+    }
+
+    /** A filter chip setting name to value (and dropping the other band's bound, other); picked, it drops name. */
+    private static JsonObject chip(String text, Map<String, String> query, String keyword, String sort, String name, String value, String other) {
+        boolean picked = value.equals(query.get(name));
+        Map<String, String> next = new LinkedHashMap<>(query);
+        next.remove(other);
+        if (picked) next.remove(name);
+        else next.put(name, value);
+        String link = searchLink(keyword, sort, 1);
+        for (String filter : FILTERS) {
+            if (next.containsKey(filter)) link += "&" + filter + "=" + encode(next.get(filter));
+        }
+        JsonObject chip = new JsonObject();
+        chip.add("name", link(text, link));
+        chip.addProperty("filterValue", name + "=" + value);
+        chip.addProperty("isSelected", picked);
+        chip.addProperty("isWhiteGroup", false);
+        return chip;
+    }
+
+    private static JsonObject section(String name, JsonArray chips) {
+        JsonObject section = new JsonObject();
+        section.addProperty("name", name);
+        section.addProperty("altText", name);
+        section.add("filterItems", chips);
+        return section;
     }
 
     /** An item card row's view model: the item's number, name and link, its price, and no options to pick first. */
@@ -208,8 +289,13 @@ final class SearchRoutes {
         return card;
     }
 
-    /** The older result screen's page: PageNo, TotalGoodsCount and its goods (name, price, link). */
-    static JsonObject oldSearch(ShopServer shop, JsonObject params) {
+    /**
+     * The older result screen's page: PageNo, TotalGoodsCount and its goods (name, price, link). The shop's search
+     * ads (catalogue.json's searchAds) among them lead as the power click group (ListingItemGroup 6), the other goods
+     * follow as general goods (4), the first row of each group marked; a goods row with other items of its category
+     * names them as its related items (GroupInfo: their count and where they are read, /Search/Related).
+     */
+    static JsonObject oldSearch(ShopServer shop, JsonObject params, String base) {
         int page = Math.max(1, params.has("pageNo") ? params.get("pageNo").getAsInt() : 1);
         List<JsonObject> found = matches(shop, text(params, "primeKeyword"), text(params, "sortType"));
         // The category list page (LPActivity) asks for a large category's items (all of them without a keyword).
@@ -218,11 +304,25 @@ final class SearchRoutes {
             if (text(params, "primeKeyword") == null || text(params, "primeKeyword").trim().isEmpty()) found = new ArrayList<>(shop.items());
             found.removeIf(item -> !item.get("category").getAsString().equals(lcId));
         }
+        List<JsonElement> ads = new ArrayList<>();
+        shop.catalogue().getAsJsonArray("searchAds").forEach(ads::add);
+        found.sort(Comparator.comparing(item -> !ads.contains(item.get("goodsCode"))));
         int from = Math.min(found.size(), (page - 1) * OLD_PAGE_SIZE);
         int to = Math.min(found.size(), from + OLD_PAGE_SIZE);
         JsonArray goods = new JsonArray();
-        for (JsonObject item : found.subList(from, to)) {
+        for (int i = from; i < to; i++) {
+            JsonObject item = found.get(i);
             JsonObject row = new JsonObject();
+            int group = ads.contains(item.get("goodsCode")) ? 6 : 4;
+            row.addProperty("ListingItemGroup", group);
+            row.addProperty("AnotherTypeStart", i == 0 || ads.contains(found.get(i - 1).get("goodsCode")) != (group == 6));
+            int related = related(shop, item).getAsJsonArray("items").size();
+            if (related > 0) {
+                JsonObject groupInfo = new JsonObject();
+                groupInfo.addProperty("ApiUrl", base + "/Search/Related?goodsCode=" + item.get("goodsCode").getAsString());
+                groupInfo.addProperty("GroupItemCount", String.valueOf(related));
+                row.add("GroupInfo", groupInfo);
+            }
             row.addProperty("GoodsCode", item.get("goodsCode").getAsString());
             row.addProperty("GoodsName", item.get("name").getAsString());
             row.addProperty("SellPrice", item.get("price").getAsInt());
@@ -241,6 +341,24 @@ final class SearchRoutes {
         }
         result.add("SmartFinder", new JsonObject());
         result.add("Items", goods);
+        return result;
+    }
+
+    /** A goods row's related items (the older result's related items sheet): the other items of its category. */
+    static JsonObject related(ShopServer shop, JsonObject goods) {
+        JsonArray items = new JsonArray();
+        for (JsonObject item : shop.items()) {
+            if (goods == null || item.get("goodsCode").equals(goods.get("goodsCode")) || !item.get("category").equals(goods.get("category"))) continue;
+            JsonObject row = new JsonObject();
+            row.add("goodsCode", item.get("goodsCode"));
+            row.add("goodsName", item.get("name"));
+            row.addProperty("price", won(item));
+            row.addProperty("linkUrl", "https://m.shop.example/item?goodsCode=" + item.get("goodsCode").getAsString());
+            items.add(row);
+        }
+        JsonObject result = new JsonObject();
+        if (goods != null) result.addProperty("title", ShopsRoutes.categoryName(shop, goods.get("category").getAsString()));
+        result.add("items", items);
         return result;
     }
 

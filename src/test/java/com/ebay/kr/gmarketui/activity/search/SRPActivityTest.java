@@ -10,20 +10,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel;
-import com.ebay.kr.gmarketapi.data.search.search.SearchSmartBoxResult;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
 import com.ebay.kr.gmarketui.activity.relation.RelationItemsBottomFragment;
 import com.ebay.kr.gmarketui.activity.relation.cell.RelationThumbItemCell;
 import com.ebay.kr.gmarketui.activity.search.cell.SrpSearchEmptyCell;
-import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
-import com.google.gson.Gson;
-import o.DataCallback;
-import o.RelationResult;
-import o.SearchResultCallback;
-import o.SmartBoxCallback;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.search.view.SearchActivity;
+import com.ebay.kr.vip.presentation.VipActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The older search result screen: opened by the older search screen's search button, it lists the shop's items whose names hold the keyword (name and price), or its empty item when none does; its header shows the searched words as chips; a result group's ad-info button explains its ad kind; a goods row's related area opens the related items sheet listing the reply's items. */
+/** The older search result screen: opened by the older search screen's search button, it lists the shop's items whose names hold the keyword (name and price), or its empty item when none does; its header shows the searched words as chips; the shop's search ads lead as the power click group, whose ad-info button explains it; a goods row's related area opens the related items sheet listing the other items of its category. */
 @RunWith(RobolectricTestRunner.class)
 public class SRPActivityTest {
 
@@ -94,25 +87,35 @@ public class SRPActivityTest {
         assertEquals("shoes", ((TextView) chips.getChildAt(1)).getText().toString());
     }
 
-    @Test
-    public void powerClickGroupsAdInfoButtonExplainsItUntilTheSearchRefreshes() {
-        SRPActivity srp = searchFor("shoes");
-        // The replies of the smart box and the result page, as the server sends them.
-        new SmartBoxCallback(srp).onResult(new SearchSmartBoxResult());
-        new SearchResultCallback(srp).onResult(new Gson().fromJson("{\"PageNo\":1,\"TotalGoodsCount\":1,\"ResultItemViewStyle\":\"List\",\"SmartFinder\":{},"
-                + "\"Items\":[{\"GoodsCode\":\"1\",\"GoodsName\":\"shoes\",\"ListingItemGroup\":6,\"AnotherTypeStart\":true}]}", SearchResultModel.class));
-        srp.srpListView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        srp.srpListView.layout(0, 0, 1080, 1920);
-
-        View row = null;
-        View adInfo = null;
-        for (int i = 0; adInfo == null && i < srp.srpListView.getChildCount(); i++) {
-            row = srp.srpListView.getChildAt(i);
-            View button = row.findViewById(R.id.btn_ad_info);
-            if (button != null && button.getVisibility() == View.VISIBLE) adInfo = button;
+    /** The first shown view with [id] and a size in the list's rows once it is laid out with the stand-in's rows (at most ~10 s). */
+    private static View shownInRows(SRPActivity srp, int id) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            layOut(srp.srpListView);
+            for (int r = 0; r < srp.srpListView.getChildCount(); r++) {
+                View found = srp.srpListView.getChildAt(r).findViewById(id);
+                if (found != null && found.isShown() && found.getWidth() > 0) return found;
+            }
         }
-        // The group's first row shows its goods under the group's header.
-        assertEquals("shoes", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        throw new AssertionError("no row shows view " + id);
+    }
+
+    /** The list row that holds [view]. */
+    private static View rowOf(SRPActivity srp, View view) {
+        while (view.getParent() != srp.srpListView) view = (View) view.getParent();
+        return view;
+    }
+
+    @Test
+    public void powerClickGroupsAdInfoButtonExplainsIt() throws InterruptedException {
+        SRPActivity srp = searchFor("backpack");
+        // The shop's search ad among the matches leads, under the power click group's header with its ad-info button.
+        View adInfo = shownInRows(srp, R.id.btn_ad_info);
+        View row = rowOf(srp, adInfo);
+        assertEquals("파워클릭", ((TextView) row.findViewById(R.id.tv_header_title)).getText().toString());
+        assertEquals("Trail backpack 30L", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("광고", ((TextView) adInfo).getText().toString());
         adInfo.performClick();
         assertTrue(srp.filterPopup.isShowing());
         assertEquals("파워클릭이란?", ((TextView) srp.adDisclaimerView.findViewById(R.id.disclaimer_title)).getText().toString());
@@ -122,38 +125,31 @@ public class SRPActivityTest {
     }
 
     @Test
-    public void relatedAreaOpensSheetListingTheRelatedItems() {
-        SRPActivity srp = searchFor("shoes");
-        new SmartBoxCallback(srp).onResult(new SearchSmartBoxResult());
-        new SearchResultCallback(srp).onResult(new Gson().fromJson("{\"PageNo\":1,\"TotalGoodsCount\":1,\"ResultItemViewStyle\":\"List\",\"SmartFinder\":{},"
-                + "\"Items\":[{\"GoodsCode\":\"1\",\"GoodsName\":\"shoes\",\"GroupInfo\":{\"ApiUrl\":\"related?goodsCode=1\",\"GroupItemCount\":\"2\"}}]}", SearchResultModel.class));
-        layOut(srp.srpListView);
-
-        View area = null;
-        for (int i = 0; area == null && i < srp.srpListView.getChildCount(); i++) {
-            View found = srp.srpListView.getChildAt(i).findViewById(R.id.ll_relation_count_area);
-            if (found != null && found.getVisibility() == View.VISIBLE) area = found;
-        }
+    public void relatedAreaOpensSheetListingTheRelatedItems() throws InterruptedException {
+        SRPActivity srp = searchFor("backpack");
+        // The first goods row's related area (its icon) opens the sheet of the other items of its category.
+        View area = shownInRows(srp, R.id.ll_relation_count_area);
+        assertEquals("연관상품 보기", ((ViewGroup) area).getChildAt(0).getContentDescription());
         area.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RelationItemsBottomFragment sheet = (RelationItemsBottomFragment) srp.getSupportFragmentManager().findFragmentByTag("RELATION_ITEMS_FRAGMENT_TAG");
-        // The sheet's reply, handed over as its own fetch callback does (no network here).
-        new DataCallback(sheet).onResult(new Gson().fromJson("{\"title\":\"Related\",\"items\":[{\"goodsName\":\"red shoes\",\"price\":\"10,000\",\"linkUrl\":\"ralmelix://lorriza\"},"
-                + "{\"goodsName\":\"blue shoes\",\"price\":\"12,000\"}]}", RelationResult.class));
-        layOut(sheet.mRecyclerView);
+        for (int i = 0; i < 200 && sheet.mRecyclerView.getChildCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            layOut(sheet.mRecyclerView);
+        }
 
-        assertEquals(2, sheet.mRecyclerView.getChildCount());
+        assertEquals(3, sheet.mRecyclerView.getChildCount());
         RelationThumbItemCell first = (RelationThumbItemCell) sheet.mRecyclerView.getChildAt(0);
-        RelationThumbItemCell second = (RelationThumbItemCell) sheet.mRecyclerView.getChildAt(1);
-        assertEquals("red shoes", ((TextView) first.findViewById(R.id.title)).getText().toString());
-        assertEquals("10,000", ((TextView) first.findViewById(R.id.price)).getText().toString());
-        assertEquals("blue shoes", ((TextView) second.findViewById(R.id.title)).getText().toString());
-        assertEquals("12,000", ((TextView) second.findViewById(R.id.price)).getText().toString());
+        RelationThumbItemCell last = (RelationThumbItemCell) sheet.mRecyclerView.getChildAt(2);
+        assertEquals("City backpack slim", ((TextView) first.findViewById(R.id.title)).getText().toString());
+        assertEquals("32,000", ((TextView) first.findViewById(R.id.price)).getText().toString());
+        assertEquals("Kids backpack mini", ((TextView) last.findViewById(R.id.title)).getText().toString());
+        assertEquals("21,000", ((TextView) last.findViewById(R.id.price)).getText().toString());
 
-        // A tapped card opens its item's link (here the app's own scheme, which opens the web screen).
+        // A tapped card opens its item's page.
         first.performClick();
         Intent opened = shadowOf(srp).getNextStartedActivity();
-        assertEquals(CommonWebViewActivity.class.getName(), opened.getComponent().getClassName());
-        assertTrue(opened.getStringExtra(CommonWebViewActivity.WEB_URL).endsWith("/n/lorriza/home"));
+        assertEquals(VipActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

@@ -1,24 +1,30 @@
 package com.ebay.kr.main.domain.search.result.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import app.listing.TrackedLinkData;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
 import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.ralmelix.common.url.executors.SearchUrlExecutor;
+import com.ralmelix.elbenix.im.ScreenTexts;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.ShownTexts;
 
-/** The search result screen's row clicks: a filter row's api:// link searches again with that link; a banner row's web link opens the web screen. */
+/** The search result screen's row clicks: a filter the filter row shows searches again, narrowed; a banner row's web link opens the web screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultRowClickTest {
 
@@ -32,19 +38,30 @@ public class SearchResultRowClickTest {
         return (SearchResultFragment) result.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
+    /** The texts the screen shows (its views' and its compose rows'), once they satisfy [wanted] (at most ~10 s). */
+    private static List<String> shownOnce(SearchResultActivity result, Predicate<List<String>> wanted) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 200 && !wanted.test(shown); i++) {
+            Thread.sleep(50);
+            shown = ShownTexts.of(result);
+            shown.addAll(ScreenTexts.of(result));
+        }
+        return shown;
+    }
+
     @Test
-    public void filterRowClickSearchesAgainWithItsLink() {
-        SearchResultActivity result = openResultFor("shoes");
-        SearchResultFragment fragment = fragmentOf(result);
-        String filterLink = "api://search?keyword=shoes&category=100";
+    public void aPickedFilterSearchesAgainNarrowed() throws InterruptedException {
+        SearchResultActivity result = openResultFor("ba");
+        // The filter row the stand-in computes from the matches: their categories and their price range in two bands.
+        List<String> filters = Arrays.asList("Bags", "Kitchen", "Under 29,000", "29,000 and over", "Trail backpack 30L");
+        List<String> shown = shownOnce(result, texts -> texts.containsAll(filters));
+        assertTrue(shown.toString(), shown.containsAll(filters));
 
-        // As a filter row posts its server link (CLICK_UX_ELEMENT with the row's TrackedLinkData).
-        TrackedLinkData link = new TrackedLinkData(null, "Category", null, null, filterLink, null, null, null, null, null, null, null, null);
-        fragment.getSrpViewModel().postEvent(SrpEvent.clickFilter(link, true));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(filterLink, fragment.getSrpViewModel().getCurrentRequest().getUrl());
-        assertTrue(fragment.getSrpViewModel().getCurrentRequest().isFilterClick());
+        // The kitchen filter leaves the one kitchen item that holds the keyword.
+        ScreenTexts.click(result, "Kitchen");
+        shown = shownOnce(result, texts -> texts.contains("Bamboo cutting board") && !texts.contains("Trail backpack 30L"));
+        assertTrue(shown.toString(), shown.contains("Bamboo cutting board"));
+        assertFalse(shown.toString(), shown.contains("Trail backpack 30L"));
     }
 
     @Test
