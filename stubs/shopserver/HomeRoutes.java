@@ -1,6 +1,7 @@
 // Shop server stand-in (see ShopServer): the main screen's start requests: the navigation bar's centre area,
 // the app info, the home's section list (catalogue.json's sections) and a section's page (its items as item cards),
-// the home's basic info and its search bar's welcome area.
+// the home's basic info (with the floating button and circle ad of catalogue.json's homeFloating) and its search bar's
+// welcome area.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -40,13 +41,14 @@ final class HomeRoutes {
 
     /**
      * The home's basic info: the server's time, on the stand-in's day (the catalogue's timetable.today, as the live
-     * tabs read it) at this machine's time of day. No intro or background animation, floating button or ad.
+     * tabs read it) at this machine's time of day, and the floating button and circle ad ([floating]). No intro or
+     * background animation.
      */
     private static JsonObject basicInfo(ShopServer shop) {
         LocalDate today = LocalDate.parse(shop.catalogue().getAsJsonObject("timetable").get("today").getAsString(),
                 DateTimeFormatter.BASIC_ISO_DATE);
         LocalDateTime now = LocalDateTime.of(today, LocalTime.now().withNano(0));
-        JsonObject info = new JsonObject();
+        JsonObject info = floating(shop);
         info.addProperty("serverTime", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         info.addProperty("serverTimeMs", String.valueOf(now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
         return info;
@@ -157,6 +159,29 @@ final class HomeRoutes {
         data.addProperty("sectionSeq", sectionSeq);
         data.add("pages", pages);
         return data;
+    }
+
+    /**
+     * The basic info's floating parts: the home's floating button (homeFloating.button) and its circle ad
+     * (homeFloating.adCircle), each with its text and landing on its catalogue item's page. No pictures: this
+     * server has none to give, so the app draws the buttons' placeholders.
+     */
+    static JsonObject floating(ShopServer shop) {
+        JsonObject spec = shop.catalogue().getAsJsonObject("homeFloating");
+        JsonObject info = new JsonObject();
+        JsonObject button = new JsonObject();
+        button.add("animatedImageAltText", spec.getAsJsonObject("button").get("text"));
+        button.addProperty("landingUrl", itemLink(spec.getAsJsonObject("button")));
+        info.add("homeFloatingButton", button);
+        JsonObject adCircle = new JsonObject();
+        adCircle.add("accessText", spec.getAsJsonObject("adCircle").get("text"));
+        adCircle.addProperty("landingUrl", itemLink(spec.getAsJsonObject("adCircle")));
+        info.add("adCircleFloating", adCircle);
+        return info;
+    }
+
+    private static String itemLink(JsonObject entry) {
+        return "https://m.shop.example/item?goodsCode=" + entry.get("goodsCode").getAsString();
     }
 
     private static JsonObject text(String text) {
