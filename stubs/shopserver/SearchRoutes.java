@@ -124,7 +124,8 @@ final class SearchRoutes {
     /**
      * The result screen's browse: the request's raw url (api://search?keyword=..&sort=..&p=..) or, for a
      * suggested keyword, its searchKeyword. The reply's one region holds the Header row (count, sorts), the
-     * page's item cards and the Pagination row, or the NoResult row when nothing matches.
+     * filter row, the banner rows of the matches' categories, the page's item cards and the Pagination row, or the
+     * NoResult row when nothing matches.
      */
     static JsonObject browse(ShopServer shop, JsonObject request) {
         Map<String, String> query = new LinkedHashMap<>();
@@ -177,6 +178,7 @@ final class SearchRoutes {
             header.add("containDeliveryFee", deliveryFeeSwitch(keyword, sort, filters));
             rows.add(row("Header", header));
             rows.add(row("DynamicFilterM", filterRow));
+            rows.addAll(banners(shop, found));
             int from = Math.min(found.size(), (page - 1) * PAGE_SIZE);
             int to = Math.min(found.size(), from + PAGE_SIZE);
             for (JsonObject item : found.subList(from, to)) rows.add(row("ItemCardGeneral", card(item)));
@@ -238,6 +240,25 @@ final class SearchRoutes {
         }
         filter.add("filterSections", sections);
         return filter;
+    }
+
+    /** The Banner rows of catalogue.json's searchBanners whose category holds a match: title (its landing link), description. */
+    static JsonArray banners(ShopServer shop, List<JsonObject> found) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement element : shop.catalogue().getAsJsonArray("searchBanners")) {
+            JsonObject entry = element.getAsJsonObject();
+            if (found.stream().noneMatch(item -> item.get("category").equals(entry.get("category")))) continue;
+            JsonObject banner = model("Banner");
+            JsonObject title = link(entry.get("title").getAsString(), entry.get("link").getAsString());
+            title.add("altText", entry.get("title"));
+            banner.add("title", title);
+            JsonObject description = new JsonObject();
+            description.add("text", entry.get("description"));
+            description.add("altText", entry.get("description"));
+            banner.add("description", description);
+            rows.add(row("Banner", banner));
+        }
+        return rows;
     }
 
     /** Whether the item passes the request's picked filters. */

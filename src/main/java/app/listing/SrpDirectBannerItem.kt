@@ -1,8 +1,10 @@
 package app.listing
 
+import com.ebay.kr.mage.arch.list.ListItem
 import filter.FilterItem
 
-class SrpDirectBannerItem(@JvmField val data: BannerViewModelData, val designName: String?) : FilterItem {
+/** The result list's banner row over [data]: a ListItem too, as SrpDataManager lists the result's rows. */
+class SrpDirectBannerItem(@JvmField val data: BannerViewModelData, val designName: String?) : FilterItem, ListItem<Any?> {
     /** The banner's data ([data]) under the name the banner's click (ActionClickListener kind 15) reads it by. */
     @JvmField
     val banner: BannerViewModelData = data

@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.search.managers
 
+import app.listing.BannerViewModelData
 import app.listing.CatalogError
 import app.listing.CommonHeaderItem
 import app.listing.CommonHeaderViewModelData
@@ -13,6 +14,7 @@ import app.listing.MiniFilterViewModelData
 import app.listing.NoResultViewModelData
 import app.listing.PaginationViewModeData
 import app.listing.RowData
+import app.listing.SrpDirectBannerItem
 import app.listing.SrpResult
 import app.listing.ToggleItem
 import com.ebay.kr.mage.arch.list.ListItem
@@ -84,6 +86,8 @@ class SrpDataManager(private val dynamicFilterCache: DynamicFilterCache) {
                     }
                     add(DynamicFilterListItem(model))
                 }
+                // A banner row (ClickableBannerViewHolder binds it; its title's link is the landing page).
+                is BannerViewModelData -> add(SrpDirectBannerItem(model, row.designName))
                 is ItemCardGeneralViewModelData -> add(ItemCardViewItem(model, row.designName))
                 // A keyword matching nothing: its message row (KeywordSummaryHolder binds the ToggleItem).
                 is NoResultViewModelData -> add(ToggleItem(model, false))

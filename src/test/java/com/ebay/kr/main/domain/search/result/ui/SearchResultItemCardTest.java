@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.ShownTexts;
 
 /** The search result screen's item cards: a tapped card opens that item's page, which shows the catalogue's item. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,12 +35,12 @@ public class SearchResultItemCardTest {
         }
     }
 
-    /** The first card the list draws once the stand-in's reply is in (null until then). */
+    /** The card of the stand-in's first match once its reply is in (null until then); the banner row above it takes taps too. */
     private static View firstCard(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).hasOnClickListeners()) return list.getChildAt(i);
+            if (list.getChildAt(i).hasOnClickListeners() && ShownTexts.shows(list.getChildAt(i), "Trail backpack 30L")) return list.getChildAt(i);
         }
         return null;
     }

@@ -8,8 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
-import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.ralmelix.common.url.executors.SearchUrlExecutor;
@@ -24,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.ShownTexts;
 
-/** The search result screen's row clicks: a filter the filter row shows searches again, narrowed; a banner row's web link opens the web screen. */
+/** The search result screen's row clicks: a filter the filter row shows searches again, narrowed; the stand-in's banner row, tapped, opens its landing link on the web screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultRowClickTest {
 
@@ -65,16 +66,22 @@ public class SearchResultRowClickTest {
     }
 
     @Test
-    public void bannerRowWebLinkOpensTheWebScreen() {
-        SearchResultActivity result = openResultFor("shoes");
-        String bannerLink = "https://www.example.com/promotion";
+    public void bannerRowWebLinkOpensTheWebScreen() throws InterruptedException {
+        SearchResultActivity result = openResultFor("backpack");
+        // The stand-in's banner for the matches' category (catalogue.json's searchBanners), a row of the list.
+        assertTrue(ShownTexts.waitFor(result, "Trail gear week"));
+        RecyclerView list = fragmentOf(result).recyclerView;
+        View banner = null;
+        for (int r = 0; r < list.getChildCount(); r++) {
+            if (ShownTexts.of(list.getChildAt(r)).contains("Trail gear week")) banner = list.getChildAt(r);
+        }
+        assertTrue(ShownTexts.of(banner).toString(), ShownTexts.of(banner).contains("Backpacks for every trail"));
+        assertTrue(banner.getWidth() > 0 && banner.getHeight() > 0);
 
-        // As a banner row posts its landing link.
-        fragmentOf(result).getSrpViewModel().postEvent(SrpEvent.openLink(bannerLink));
+        banner.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-
         Intent next = shadowOf(result).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(bannerLink, next.getStringExtra(CommonWebViewActivity.WEB_URL));
+        assertEquals("https://www.example.com/promotion/trail-gear", next.getStringExtra(CommonWebViewActivity.WEB_URL));
     }
 }
