@@ -38,7 +38,10 @@ class CornerTabsBinding private constructor(
     bindings[20] as TextView, bindings[12] as TextView, bindings[7] as AppCompatTextView, bindings[18] as TextView,
     bindings[10] as TextView, bindings[22] as TextView, bindings[13] as TextView, bindings[17] as TextView,
     bindings[19] as TextView, bindings[26] as TextView, bindings[14] as TextView, bindings[27] as View
-), OnClickCallback {
+), OnClickCallback, app.core.listener.OnItemClickHandler {
+
+    /** The binding's click listeners (ClickDispatcher kind 0) hand their clicks here, on to [onClick]. */
+    override fun onItemClick(view: View, position: Int) = onClick(view, position)
 
     /**
      * The array has 29 slots because the highest slot used is 28. Slots 10 to 28 come from

@@ -9,19 +9,23 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.syrotro.corner.CornerTabsPresenter;
 import com.ebay.kr.ralmelix.R;
 
 /**
- * Data binding of layout layout_corner_tab_item, one broadcast row of the shopping-TV corner's
- * timetable: the company logo and name, the air time and its progress, the live/replay/upcoming
- * labels, the product image, name, notice and prices, the alarm and share buttons, the banner,
- * keyword and reminder lines, and the list of bundled items. The layout binds no expressions; its
- * one variable, viewModel, is the row's presenter.
+ * The timetable's live cell binding (layout home_shopping_timetable_live_cell) under the names its presenter
+ * (CornerTabsPresenter) reads: the company logo and name, the air time and its progress, the live/replay/upcoming
+ * labels, the product image, name, notice and prices, the alarm and share buttons, the banner, keyword and reminder
+ * lines, and the list of bundled items. The data binding mapper builds the layout's CornerTabsBinding, whose base
+ * ProductSectionBinding is this type; it holds the same views under other names and runs the clicks. Its one
+ * variable, viewModel, is the row's presenter.
  */
-public class LayoutCornerTabItemBinding extends ViewDataBinding {
+public abstract class LayoutCornerTabItemBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView imageThumbnail;
     public final TextView broadcastTitle;
@@ -51,7 +55,7 @@ public class LayoutCornerTabItemBinding extends ViewDataBinding {
     public final TextView reminderText;
     public final RecyclerView itemList;
     public final View itemDivider;
-    public Object viewModel;
+    public CornerTabsPresenter viewModel;
 
     // The row's views under the names the presenter's view lookups (MainFieldSupplier) read; the
     // first nine are the views above, the rest are the row's player, channel, price-detail and
@@ -82,13 +86,13 @@ public class LayoutCornerTabItemBinding extends ViewDataBinding {
     public final View dimView;
     public final ImageView muteView;
 
-    public LayoutCornerTabItemBinding(View root) {
-        super(null, root, 0);
+    protected LayoutCornerTabItemBinding(int localFieldCount, View root, DataBindingComponent component) {
+        super(localFieldCount, root, component);
         this.rootLayout = (ConstraintLayout) root;
         this.imageThumbnail = root.findViewById(R.id.image_thumbnail);
         this.broadcastTitle = root.findViewById(R.id.broadcast_title);
         this.broadcastTime = root.findViewById(R.id.broadcast_time);
-        this.timeProgress = root.findViewById(R.id.time_progress);
+        this.timeProgress = root.findViewById(R.id.id_7f0a06dd);
         this.firstLabel = root.findViewById(R.id.first_label);
         this.secondLabel = root.findViewById(R.id.second_label);
         this.thirdLabel = root.findViewById(R.id.third_label);
@@ -111,8 +115,8 @@ public class LayoutCornerTabItemBinding extends ViewDataBinding {
         this.keywordText = root.findViewById(R.id.keyword_text);
         this.keywordIcon = root.findViewById(R.id.keyword_icon);
         this.reminderText = root.findViewById(R.id.reminder_text);
-        this.itemList = root.findViewById(R.id.item_list);
-        this.itemDivider = root.findViewById(R.id.item_divider);
+        this.itemList = root.findViewById(R.id.id_7f0a0764);
+        this.itemDivider = root.findViewById(R.id.id_7f0a0afd);
         this.titleView = this.broadcastTitle;
         this.timeView = this.broadcastTime;
         this.liveBadgeView = this.liveBadge;
@@ -141,24 +145,6 @@ public class LayoutCornerTabItemBinding extends ViewDataBinding {
     }
 
     public static LayoutCornerTabItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new LayoutCornerTabItemBinding(inflater.inflate(R.layout.layout_corner_tab_item, parent, attachToParent));
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public void executeBindings() {
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        return false;
+        return DataBindingUtil.inflate(inflater, R.layout.home_shopping_timetable_live_cell, parent, attachToParent);
     }
 }

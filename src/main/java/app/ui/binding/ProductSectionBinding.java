@@ -17,7 +17,7 @@ import app.syrotro.corner.CornerTabsPresenter;
  * Abstract binding holding the views of a product section. Every view field is final and set once
  * in the constructor. viewModel is the only mutable field and starts null until assigned.
  */
-public abstract class ProductSectionBinding extends ViewDataBinding {
+public abstract class ProductSectionBinding extends LayoutCornerTabItemBinding {
     public static final int DEFAULT_FLAG = 0;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout bodyLayout;
@@ -51,7 +51,6 @@ public abstract class ProductSectionBinding extends ViewDataBinding {
     public final TextView tagText;
     public final TextView timeText;
     public final View divider;
-    public CornerTabsPresenter viewModel;
 
     /**
      * Many neighbouring parameters share a type: ten AppCompatImageView in a row and several

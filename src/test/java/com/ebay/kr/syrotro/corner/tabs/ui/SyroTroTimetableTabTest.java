@@ -19,6 +19,8 @@ import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.syrotro.corner.tabs.data.BroadcastItemModel;
 import com.ebay.kr.syrotro.corner.tabs.data.CornerTimetableResult.TimetableType;
 import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroTimetableFragment;
+import com.ebay.kr.vip.data.VipInfo;
+import com.ebay.kr.vip.presentation.VipActivity;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -32,10 +34,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.UncaughtExceptionsListener;
 
 /**
  * The live-commerce corner's timetable tab, opened from the broadcast schedule link for a date: it lists that date's
- * broadcasts from the shop server stand-in (their items' names and prices); a date without broadcasts shows the
+ * broadcasts from the shop server stand-in (their items' names and prices), the one on air now as its live row, whose
+ * item name opens the item's page; a date without broadcasts shows the
  * tab's no-schedule row. A row's alarm button asks a signed-out user to sign in, then sets the item's alarm, which the
  * alarm tab's list then holds (the alarm tab shows the item), and clears it again. With no alarm set, the alarm tab shows its empty text.
  */
@@ -44,7 +48,22 @@ public class SyroTroTimetableTabTest {
 
     @Test
     public void scheduleLinkListsTheDatesBroadcasts() throws InterruptedException {
-        assertEquals(List.of("Cast iron pan 26cm 38,900원", "Gel pen set of 12 8,200원"), rowsOf("2026-12-18", 2));
+        assertEquals(List.of("Gel pen set of 12 8,200원", "Cast iron pan 26cm 38,900원"), rowsOf("2026-12-18", 2));
+    }
+
+    @Test
+    public void theLiveRowOpensTheItemOnAir() throws Exception {
+        RecyclerView list = open("2026-12-18");
+        await(() -> rows(list).size() == 2);
+        TextView name = list.getChildAt(1).findViewById(R.id.description);
+        assertTrue(name.isShown() && name.getWidth() > 0 && name.getHeight() > 0);
+        assertEquals("Gel pen set of 12", String.valueOf(name.getText()));
+
+        name.performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VipActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("2001000008", ((VipInfo) page.getBundleExtra("VIP_INFO").getParcelable("VIP_INFO")).getGoodsCode());
+        assertTrue(UncaughtExceptionsListener.reported().toString(), UncaughtExceptionsListener.reported().isEmpty());
     }
 
     @Test
@@ -56,9 +75,9 @@ public class SyroTroTimetableTabTest {
     public void alarmButtonSetsAndClearsTheItemsAlarm() throws InterruptedException {
         RecyclerView list = open("2026-12-18");
         await(() -> rows(list).size() == 2);
-        assertEquals("Cast iron pan 26cm", String.valueOf(((TextView) list.getChildAt(1).findViewById(R.id.title)).getText()));
+        assertEquals("Cast iron pan 26cm", String.valueOf(((TextView) list.getChildAt(2).findViewById(R.id.title)).getText()));
 
-        list.getChildAt(1).findViewById(R.id.alarmButton).performClick();
+        list.getChildAt(2).findViewById(R.id.alarmButton).performClick();
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginWebViewActivity.class.getName(), login.getComponent().getClassName());
         LoginWebViewActivity loginScreen = Robolectric.buildActivity(LoginWebViewActivity.class, login).setup().get();
@@ -67,15 +86,15 @@ public class SyroTroTimetableTabTest {
 
         // Taps further apart than the button's double-tap guard (500 ms).
         Thread.sleep(600);
-        list.getChildAt(1).findViewById(R.id.alarmButton).performClick();
+        list.getChildAt(2).findViewById(R.id.alarmButton).performClick();
         assertTrue(await(() -> get("/hermes/flux/v1/home-shopping/alarm").contains("Cast iron pan 26cm")
-                && list.getChildAt(1).findViewById(R.id.alarmButton).isSelected()));
+                && list.getChildAt(2).findViewById(R.id.alarmButton).isSelected()));
         View alarmTab = openAlarmTab();
         assertTrue(await(() -> texts(alarmTab, R.id.id_7f0a08e9).equals(List.of("Cast iron pan 26cm"))));
         Thread.sleep(600);
-        list.getChildAt(1).findViewById(R.id.alarmButton).performClick();
+        list.getChildAt(2).findViewById(R.id.alarmButton).performClick();
         assertTrue(await(() -> !get("/hermes/flux/v1/home-shopping/alarm").contains("Cast iron pan 26cm")
-                && !list.getChildAt(1).findViewById(R.id.alarmButton).isSelected()));
+                && !list.getChildAt(2).findViewById(R.id.alarmButton).isSelected()));
     }
 
     @Test
@@ -136,7 +155,7 @@ public class SyroTroTimetableTabTest {
         }
     }
 
-    /** The broadcast rows (name and price) and the no-schedule row's text, as drawn. */
+    /** The broadcast rows, live and VOD (name and price), and the no-schedule row's text, as drawn. */
     private static List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -145,7 +164,9 @@ public class SyroTroTimetableTabTest {
             Object row = ((GroupedAdapter) list.getAdapter()).findItem(list.getChildAdapterPosition(list.getChildAt(c)), false);
             if (!(row instanceof BroadcastItemModel)) continue;
             View view = list.getChildAt(c);
-            if (((BroadcastItemModel) row).getTimetableType() == TimetableType.Vod) {
+            if (((BroadcastItemModel) row).getTimetableType() == TimetableType.Live) {
+                rows.add(((TextView) view.findViewById(R.id.description)).getText() + " " + ((TextView) view.findViewById(R.id.tv_price)).getText());
+            } else if (((BroadcastItemModel) row).getTimetableType() == TimetableType.Vod) {
                 rows.add(((TextView) view.findViewById(R.id.title)).getText() + " " + ((TextView) view.findViewById(R.id.price)).getText());
             } else if (((BroadcastItemModel) row).getTimetableType() == TimetableType.NoSchedule) {
                 rows.add(String.valueOf(((TextView) ((ViewGroup) view).getChildAt(1)).getText()));
