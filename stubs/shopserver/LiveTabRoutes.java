@@ -44,7 +44,7 @@ final class LiveTabRoutes {
                 JsonObject row = new JsonObject();
                 row.add("item", item(item, alarms));
                 if (onAir && today.format(DAY).equals(date)) {
-                    live.add(live(row, broadcast, today, hour));
+                    live.add(live(row, broadcast, LocalDate.now(), hour));
                     continue;
                 }
                 byHour.computeIfAbsent(hour, h -> new JsonArray()).add(row);
@@ -112,7 +112,7 @@ final class LiveTabRoutes {
         });
     }
 
-    /** The live row: the broadcast on air (from the hour's start to the next hour) and its company, with its item. */
+    /** The live row: the broadcast on air (from this hour's start today to the next hour) and its company, with its item. */
     private static JsonObject live(JsonObject row, JsonObject broadcast, LocalDate day, String hour) {
         DateTimeFormatter time = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
         var start = day.atTime(Integer.parseInt(hour), 0);
