@@ -128,7 +128,7 @@ final class ShopsRoutes {
         return row;
     }
 
-    /** The catalogue's items that the smile delivery shop sells (its "smileDelivery" list), each with its group. */
+    /** The catalogue's items that the smile delivery shop sells (its "smileDelivery" list), each with its group and adult check page. */
     static List<JsonObject> smileDelivery(ShopServer shop) {
         List<JsonObject> items = new ArrayList<>();
         for (var element : shop.catalogue().getAsJsonArray("smileDelivery")) {
@@ -137,6 +137,8 @@ final class ShopsRoutes {
             if (item == null) continue;
             item = item.deepCopy();
             if (entry.has("groupNo")) item.add("groupNo", entry.get("groupNo"));
+            // An adult-only item: its adult check page (the member site's, for the item).
+            if (entry.has("adultOnly")) item.addProperty("adultCheckUrl", "https://my.shop.example/adult/check?goodsCode=" + entry.get("goodsCode").getAsString());
             items.add(item);
         }
         // A grouped item's row offers its group (the group sheet) by the group's size.
@@ -175,6 +177,9 @@ final class ShopsRoutes {
         // The cart button hands this flag on as whether the item opens its option sheet (GlobalCartManager's
         // hasOption): an item with options to choose from; another goes straight into the cart.
         card.addProperty("isWelmeTec", item.getAsJsonArray("options").size() > 1);
+        // An adult-only item's cart tap sends a guest to its adult check page instead.
+        card.addProperty("isAdultOnly", item.has("adultCheckUrl"));
+        if (item.has("adultCheckUrl")) card.add("adultCheckUrl", item.get("adultCheckUrl"));
         return card;
     }
 

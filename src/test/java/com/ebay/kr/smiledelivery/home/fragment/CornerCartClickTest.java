@@ -70,7 +70,7 @@ public class CornerCartClickTest {
         throw new AssertionError("no row shows " + name);
     }
 
-    /** A made-up card's cart tap, as the row hands its card on (the stand-in's catalogue has no adult-only item). */
+    /** A made-up card's cart tap, as the row hands its card on (the stand-in's adult-only item has a check page). */
     private void tapCart(String card) {
         corner.getViewModel().clickCart(new Gson().fromJson(card, ItemCardData.class));
         shadowOf(Looper.getMainLooper()).idle();
@@ -113,12 +113,12 @@ public class CornerCartClickTest {
     }
 
     @Test
-    public void adultOnlyItemSendsAGuestToTheAdultCheckPage() {
-        tapCart("{\"itemNo\":\"1234567890\",\"isWelmeTec\":true,\"isAdultOnly\":true,\"adultCheckUrl\":\"https://my.shop.example/adult/check\"}");
+    public void adultOnlyItemSendsAGuestToTheAdultCheckPage() throws InterruptedException {
+        tapCartOf("Cast iron pan 26cm");
 
         Intent check = shadowOf(home).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), check.getComponent().getClassName());
-        assertEquals("https://my.shop.example/adult/check", check.getStringExtra("web_url"));
+        assertEquals("https://my.shop.example/adult/check?goodsCode=2001000004", check.getStringExtra("web_url"));
         assertNull(optionSheet());
     }
 

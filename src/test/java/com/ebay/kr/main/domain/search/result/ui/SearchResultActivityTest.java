@@ -14,9 +14,6 @@ import android.widget.Checkable;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
-import com.ebay.kr.main.domain.search.filter.ui.SortFragment;
-import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
-import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.common.url.executors.SearchUrlExecutor;
 import java.util.ArrayList;
@@ -32,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The search result screen, opened by a mobile site search link for a keyword, against the shop server stand-in: its list
  * draws the catalogue's items whose names hold the keyword (name and price), the header's sort link searches them again in
- * its order, a keyword matching nothing shows the no-result row; its view model's events open and close its sheets.
+ * its order, a keyword matching nothing shows the no-result row; the sort sheet's close icon closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultActivityTest {
@@ -44,9 +41,15 @@ public class SearchResultActivityTest {
         return Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
     }
 
-    private static void post(SearchResultActivity result, PelvaTorEvent event) {
-        result.getSrpViewModel().postEvent(new SrpEvent(event, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
+    /** Taps the header row's sort button (showing the selected sort) once drawn: the sort sheet's list, listing the header's sorts. */
+    private static RecyclerView sortSheet(SearchResultActivity result) throws InterruptedException {
+        SearchResultFragment list = (SearchResultFragment) result.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        rowsOnceShown(result, shown -> withText(list.recyclerView, "Recommended") != null);
+        withText(list.recyclerView, "Recommended").performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView sorts = result.getSupportFragmentManager().findFragmentByTag("sort").requireView().findViewById(R.id.id_7f0a07fe);
+        assertEquals("[Recommended, Lowest price, Highest price]", rowsOnceShown(() -> sorts, shown -> shown.contains("Lowest price")).toString());
+        return sorts;
     }
 
     /** Each drawn row's visible texts joined by " | ", once they satisfy [shown] (at most ~10 s). */
@@ -116,13 +119,9 @@ public class SearchResultActivityTest {
         assertTrue(cards.toString(), 0 <= trail && trail < city && city < kids);
         assertEquals(-1, card(cards, "Canvas tote bag", "12,500"));
 
-        // The header row's sort button, showing the selected sort, opens the sort sheet, which lists the header's sorts;
-        // picking the lowest price sorts again.
+        // In the sort sheet, picking the lowest price sorts again.
         SearchResultFragment list = (SearchResultFragment) result.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-        withText(list.recyclerView, "Recommended").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView sorts = result.getSupportFragmentManager().findFragmentByTag("sort").requireView().findViewById(R.id.id_7f0a07fe);
-        assertEquals("[Recommended, Lowest price, Highest price]", rowsOnceShown(() -> sorts, shown -> shown.contains("Lowest price")).toString());
+        RecyclerView sorts = sortSheet(result);
         for (int r = 0; r < sorts.getChildCount(); r++) {
             List<String> texts = new ArrayList<>();
             collectTexts(sorts.getChildAt(r), texts);
@@ -159,12 +158,12 @@ public class SearchResultActivityTest {
     }
 
     @Test
-    public void sortEventOpensTheSortSheetWhichCloseSortCloses() {
-        SearchResultActivity result = openResultFor("shoes");
-        post(result, PelvaTorEvent.SHOW_SORT);
-        assertTrue(result.getSupportFragmentManager().findFragmentByTag("sort") instanceof SortFragment);
-
-        post(result, PelvaTorEvent.CLOSE_SORT);
+    public void sortSheetsCloseIconClosesIt() throws InterruptedException {
+        SearchResultActivity result = openResultFor("backpack");
+        View close = withText(sortSheet(result), "닫기");
+        assertTrue(close.getWidth() > 0 && close.getHeight() > 0);
+        close.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(result.getSupportFragmentManager().findFragmentByTag("sort"));
     }
 }
