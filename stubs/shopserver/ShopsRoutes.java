@@ -23,6 +23,8 @@ final class ShopsRoutes {
             }
             JsonObject data = new JsonObject();
             data.add("sections", sections);
+            // The shop's urgent notice (catalogue.json's smileDeliveryNotice), shown over the home.
+            data.add("popupNotice", shop.catalogue().get("smileDeliveryNotice"));
             return ShopServer.stargate(data);
         });
         shop.on("GET", "/hermes/flux/v1/smile-delivery/best", call -> {

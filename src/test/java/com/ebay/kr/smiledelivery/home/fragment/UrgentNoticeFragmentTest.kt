@@ -1,41 +1,43 @@
 package com.ebay.kr.smiledelivery.home.fragment
 
 import android.os.Looper
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.smiledelivery.home.data.UrgentNoticeData
+import com.ebay.kr.smiledelivery.home.ui.WelmeTecHomeActivity
+import com.ebay.kr.smiledelivery.home.ui.WelmeTecHomeActivityTest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.ShownTexts
 
-/** The smile delivery home's urgent notice: shown over the home, and once hidden by the user it stays hidden. */
+/** The smile delivery home's urgent notice, the stand-in's: shown over the corner home, and once hidden by the user it stays hidden. */
 @RunWith(RobolectricTestRunner::class)
 class UrgentNoticeFragmentTest {
 
+    private fun openHome(): WelmeTecHomeActivity {
+        val caller = Robolectric.buildActivity(WelmeTecHomeActivityTest.Caller::class.java).setup().get()
+        WelmeTecHomeActivity.start(caller)
+        return Robolectric.buildActivity(WelmeTecHomeActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+    }
+
     @Test
     fun noticeIsShownAndDontShowAgainKeepsItHidden() {
-        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        home.setContentView(FrameLayout(home).apply { id = R.id.urgentNoticeContainer })
-        val notice = UrgentNoticeData(noticeId = "N1", title = "Delivery paused", content = "Snow today")
-        val fragments = home.supportFragmentManager
-
-        UrgentNoticeFragment.show(home, fragments, notice, true)
+        val home = openHome()
+        assertTrue(ShownTexts.waitFor(home, "Delivery\u00A0paused"))
+        val button = home.findViewById<TextView>(R.id.dont_show_again_button)
+        assertEquals("다시 보지 않기", button.text.toString())
+        assertTrue(button.isShown && button.width > 0 && button.height > 0)
+        button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShownTexts.shows(home, "Delivery\u00A0paused"))
 
-        val shown = fragments.findFragmentById(R.id.urgentNoticeContainer)!!.requireView()
-        assertEquals("Delivery\u00A0paused", shown.findViewById<TextView>(R.id.title_text).text.toString())
-        shown.findViewById<TextView>(R.id.dont_show_again_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(fragments.findFragmentById(R.id.urgentNoticeContainer))
-
-        UrgentNoticeFragment.show(home, fragments, notice, true)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(fragments.findFragmentById(R.id.urgentNoticeContainer))
+        val again = openHome()
+        assertTrue(ShownTexts.waitFor(again, "Cast iron pan 26cm"))
+        assertFalse(ShownTexts.shows(again, "Delivery\u00A0paused"))
     }
 }
