@@ -1,7 +1,7 @@
 // Messaging server stand-in, behind the MTOP stand-in (MtopBuilder.syncRequest hands it every call):
 // keeps the buyer's conversations and messages in memory, seeded from conversations.json beside it,
-// and answers the message SDK's calls (ImConfig's API names) from them, and the message report's
-// reasons from the same file; other calls get no answer.
+// and answers the message SDK's calls (ImConfig's API names) from them, the message report's
+// reasons and a seller's profile (its conversation's title) from the same file; other calls get no answer.
 package imserver;
 
 import com.alibaba.fastjson.JSON;
@@ -27,6 +27,7 @@ public final class ImServer {
     static final String SEND = "mtop.gmkt.im.receiver.app.buyer.imMessage.sendImMessage";
     static final String READ_OFFSET = "mtop.gmkt.im.receiver.app.buyer.usermessage.putRangeReadOffset";
     static final String REPORT_REASONS = "mtop.gmkt.im.biz.buyer.message.report.reason";
+    static final String SELLER_PROFILE = "mtop.gmkt.im.profile.seller";
 
     private static final ImServer INSTANCE = new ImServer();
 
@@ -82,6 +83,12 @@ public final class ImServer {
                 case REPORT_REASONS:
                     data = new JSONObject(java.util.Collections.singletonMap("result", INSTANCE.reportReasons));
                     break;
+                case SELLER_PROFILE:
+                    data = INSTANCE.sellerProfile(params.getString("sellerId"));
+                    if (data == null) {
+                        return null;
+                    }
+                    break;
                 default:
                     return null;
             }
@@ -93,6 +100,21 @@ public final class ImServer {
         response.setResponseCode(200);
         response.setBytedata(body.toJSONString().getBytes(StandardCharsets.UTF_8));
         return response;
+    }
+
+    /**
+     * The profile of the seller a conversation is with (its peer), under "data" as the app reads it: its shop name,
+     * the conversation's title; null for a seller no conversation is with.
+     */
+    private JSONObject sellerProfile(String sellerId) {
+        for (JSONObject conversation : conversations.values()) {
+            if (conversation.getString("peerId").equals(sellerId)) {
+                JSONObject profile = new JSONObject();
+                profile.put("shopName", conversation.getString("title"));
+                return new JSONObject(java.util.Collections.singletonMap("data", profile));
+            }
+        }
+        return null;
     }
 
     /** The conversations last active before startTime (all when it is 0), newest first. */

@@ -1,7 +1,7 @@
 // Shop server stand-in (see ShopServer): the main screen's start requests: the navigation bar's centre area,
 // the app info, the home's section list (catalogue.json's sections) and a section's page (its items as item cards),
 // the home's basic info (with the floating button and circle ad of catalogue.json's homeFloating) and its search bar's
-// welcome area.
+// welcome area; and the side menu's list (the catalogue's categories as its groups) and its Smile Club banner.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -31,6 +31,50 @@ final class HomeRoutes {
             return ShopServer.stargate(page(shop, request.get("sectionSeq").getAsInt(), "http://" + call.header("Host")));
         });
         registerWelcome(shop);
+        registerMenu(shop);
+    }
+
+    /**
+     * The side menu's two requests, read as they come (no StarGate wrapper): its list ([drawer]) and its Smile Club
+     * banner. The stand-in's members are no Smile Club members and the catalogue names no banner: none is shown.
+     */
+    private static void registerMenu(ShopServer shop) {
+        shop.on("GET", "/Drawer/Menu", call -> drawer(shop));
+        shop.on("GET", "/Banner/SmileClub", call -> {
+            JsonObject banner = new JsonObject();
+            banner.addProperty("IsMember", false);
+            banner.addProperty("IsShowBanner", false);
+            return banner;
+        });
+    }
+
+    /**
+     * The side menu's category groups: one per catalogue category (its code and name); as the catalogue has no finer
+     * categories, an open group lists the category's items, each opening its item page. No services or customer
+     * center: the catalogue names none.
+     */
+    private static JsonObject drawer(ShopServer shop) {
+        JsonArray groups = new JsonArray();
+        for (JsonElement element : shop.catalogue().getAsJsonArray("categories")) {
+            JsonObject category = element.getAsJsonObject();
+            JsonArray rows = new JsonArray();
+            for (JsonObject item : shop.items()) {
+                if (!item.get("category").equals(category.get("categoryCode"))) continue;
+                JsonObject row = new JsonObject();
+                row.add("Code", item.get("goodsCode"));
+                row.add("Name", item.get("name"));
+                row.addProperty("LinkURL", itemLink(item));
+                rows.add(row);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("Code", category.get("categoryCode").getAsInt());
+            group.add("Name", category.get("name"));
+            group.add("LargeCategoryList", rows);
+            groups.add(group);
+        }
+        JsonObject drawer = new JsonObject();
+        drawer.add("GroupCategoryInfo", groups);
+        return drawer;
     }
 
     /** The home's basic info and the search bar's welcome area (the signed-in member's or the signed-out one). */

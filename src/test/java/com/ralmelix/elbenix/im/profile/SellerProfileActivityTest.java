@@ -11,20 +11,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The chat partner's profile (seller): it offers blocking the chat, with what blocking does. */
+/** The chat partner's profile (seller): it shows the seller's shop (the messaging stand-in's) and offers blocking the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerProfileActivityTest {
 
     @Test
-    public void offersBlockingTheChat() {
+    public void offersBlockingTheChat() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SellerProfileActivity.class)
-                .putExtra("peerId", "s1")
+                .putExtra("peerId", "30001")
                 .putExtra("title", "행복상점")
                 .putExtra("conversationId", "c1");
 
         SellerProfileActivity screen = Robolectric.buildActivity(SellerProfileActivity.class, intent).setup().get();
 
+        for (int i = 0; i < 100 && !ScreenTexts.of(screen).contains("Hanbit Store"); i++) Thread.sleep(50);
         List<String> texts = ScreenTexts.of(screen);
-        assertTrue(texts.toString(), texts.contains("차단하기"));
+        assertTrue(texts.toString(), texts.contains("차단하기") && texts.contains("Hanbit Store"));
     }
 }

@@ -12,8 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.ShownTexts;
 
-/** The side menu screen: it holds the menu, whose login button opens the login screen and whose close button closes it. */
+/** The side menu screen: it lists the catalogue's categories; its login button opens the login screen, its close button closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuDrawerActivityTest {
 
@@ -22,11 +23,12 @@ public class MenuDrawerActivityTest {
     }
 
     @Test
-    public void menuOpensLoginAndClosesWithItsCloseButton() {
+    public void menuOpensLoginAndClosesWithItsCloseButton() throws InterruptedException {
         Caller caller = Robolectric.buildActivity(Caller.class).setup().get();
         MenuDrawerActivity.startMenuDrawer(caller, true);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         MenuDrawerActivity menu = Robolectric.buildActivity(MenuDrawerActivity.class, intent).setup().get();
+        assertTrue(ShownTexts.waitFor(menu, "Kitchen"));
 
         menu.findViewById(R.id.menu_login_btn).performClick();
         assertEquals(LoginWebViewActivity.class.getName(),
