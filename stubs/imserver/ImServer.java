@@ -1,7 +1,9 @@
 // Messaging server stand-in, behind the MTOP stand-in (MtopBuilder.syncRequest hands it every call):
 // keeps the buyer's conversations and messages in memory, seeded from conversations.json beside it,
 // and answers the message SDK's calls (ImConfig's API names) from them, the message report's
-// reasons and a seller's profile (its conversation's title) from the same file; other calls get no answer.
+// reasons and a seller's profile (its conversation's title) from the same file, and the buyer's blacklist: the
+// sellers blocked (blacklist.add) and unblocked (blacklist.delete) since the start, which blacklist.get answers
+// from (the calls name no buyer: the list is the one buyer's, as the conversations are); other calls get no answer.
 package imserver;
 
 import com.alibaba.fastjson.JSON;
@@ -12,10 +14,12 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.Set;
 
 import mtopsdk.mtop.domain.MtopRequest;
 import mtopsdk.mtop.domain.MtopResponse;
@@ -28,6 +32,9 @@ public final class ImServer {
     static final String READ_OFFSET = "mtop.gmkt.im.receiver.app.buyer.usermessage.putRangeReadOffset";
     static final String REPORT_REASONS = "mtop.gmkt.im.biz.buyer.message.report.reason";
     static final String SELLER_PROFILE = "mtop.gmkt.im.profile.seller";
+    static final String BLACKLIST_GET = "mtop.gmkt.im.buyer.blacklist.get";
+    static final String BLACKLIST_ADD = "mtop.gmkt.im.buyer.blacklist.add";
+    static final String BLACKLIST_DELETE = "mtop.gmkt.im.buyer.blacklist.delete";
 
     private static final ImServer INSTANCE = new ImServer();
 
@@ -36,6 +43,8 @@ public final class ImServer {
     private final JSONArray reportReasons;
     /** Conversations by session id, each with its messages (oldest first) and unread count. */
     private final Map<String, JSONObject> conversations = new LinkedHashMap<>();
+    /** The sellers the buyer has blocked, in memory from the start on. */
+    private final Set<String> blockedSellers = new HashSet<>();
     private long nextMessageId = 1;
 
     private ImServer() {
@@ -89,6 +98,17 @@ public final class ImServer {
                         return null;
                     }
                     break;
+                case BLACKLIST_GET:
+                    data = INSTANCE.blacklist(params.getString("toUser"));
+                    break;
+                case BLACKLIST_ADD:
+                    INSTANCE.blockedSellers.add(params.getString("sellerId"));
+                    data = new JSONObject();
+                    break;
+                case BLACKLIST_DELETE:
+                    INSTANCE.blockedSellers.remove(params.getString("sellerId"));
+                    data = new JSONObject();
+                    break;
                 default:
                     return null;
             }
@@ -115,6 +135,15 @@ public final class ImServer {
             }
         }
         return null;
+    }
+
+    /** The blacklist's entry for the asked seller ("result": the seller's id when blocked, else empty). */
+    private JSONObject blacklist(String sellerId) {
+        JSONArray result = new JSONArray();
+        if (blockedSellers.contains(sellerId)) {
+            result.add(new JSONObject(java.util.Collections.singletonMap("sellerId", sellerId)));
+        }
+        return new JSONObject(java.util.Collections.singletonMap("result", result));
     }
 
     /** The conversations last active before startTime (all when it is 0), newest first. */

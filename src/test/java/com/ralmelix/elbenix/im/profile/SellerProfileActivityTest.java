@@ -3,29 +3,103 @@ package com.ralmelix.elbenix.im.profile;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.state.ToggleableState;
 import com.ralmelix.elbenix.im.ScreenTexts;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The chat partner's profile (seller): it shows the seller's shop (the messaging stand-in's) and offers blocking the chat. */
+/**
+ * The chat partner's profile (seller): it shows the seller's shop (the messaging stand-in's) and offers blocking the
+ * chat; the switch beside 차단하기, confirmed in its dialog, blocks the seller, and the profile opened again shows it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SellerProfileActivityTest {
 
     @Test
-    public void offersBlockingTheChat() throws InterruptedException {
+    public void offersBlockingTheChat() throws Exception {
+        SellerProfileActivity screen = open();
+        List<String> texts = ScreenTexts.of(screen);
+        assertTrue(texts.toString(), texts.contains("차단하기") && texts.contains("Hanbit Store") && !blocked(screen));
+
+        tap(screen.getWindow().getDecorView(), "차단하기");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "차단하기");
+        for (int i = 0; i < 100 && !ScreenTexts.of(screen).contains("차단을 설정하였습니다."); i++) Thread.sleep(50);
+        assertTrue(ScreenTexts.of(screen).toString(), ScreenTexts.of(screen).contains("차단을 설정하였습니다.") && blocked(screen));
+
+        SellerProfileActivity again = open();
+        for (int i = 0; i < 100 && !blocked(again); i++) Thread.sleep(50);
+        assertTrue("the profile opened again shows the seller blocked", blocked(again));
+        assertTrue(testsupport.UncaughtExceptionsListener.reported().toString(), testsupport.UncaughtExceptionsListener.reported().isEmpty());
+    }
+
+    private static SellerProfileActivity open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SellerProfileActivity.class)
                 .putExtra("peerId", "30001")
                 .putExtra("title", "행복상점")
                 .putExtra("conversationId", "c1");
-
         SellerProfileActivity screen = Robolectric.buildActivity(SellerProfileActivity.class, intent).setup().get();
-
         for (int i = 0; i < 100 && !ScreenTexts.of(screen).contains("Hanbit Store"); i++) Thread.sleep(50);
-        List<String> texts = ScreenTexts.of(screen);
-        assertTrue(texts.toString(), texts.contains("차단하기") && texts.contains("Hanbit Store"));
+        // The block state loads right after the profile; the switch takes no tap before.
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    /** Whether the screen's switch shows on (the block switch, the screen's only one). */
+    private static boolean blocked(SellerProfileActivity screen) {
+        ScreenTexts.of(screen);
+        SemanticsNode node = find(root(screen.getWindow().getDecorView()), null);
+        return node != null && node.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState()) == ToggleableState.On;
+    }
+
+    /** Taps what shows [word]: the nearest clickable with a size in or beside the node that shows it. */
+    private static void tap(View window, String word) {
+        SemanticsNode clickable = null;
+        for (SemanticsNode node = find(root(window), word); node != null && clickable == null; node = node.getParent()) {
+            clickable = find(node, "");
+        }
+        assertTrue("nothing clickable shows " + word, clickable != null && clickable.getBoundsInRoot().getWidth() > 0);
+        AccessibilityAction<Function0<Boolean>> click = clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        click.getAction().invoke();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static SemanticsNode root(View view) {
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+            return ((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SemanticsNode root = root(((ViewGroup) view).getChildAt(i));
+            if (root != null) return root;
+        }
+        return null;
+    }
+
+    /** The first node showing [word]; "" the first clickable, null the first switch. */
+    private static SemanticsNode find(SemanticsNode node, String word) {
+        boolean hit = word == null ? node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())
+                : word.isEmpty() ? node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                : node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                        && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().equals("[" + word + "]");
+        for (int i = 0; !hit && i < node.getChildren().size(); i++) {
+            SemanticsNode found = find(node.getChildren().get(i), word);
+            if (found != null) return found;
+        }
+        return hit ? node : null;
     }
 }
