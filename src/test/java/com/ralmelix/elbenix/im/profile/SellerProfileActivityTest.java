@@ -35,7 +35,10 @@ public class SellerProfileActivityTest {
         List<String> texts = ScreenTexts.of(screen);
         assertTrue(texts.toString(), texts.contains("차단하기") && texts.contains("Hanbit Store") && !blocked(screen));
 
-        tap(screen.getWindow().getDecorView(), "차단하기");
+        // The block state loads right after the profile; the switch takes no tap before, so it is tapped until it asks.
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++, Thread.sleep(50)) {
+            tap(screen.getWindow().getDecorView(), "차단하기");
+        }
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "차단하기");
         for (int i = 0; i < 100 && !ScreenTexts.of(screen).contains("차단을 설정하였습니다."); i++) Thread.sleep(50);
         assertTrue(ScreenTexts.of(screen).toString(), ScreenTexts.of(screen).contains("차단을 설정하였습니다.") && blocked(screen));
@@ -53,9 +56,6 @@ public class SellerProfileActivityTest {
                 .putExtra("conversationId", "c1");
         SellerProfileActivity screen = Robolectric.buildActivity(SellerProfileActivity.class, intent).setup().get();
         for (int i = 0; i < 100 && !ScreenTexts.of(screen).contains("Hanbit Store"); i++) Thread.sleep(50);
-        // The block state loads right after the profile; the switch takes no tap before.
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
         return screen;
     }
 
