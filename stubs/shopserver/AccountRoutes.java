@@ -1,5 +1,6 @@
 // Shop server stand-in (see ShopServer): the account jobs' requests: the push token and its push agreements,
-// the app settings' one-click payment, the premium review, the mount location search and the image search.
+// the app settings' one-click payment, the premium review, the mount location search, the image search and the
+// customer center form's inquiry kinds.
 // The image search is a plain stand-in for the visual search engine, which is not rebuilt: it answers with catalogue items.
 package shopserver;
 
@@ -82,6 +83,7 @@ final class AccountRoutes {
         });
         registerReview(shop);
         registerImageSearch(shop);
+        shop.on("GET", "/Qna/Category", call -> qnaCategories(shop, call.param("classType", ""), call.param("highCode", "")));
 
         // The settings' one-click payment row and its toggle, kept per access token (the Authorization header).
         shop.on("GET", "/hermes/flux/v1/app-settings", call -> {
@@ -252,6 +254,32 @@ final class AccountRoutes {
         }
         reply.add("pushAgree", list);
         return reply;
+    }
+
+    /**
+     * The customer center form's inquiry kinds (a raw array of Cd, CdNm and the Y/N flags the form reads): class type M
+     * lists catalogue.json's qnaCategories, S the kinds under the group highCode names, each with its group's flags.
+     */
+    private static JsonArray qnaCategories(ShopServer shop, String classType, String highCode) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : shop.catalogue().getAsJsonArray("qnaCategories")) {
+            JsonObject group = element.getAsJsonObject();
+            if ("M".equals(classType)) found.add(qnaCategory(group, group));
+            else if ("S".equals(classType) && string(group, "code").equals(highCode)) {
+                for (JsonElement sub : group.getAsJsonArray("subs")) found.add(qnaCategory(sub.getAsJsonObject(), group));
+            }
+        }
+        return found;
+    }
+
+    private static JsonObject qnaCategory(JsonObject entry, JsonObject group) {
+        JsonObject category = new JsonObject();
+        category.addProperty("Cd", string(entry, "code"));
+        category.addProperty("CdNm", string(entry, "name"));
+        category.addProperty("OrderGoodsYN", group.has("orderGoods") ? "Y" : "N");
+        category.addProperty("EventFindYN", group.has("event") ? "Y" : "N");
+        category.addProperty("FileUploadYN", group.has("photos") ? "Y" : "N");
+        return category;
     }
 
     private static JsonObject one(String key, Object value) {
