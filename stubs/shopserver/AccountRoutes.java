@@ -1,6 +1,6 @@
 // Shop server stand-in (see ShopServer): the account jobs' requests: the push token and its push agreements,
 // the app settings' one-click payment, the premium review, the mount location search, the image search and the
-// customer center form's inquiry kinds.
+// customer center form's inquiry kinds and its question.
 // The image search is a plain stand-in for the visual search engine, which is not rebuilt: it answers with catalogue items.
 package shopserver;
 
@@ -29,6 +29,8 @@ final class AccountRoutes {
     static final List<JsonObject> REVIEWS = new ArrayList<>();
     /** Uploaded review photos: address -> length of the content received. */
     static final Map<String, Integer> MEDIA = new ConcurrentHashMap<>();
+    /** The customer center form's accepted questions (their form fields), newest last. */
+    static final List<Map<String, String>> QUESTIONS = new ArrayList<>();
     private static final AtomicInteger NEXT = new AtomicInteger(1);
 
     static void register(ShopServer shop) {
@@ -84,6 +86,27 @@ final class AccountRoutes {
         registerReview(shop);
         registerImageSearch(shop);
         shop.on("GET", "/Qna/Category", call -> qnaCategories(shop, call.param("classType", ""), call.param("highCode", "")));
+        // The form's question (a form post): kept when its kinds are a group of qnaCategories and one of that group's
+        // kinds and it has a title and contents. The form reads only the status: any 2xx is accepted, else it failed.
+        shop.on("POST", "/Question/QuestionInsert", call -> {
+            String title = call.param("Title", "").trim(), contents = call.param("Contents", "").trim();
+            String kind = call.param("FaqSClassCd", "");
+            boolean known = false;
+            for (JsonElement sub : qnaCategories(shop, "S", call.param("FaqMClassCd", ""))) {
+                known |= string(sub.getAsJsonObject(), "Cd").equals(kind);
+            }
+            if (!known || title.isEmpty() || contents.isEmpty()) return new ShopServer.Reply(400, failure("no such kind, title or contents"));
+            Map<String, String> question = new LinkedHashMap<>();
+            question.put("number", String.valueOf(NEXT.getAndIncrement()));
+            question.put("kind", kind);
+            question.put("title", title);
+            question.put("contents", contents);
+            question.put("custNo", call.param("CustNo", ""));
+            synchronized (QUESTIONS) {
+                QUESTIONS.add(question);
+            }
+            return new JsonObject();
+        });
 
         // The settings' one-click payment row and its toggle, kept per access token (the Authorization header).
         shop.on("GET", "/hermes/flux/v1/app-settings", call -> {

@@ -8,7 +8,10 @@ import java.util.Map;
 import okhttp3.FormBody;
 import okhttp3.Request;
 
-/** Sends the Q&A form's question (its fields as a form post); the callback hears the reply text or the failure. */
+/**
+ * Sends the Q&A form's question (its fields as a form post) to the customer center's web API, which sits below the
+ * shop API base like the form's inquiry kinds; the callback hears the reply text or the failure.
+ */
 public class QuestionSubmitter {
     private final RequestCallback callback;
 
@@ -25,7 +28,7 @@ public class QuestionSubmitter {
         }
         Request request;
         try {
-            request = new Request.Builder().url(AppUtils.getCustomerCenterBaseUrl() + "/Question/QuestionInsert").post(form.build()).build();
+            request = new Request.Builder().url(AppUtils.getBaseUrl() + "/Question/QuestionInsert").post(form.build()).build();
         } catch (RuntimeException e) {
             if (callback != null) callback.onError(-1, e.getMessage());
             return;

@@ -1,10 +1,12 @@
 package com.ebay.kr.gmarketui.activity.myg;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import com.ebay.kr.ralmelix.R;
 import org.junit.Test;
@@ -13,11 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import testsupport.ShownTexts;
 
 /**
- * The customer center's question form: its header bar carries the mobile customer center's title, and its inquiry kind
- * box opens the list of the kinds the shop server gives.
+ * The customer center's question form: its header bar carries the mobile customer center's title, its inquiry kind
+ * boxes list the kinds the shop server gives, and a question with a kind, a title and contents is accepted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyQnaWriteActivityTest {
@@ -26,30 +27,64 @@ public class MyQnaWriteActivityTest {
     public void headerShowsTheCustomerCenterTitleAndTheKindBoxListsKinds() throws InterruptedException {
         MyQnaWriteActivity screen = Robolectric.buildActivity(MyQnaWriteActivity.class).setup().get();
 
-        assertTrue(hasText(screen.findViewById(R.id.id_7f0a008a), "모바일 고객센터"));
+        assertNotNull(find(screen.findViewById(R.id.id_7f0a008a), "모바일 고객센터"));
 
-        screen.findViewById(R.id.tv_qna_type1).performClick();
-        Dialog picker = null;
-        for (int i = 0; i < 200 && picker == null; i++, Thread.sleep(50)) {
-            ShadowLooper.idleMainLooper();
-            picker = ShadowDialog.getLatestDialog();
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(ShownTexts.shows(picker.getWindow().getDecorView(), "Order and delivery"));
+        tap(find(screen.getWindow().getDecorView(), "문의종류(대분류)"));
+        assertNotNull(inDialog("Order and delivery"));
     }
 
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) view).getText())) {
-            return true;
+    @Test
+    public void aQuestionWithItsKindTitleAndContentsIsAccepted() throws InterruptedException {
+        MyQnaWriteActivity screen = Robolectric.buildActivity(MyQnaWriteActivity.class).setup().get();
+        View form = screen.getWindow().getDecorView();
+
+        tap(find(form, "문의종류(대분류)"));
+        tap(inDialog("Account and sign-in"));
+        tap(find(form, "문의종류(중분류)"));
+        tap(inDialog("Password"));
+        ((TextView) find(form, "문의 제목")).setText("Cannot sign in");
+        ((TextView) find(form, "문의 내용")).setText("The new password is refused.");
+        tap(find(form, "문의하기"));
+
+        assertNotNull(inDialog("등록된 문의하기 내역을 확인하시겠습니까?"));
+        tap(inDialog("아니오"));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Waits (at most ~10 s) for a shown dialog with a view that shows word; that view, or null. */
+    private static View inDialog(String word) throws InterruptedException {
+        View found = null;
+        for (int i = 0; i < 200 && found == null; i++, Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) found = find(dialog.getWindow().getDecorView(), word);
+        }
+        return found;
+    }
+
+    /** A tap on a view: a list row is clicked as its list's item. */
+    private static void tap(View view) {
+        if (view.getParent() instanceof ListView) {
+            ListView list = (ListView) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+        } else {
+            view.performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The shown text view under view whose text or hint is word, or null. */
+    private static View find(View view, String word) {
+        if (view instanceof TextView && view.isShown()
+                && (word.contentEquals(((TextView) view).getText()) || word.equals(String.valueOf(((TextView) view).getHint())))) {
+            return view;
         }
         if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text)) {
-                    return true;
-                }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
     }
 }
