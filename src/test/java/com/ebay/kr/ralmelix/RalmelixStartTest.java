@@ -31,6 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar;
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
@@ -77,11 +78,8 @@ public class RalmelixStartTest {
      */
     private static Intent tap(sydaRenRalmelixActivity main, View root, String word) {
         View view = showing(root, word);
-        assertTrue(word, view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
-        ShadowLooper.idleMainLooper();
+        assertTrue(word, view != null);
+        Finger.tap(view);
         return shadowOf(main).getNextStartedActivity();
     }
 
