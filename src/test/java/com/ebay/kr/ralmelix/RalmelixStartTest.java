@@ -65,13 +65,6 @@ public class RalmelixStartTest {
         return (HomeFragment) home;
     }
 
-    /** Clicks [view] and hands back the screen the click started (null when none). */
-    private static Intent click(sydaRenRalmelixActivity main, View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-        return shadowOf(main).getNextStartedActivity();
-    }
-
     /**
      * Taps the middle of the view in [root] that shows [word] (its text or content description), once it shows with a
      * size, as a finger would; hands back the screen the tap started.
@@ -177,7 +170,7 @@ public class RalmelixStartTest {
         }
         assertTrue(floating.isShown() && floating.getWidth() > 0);
         assertEquals("Pan of the week", bar.getBinding().ivFloatingBackground.getContentDescription());
-        Intent landing = click(main, floating);
+        Intent landing = tap(main, bar, "Pan of the week");
         assertEquals("com.ebay.kr.vip.presentation.VipActivity", landing.getComponent().getClassName());
     }
 
@@ -188,12 +181,12 @@ public class RalmelixStartTest {
         assertNotNull(searchBar.binding);
         assertTrue(searchBar.isShown());
 
-        assertOpensMain(click(main, searchBar.binding.titleLayout));
+        assertOpensMain(tap(main, searchBar, "홈으로 가기"));
 
-        assertNull(click(main, searchBar.binding.cardLayout));
+        assertNull(tap(main, searchBar, "검색어 입력"));
         assertSearchSheetShown(main);
 
-        Intent imageSearch = click(main, searchBar.binding.imageView4);
+        Intent imageSearch = tap(main, searchBar, "이미지 검색");
         assertEquals("com.ebay.kr.main.domain.search.search.ui.SearchImageActivity", imageSearch.getComponent().getClassName());
     }
 

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Finger;
 
 /** The splash screen: after its display time it shows the permission notice (not yet agreed), whose button closes it with an OK result. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,7 @@ public class SplashActivityTest {
         assertEquals("http://event.shop.example/html/promotion/2021/app/app_authority_page.html", shadowOf(page).getLastLoadedUrl());
         assertFalse(splash.isFinishing());
 
-        splash.findViewById(R.id.app_permission_btn).performClick();
+        Finger.tap("OK");
         assertTrue(splash.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(splash).getResultCode());
     }

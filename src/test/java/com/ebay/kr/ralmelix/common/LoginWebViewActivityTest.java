@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Finger;
 
 /** The login screen, opened from the side menu: its header says login and its web view loads the login page. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class LoginWebViewActivityTest {
         MenuDrawerActivity.startMenuDrawer(caller, true);
         MenuDrawerActivity menu = Robolectric.buildActivity(MenuDrawerActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
-        menu.findViewById(R.id.menu_login_btn).performClick();
+        Finger.tap("로그인");
 
         LoginWebViewActivity screen = Robolectric.buildActivity(LoginWebViewActivity.class,
                 shadowOf(menu).getNextStartedActivity()).setup().get();

@@ -15,8 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Finger;
 
-/** The push popup: it shows the push, and its look button opens the link its key asks for. */
+/** The push popup: it shows the push, and its look button (OK) opens the link its key asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagePopupTest {
 
@@ -30,13 +31,6 @@ public class PushMessagePopupTest {
         return Robolectric.buildActivity(PushMessagePopup.class, intent).setup().get();
     }
 
-    /** The look button is the layout's second button; clicking it runs the handler the layout names. */
-    private static void clickLook(PushMessagePopup popup) {
-        android.view.ViewGroup buttons = (android.view.ViewGroup)
-                ((android.view.ViewGroup) popup.findViewById(R.id.push_popup_title_text).getParent()).getChildAt(2);
-        buttons.getChildAt(1).performClick();
-    }
-
     @Test
     public void eventPushOpensItsEventAndClearsTheTray() {
         PushMessagePopup popup = open("E");
@@ -45,7 +39,7 @@ public class PushMessagePopupTest {
         NotificationManager tray = (NotificationManager) popup.getSystemService(Context.NOTIFICATION_SERVICE);
         tray.notify(PushMessagePopup.NOTIFICATION_ID, new Notification());
 
-        clickLook(popup);
+        Finger.tap("OK");
 
         assertEquals("ralmelix://push.event?no=7&id=abc",
                 shadowOf(popup).getNextStartedActivity().getData().toString());
@@ -56,7 +50,7 @@ public class PushMessagePopupTest {
     @Test
     public void otherPushOpensTheSystemScreen() {
         PushMessagePopup popup = open("S");
-        clickLook(popup);
+        Finger.tap("OK");
         assertEquals("ralmelix://push.system", shadowOf(popup).getNextStartedActivity().getData().toString());
     }
 

@@ -3,12 +3,12 @@ package com.ralmelix.elbenix.im.profile;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import com.ralmelix.elbenix.im.ScreenTexts;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.Finger;
 
 /** The chat partner's profile (customer): its back button closes the profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +22,7 @@ public class CustomerProfileActivityTest {
                 .putExtra("conversationId", "c1");
         CustomerProfileActivity screen = Robolectric.buildActivity(CustomerProfileActivity.class, intent).setup().get();
 
-        ScreenTexts.click(screen, "Back");
+        Finger.tap("Back");
 
         assertTrue(screen.isFinishing());
     }

@@ -6,21 +6,19 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.state.ToggleableState;
 import com.ralmelix.elbenix.im.ScreenTexts;
 import java.util.List;
-import kotlin.jvm.functions.Function0;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
 
 /**
  * The chat partner's profile (seller): it shows the seller's shop (the messaging stand-in's) and offers blocking the
@@ -37,9 +35,9 @@ public class SellerProfileActivityTest {
 
         // The block state loads right after the profile; the switch takes no tap before, so it is tapped until it asks.
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++, Thread.sleep(50)) {
-            tap(screen.getWindow().getDecorView(), "차단하기");
+            tapSwitch(screen);
         }
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "차단하기");
+        Finger.tap("차단하기");
         for (int i = 0; i < 100 && !ScreenTexts.of(screen).contains("차단을 설정하였습니다."); i++) Thread.sleep(50);
         assertTrue(ScreenTexts.of(screen).toString(), ScreenTexts.of(screen).contains("차단을 설정하였습니다.") && blocked(screen));
 
@@ -62,20 +60,15 @@ public class SellerProfileActivityTest {
     /** Whether the screen's switch shows on (the block switch, the screen's only one). */
     private static boolean blocked(SellerProfileActivity screen) {
         ScreenTexts.of(screen);
-        SemanticsNode node = find(root(screen.getWindow().getDecorView()), null);
+        SemanticsNode node = findSwitch(root(screen.getWindow().getDecorView()));
         return node != null && node.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState()) == ToggleableState.On;
     }
 
-    /** Taps what shows [word]: the nearest clickable with a size in or beside the node that shows it. */
-    private static void tap(View window, String word) {
-        SemanticsNode clickable = null;
-        for (SemanticsNode node = find(root(window), word); node != null && clickable == null; node = node.getParent()) {
-            clickable = find(node, "");
-        }
-        assertTrue("nothing clickable shows " + word, clickable != null && clickable.getBoundsInRoot().getWidth() > 0);
-        AccessibilityAction<Function0<Boolean>> click = clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-        click.getAction().invoke();
-        ShadowLooper.idleMainLooper();
+    /** Taps the switch beside 차단하기 (it shows no word of its own) as a finger does, at the middle of its place. */
+    private static void tapSwitch(SellerProfileActivity screen) {
+        View window = screen.getWindow().getDecorView();
+        Rect place = findSwitch(root(window)).getBoundsInWindow();
+        Finger.tapAt(window, (place.getLeft() + place.getRight()) / 2, (place.getTop() + place.getBottom()) / 2);
     }
 
     private static SemanticsNode root(View view) {
@@ -90,14 +83,11 @@ public class SellerProfileActivityTest {
         return null;
     }
 
-    /** The first node showing [word]; "" the first clickable, null the first switch. */
-    private static SemanticsNode find(SemanticsNode node, String word) {
-        boolean hit = word == null ? node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())
-                : word.isEmpty() ? node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
-                : node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
-                        && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().equals("[" + word + "]");
+    /** The first switch (a node with a toggle state) at or under [node]. */
+    private static SemanticsNode findSwitch(SemanticsNode node) {
+        boolean hit = node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState());
         for (int i = 0; !hit && i < node.getChildren().size(); i++) {
-            SemanticsNode found = find(node.getChildren().get(i), word);
+            SemanticsNode found = findSwitch(node.getChildren().get(i));
             if (found != null) return found;
         }
         return hit ? node : null;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.webkit.JsResult;
 import android.webkit.WebView;
@@ -20,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import testsupport.Finger;
 
 /** A web page's alert and confirm prompts, shown as app dialogs that answer the page. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,14 +48,14 @@ public class AppWebChromeClientTest {
     public void confirmPromptAnswersWithTheButtonPressed() {
         AppWebChromeClient client = new AppWebChromeClient();
         assertTrue(client.onJsConfirm(webView, "https://localhost/", "Leave?", result));
-        shownDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idleMainLooper();
+        shownDialog();
+        Finger.tap("취소");
         assertTrue(shadowOf(result).wasCancelled());
         assertTrue(answers.isEmpty());
 
         client.onJsConfirm(webView, "https://localhost/", "Leave?", new JsResult(r -> answers.add(r.getResult())));
-        shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleMainLooper();
+        shownDialog();
+        Finger.tap("확인");
         assertEquals(List.of(true), answers);
     }
 

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
 
 /**
  * The settings screen, opened from the side menu: signed out, its top item offers the login and opens the login screen;
@@ -50,13 +51,13 @@ public class SettingsActivityTest {
         MenuDrawerActivity menu = Robolectric.buildActivity(MenuDrawerActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
 
-        menu.findViewById(R.id.x_setting_btn).performClick();
+        Finger.tap("설정");
         Intent open = shadowOf(menu).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), open.getComponent().getClassName());
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
         assertEquals(settings.getString(R.string.setting_login_title), settings.binding.faqItem.getTitle());
-        settings.binding.faqItem.performClick();
+        Finger.tap(settings.getString(R.string.setting_login_title));
         assertEquals(LoginWebViewActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
@@ -93,8 +94,8 @@ public class SettingsActivityTest {
         SettingsBinding binding = (SettingsBinding) settings.binding;
         await(() -> switchOf(binding.systemPushItem).isChecked());
 
-        binding.systemPushItem.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(binding.systemPushItem);
+        Finger.tap("확인");
         await(() -> get("/push-agree?pushToken=settings-token-2").contains("{\"type\":\"Order\",\"agreeYn\":\"N\"}"));
         assertTrue(get("/push-agree?pushToken=settings-token-2").contains("{\"type\":\"Order\",\"agreeYn\":\"N\"}"));
         settings.finish();
@@ -115,7 +116,7 @@ public class SettingsActivityTest {
         await(() -> switchOf(binding.systemPushItem).isChecked());
         assertFalse(switchOf(binding.eventPushItem).isChecked());
 
-        binding.eventPushItem.performClick();
+        Finger.tap(binding.eventPushItem);
         ShadowLooper.idleMainLooper();
         AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
         String today = new SimpleDateFormat("yyyy년 M월 d일", Locale.KOREA).format(new Date());
@@ -132,7 +133,7 @@ public class SettingsActivityTest {
         assertEquals("One-click payment", binding.oneClickPaymentTitleText.getText().toString());
         assertFalse(binding.oneClickPaymentSwitch.isChecked());
 
-        binding.oneClickPaymentLayout.performClick();
+        Finger.tap("One-click payment");
         await(() -> settings.getSettingsViewModel().oneClickResultLiveData.getValue() != null);
         settings.finish();
 
@@ -144,7 +145,7 @@ public class SettingsActivityTest {
     /** The settings screen, signed in through the login screen its top item opens, as the login page hands the login over. */
     private static SettingsActivity signedInSettings(String pushAgreements) throws InterruptedException {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.binding.faqItem.performClick();
+        Finger.tap(settings.getString(R.string.setting_login_title));
         Intent login = shadowOf(settings).getNextStartedActivity();
         LoginWebViewActivity loginScreen = Robolectric.buildActivity(LoginWebViewActivity.class, login).setup().get();
         loginScreen.processLogin("ralmelix://login?success=true&type=member" + pushAgreements);

@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
 
 /**
  * The chat from the program's start: signed in, the chat list link's conversation list opens a conversation's chat,
@@ -102,7 +102,7 @@ public class ChatRoomTest {
     /** Taps the conversation's row in the list: the chat screen it starts. */
     private static ActivityController<MessageDetailActivity> openChat(ConversationListActivity list, String title) throws Exception {
         assertTrue(await(() -> ScreenTexts.of(list).contains(title)));
-        ScreenTexts.click(list, title);
+        Finger.tap(title);
         Intent opened = await(() -> shadowOf(list).peekNextStartedActivity() != null) ? shadowOf(list).getNextStartedActivity() : null;
         assertEquals(MessageDetailActivity.class.getName(), list.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
         return Robolectric.buildActivity(MessageDetailActivity.class, opened).setup();
@@ -130,9 +130,7 @@ public class ChatRoomTest {
     /** Taps the send button once the typed text has enabled it. */
     private static void clickSend(MessageDetailActivity chat) throws InterruptedException {
         assertTrue("the send button is enabled", await(() -> !sendButton(chat).getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())));
-        AccessibilityAction<Function0<Boolean>> click = sendButton(chat).getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-        click.getAction().invoke();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap("보내기");
     }
 
     private static SemanticsNode inputField(MessageDetailActivity chat) {
