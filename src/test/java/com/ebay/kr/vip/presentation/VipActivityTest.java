@@ -1,11 +1,11 @@
 package com.ebay.kr.vip.presentation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,11 +16,13 @@ import cart.count.CartCountData;
 import com.ebay.kr.gmarketui.common.header.manager.HeaderManager;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
 import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.vip.presentation.detail.data.TopItemInfoData;
 import com.ebay.kr.vip.presentation.detail.ui.DetailFragment;
 import com.facebook.internal.FacebookInitProvider;
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -30,8 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
 
-/** The item page opened from a goods link: it shows the link's item from the shop server stand-in, and adds it to the cart. */
+/** The item page opened from a goods link: it shows the link's item from the shop server stand-in; a finger's taps add it to the cart and buy it. */
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
 
@@ -96,18 +99,45 @@ public class VipActivityTest {
         // A device starts the Facebook SDK (the cart event's logger) through its manifest provider, which Robolectric does not create.
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.ebay.kr.ralmelix.FacebookInitProvider");
         int before = standInCartCount();
-        DetailFragment detail = openGoodsLink("2001000001");
-        View page = detail.requireView();
-        waitFor(() -> shownWithSize(page, "Add to cart") != null);
+        openShownItem("2001000001");
 
-        // The first tap turns option selection on; an option's row picks it; the next tap adds it.
-        tap(page, "Add to cart");
-        tap(page, "Grey");
-        tap(page, "Add to cart");
+        // The first tap opens the option sheet (option selection on); an option's row picks it; the next tap adds it.
+        Finger.tap("Add to cart");
+        letTheSheetSlide();
+        Finger.tap("Grey");
+        Finger.tap("Add to cart");
         waitFor(() -> headerCartCount() == before + 1);
 
         assertEquals(before + 1, headerCartCount());
         assertEquals(before + 1, standInCartCount());
+    }
+
+    @Test
+    public void tappingBuyNowOpensTheOptionsAndThenTheLoginPage() throws Exception {
+        DetailFragment detail = openShownItem("2001000001");
+
+        // Buy now first opens the option sheet; with an option picked it buys, which asks a guest to sign in first.
+        Finger.tap("구매하기");
+        letTheSheetSlide();
+        Finger.tap("Grey");
+        Finger.tap("구매하기");
+        waitFor(() -> shadowOf(detail.requireActivity()).peekNextStartedActivity() != null);
+
+        Intent login = shadowOf(detail.requireActivity()).getNextStartedActivity();
+        assertEquals(LoginWebViewActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    /** Opens the item's page from its goods link and waits for the page and its footer's buttons to show. */
+    private static DetailFragment openShownItem(String goodsCode) throws InterruptedException {
+        DetailFragment detail = openGoodsLink(goodsCode);
+        waitFor(() -> shownWithSize(detail.requireView(), "Add to cart") != null);
+        letTheSheetSlide();
+        return detail;
+    }
+
+    /** Lets the option sheet's slide (a quarter of a second) run to its end, as a finger waits for it. */
+    private static void letTheSheetSlide() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The shown text view under [root] with [text] that has a size, or null. */
@@ -120,15 +150,6 @@ public class VipActivityTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** Taps the shown button with [text]: the text's view or the nearest one around it that takes taps. */
-    static void tap(View root, String text) {
-        View view = shownWithSize(root, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static int headerCartCount() {

@@ -12,17 +12,18 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Finger;
 
 /** The item page's tab row: its review tab lists the item's reviews, its Q&A tab the item's questions. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTabsTest {
 
-    /** Opens the item's page from a goods link, taps the tab [tabId] of its tab row and hands back the screen it opens. */
+    /** Opens the item's page from a goods link, taps the tab [tabId] of its tab row by finger and hands back the screen it opens. */
     private static Fragment tapTab(String goodsCode, int tabId) throws Exception {
         DetailFragment detail = openGoodsLink(goodsCode);
         View list = detail.getBinding().contentLayout.recyclerView;
-        waitFor(() -> list.findViewById(tabId) != null);
-        list.findViewById(tabId).performClick();
+        waitFor(() -> list.findViewById(tabId) != null && list.findViewById(tabId).getWidth() > 0);
+        Finger.tap((View) list.findViewById(tabId));
         waitFor(() -> !(shown(detail) instanceof DetailFragment));
         return shown(detail);
     }
