@@ -29,7 +29,7 @@ final class CornerRoutes {
         });
     }
 
-    /** A LIVE_BROADCAST entry: the broadcast (its number, on air), its company and the item it sells. */
+    /** A LIVE_BROADCAST entry: the broadcast (its number, on air), its company and the item it sells (its page as landing). */
     private static JsonObject liveBroadcast(JsonObject broadcast, JsonObject item) {
         JsonObject seq = new JsonObject();
         seq.addProperty("seq", broadcast.get("broadcastSeq").getAsInt());
@@ -41,6 +41,7 @@ final class CornerRoutes {
         goods.addProperty("no", item.get("goodsCode").getAsString());
         goods.addProperty("name", item.get("name").getAsString());
         goods.addProperty("price", item.get("price").getAsLong());
+        goods.addProperty("landingUrl", "https://m.shop.example/item?goodsCode=" + item.get("goodsCode").getAsString());
         JsonObject entry = new JsonObject();
         entry.addProperty("contentType", "LIVE_BROADCAST");
         entry.add("broadcast", seq);

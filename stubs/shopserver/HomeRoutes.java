@@ -157,8 +157,9 @@ final class HomeRoutes {
     }
 
     /**
-     * A section's page: its catalogue items as one list module of item cards (name, image, price; the images are
-     * asked of this server, which has none to give). A section without items has no page to show.
+     * A section's page: its catalogue items as one list module of item cards (name, image, price, the item's page as
+     * landing; the images are asked of this server, which has none to give). A section without items has no page to
+     * show.
      */
     private static JsonObject page(ShopServer shop, int sectionSeq, String base) {
         JsonArray cards = new JsonArray();
@@ -178,6 +179,9 @@ final class HomeRoutes {
             card.add("itemName", item.get("name"));
             card.add("itemCardImage", image);
             card.add("itemPrice", price);
+            JsonObject landing = new JsonObject();
+            landing.addProperty("landingUrl", itemLink(item));
+            card.add("landingAction", landing);
             cards.add(card);
         }
         JsonArray pages = new JsonArray();

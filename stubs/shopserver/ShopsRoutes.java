@@ -176,6 +176,9 @@ final class ShopsRoutes {
         card.addProperty("itemNo", item.get("goodsCode").getAsString());
         card.addProperty("itemName", item.get("name").getAsString());
         card.addProperty("sellPrice", String.format(Locale.ROOT, "%,d", item.get("price").getAsLong()));
+        // The item's page, which a tapped card opens: the corner home opens a web link in its web screen
+        // (WelmeTecCornerHomeFragment.openUrl), so the card names the page by the app's own item link.
+        card.addProperty("landingUrl", "ralmelix://item?goodsCode=" + item.get("goodsCode").getAsString());
         // The cart button hands this flag on as whether the item opens its option sheet (GlobalCartManager's
         // hasOption): an item with options to choose from; another goes straight into the cart.
         card.addProperty("isWelmeTec", item.getAsJsonArray("options").size() > 1);
@@ -192,6 +195,7 @@ final class ShopsRoutes {
         goods.addProperty("goodsName", item.get("name").getAsString());
         goods.addProperty("name", item.get("name").getAsString());
         goods.addProperty("price", item.get("price").getAsDouble());
+        goods.addProperty("landingUrl", "https://m.shop.example/item?goodsCode=" + item.get("goodsCode").getAsString());
         goods.addProperty("isShowBuyCount", false);
         if (item.has("groupNo")) {
             goods.addProperty("groupNo", item.get("groupNo").getAsLong());

@@ -33,10 +33,12 @@ import app.home.OnRelatedItemVisibleForTracking
 import app.home.OnTabBottomAction
 import app.home.OnTabClickAction
 import app.home.model2.ExposurePack
+import app.home.model2.LandingAction
 import app.tracking5.DataTracking
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.OnAlarmClick
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.OnItemClick
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.OnLiveClick
+import homeaction.ColumnClickAction
 import rentevan.send
 
 /*
@@ -60,8 +62,9 @@ internal val TrackingComposeViewHolder.extra: Initializer?
  * ([extra]) as the home event that carries it with this module: tab and bottom button clicks with
  * the module state, module button clicks with the module's button and tracking, broadcast clicks
  * with the broadcast's live, alarm or item tracking, and item visibility and clicks with the
- * tracking of the card at that index (the selected tab's contents, or the related items). Other
- * events, and events while the row has no processor, are dropped.
+ * tracking of the card at that index (the selected tab's contents, or the related items); a grid
+ * card's click is its click event, then its landing. Other events, and events while the row has no
+ * processor, are dropped.
  */
 internal fun TabComponentHolder.handleEvent(event: Any?, model: ContentModuleData, state: BroadcastCardState) {
     val processor = extra ?: return
@@ -88,6 +91,12 @@ internal fun TabComponentHolder.handleEvent(event: Any?, model: ContentModuleDat
         )
         is OnItemVisibleForTracking -> state.getTabContents().getOrNull(event.itemIndex)?.let { card ->
             OnItemVisible(ExposurePack(card.aTrackingData?.exposure, model), card.uts, card.ats, state)
+        }
+        // A grid card's click (V2ModuleGridContent): its click event, then its landing opens (ItemActionRunnable).
+        is ColumnClickAction -> {
+            handleEvent(OnItemClickBeforeLandingAction(event.index), model, state)
+            (state.getTabContents().getOrNull(event.index)?.landingAction as LandingAction?)?.openLanding(itemView.context)
+            null
         }
         is OnItemClickBeforeLandingAction -> state.getTabContents().getOrNull(event.index)?.let { card ->
             OnItemClickedBeforeLandingAction(card.uts?.click, card.aTrackingData?.click, card.ats)

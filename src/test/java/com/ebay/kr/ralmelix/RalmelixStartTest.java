@@ -231,6 +231,18 @@ public class RalmelixStartTest {
     }
 
     @Test
+    public void aTappedSectionCardOpensItsItem() throws Exception {
+        sydaRenRalmelixActivity main = startMain();
+        loadedPage(home(main), 1);
+
+        // The first section's first card, where it shows on the phone-sized screen: a finger's tap opens its item.
+        Finger.tap("City backpack slim");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.ebay.kr.vip.presentation.VipActivity", opened.getComponent().getClassName());
+        assertEquals("2001000002", ((com.ebay.kr.vip.data.VipInfo) opened.getBundleExtra("VIP_INFO").getParcelable("VIP_INFO")).getGoodsCode());
+    }
+
+    @Test
     public void aSectionWithoutItemsOffersToLoadItAgain() throws Exception {
         sydaRenRalmelixActivity main = startMain();
         HomeFragment home = home(main);

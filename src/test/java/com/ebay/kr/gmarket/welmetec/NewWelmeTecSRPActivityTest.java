@@ -14,6 +14,8 @@ import com.ebay.kr.mage.arch.list.MageAdapter;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecGoodsItemViewData;
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecNoSearchResultViewData;
+import com.ebay.kr.vip.data.VipInfo;
+import com.ebay.kr.vip.presentation.VipActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.shadows.ShadowLooper;
@@ -24,11 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import testsupport.Finger;
 
 /**
  * The smile delivery search result page: opened for a keyword, its list shows the smile delivery items whose names
- * hold it (name and price), and a grouped item's group button opens the sheet of its group's items; a tap on its
- * header's keyword opens the search screen with that keyword; a keyword no item's name holds shows the no-result row.
+ * hold it (name and price), a tapped row opens its item's page, and a grouped item's group button opens the sheet of
+ * its group's items; a tap on its header's keyword opens the search screen with that keyword; a keyword no item's name
+ * holds shows the no-result row. Each tap is a finger's, where the control shows on the phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewWelmeTecSRPActivityTest {
@@ -45,7 +50,7 @@ public class NewWelmeTecSRPActivityTest {
         NewWelmeTecSRPActivity page = Robolectric.buildActivity(NewWelmeTecSRPActivity.class, intent).setup().get();
 
         HeaderViewHolder header = (HeaderViewHolder) page.getAppHeader().holder;
-        header.getTitleView().performClick();
+        Finger.tap(header.getTitleView());
         Intent search = shadowOf(page).getNextStartedActivity();
         assertEquals(NewWelmeTecSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("shoes", search.getStringExtra("keyword"));
@@ -64,8 +69,7 @@ public class NewWelmeTecSRPActivityTest {
             if (name != null && "Trail backpack 30L".contentEquals(name.getText())) group = row.findViewById(R.id.group_item_button);
         }
         assertEquals("Group items 2", group.getText().toString());
-        assertTrue(group.isShown() && group.getWidth() > 0 && group.getHeight() > 0);
-        group.performClick();
+        Finger.tap(group);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 200 && names.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
@@ -74,6 +78,17 @@ public class NewWelmeTecSRPActivityTest {
             if (sheet != null && sheet.getView() != null) collectGroupItems(sheet.getView(), names);
         }
         assertEquals(List.of("Trail backpack 30L", "City backpack slim"), names);
+    }
+
+    @Test
+    public void aTappedRowOpensItsItemsPage() throws InterruptedException {
+        NewWelmeTecSRPActivity page = open("backpack");
+        assertEquals(List.of("Trail backpack 30L 45,900원", "City backpack slim 32,000원"), rows(page.findViewById(R.id.smile_delivery_list)));
+
+        Finger.tap("City backpack slim");
+        Intent item = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VipActivity.class.getName(), item.getComponent().getClassName());
+        assertEquals("2001000002", ((VipInfo) item.getBundleExtra("VIP_INFO").getParcelable("VIP_INFO")).getGoodsCode());
     }
 
     @Test
@@ -119,10 +134,9 @@ public class NewWelmeTecSRPActivityTest {
         return rows;
     }
 
-    /** The list's rows, laid out on a phone-sized screen. */
+    /** The list's rows, as its window lays them out on the phone-sized screen. */
     static List<View> rowViews(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        ShadowLooper.idleMainLooper();
         List<View> rows = new ArrayList<>();
         for (int c = 0; c < list.getChildCount(); c++) rows.add(list.getChildAt(c));
         return rows;

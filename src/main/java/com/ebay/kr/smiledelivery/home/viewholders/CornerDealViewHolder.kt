@@ -5,7 +5,10 @@ import android.view.ViewGroup
 import com.ebay.kr.smiledelivery.home.data.CornerDealData
 import com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecCornerHomeViewModel
 
-/** A deal row: the deal's title and its item's image, name and price; the cart button puts the item into the cart. */
+/**
+ * A deal row: the deal's title and its item's image, name and price, a tap opening its page; the
+ * cart button puts the item into the cart.
+ */
 class CornerDealViewHolder(parent: ViewGroup, viewModel: WelmeTecCornerHomeViewModel) :
     CornerRowViewHolder<CornerDealData>(parent, viewModel) {
 
@@ -14,6 +17,7 @@ class CornerDealViewHolder(parent: ViewGroup, viewModel: WelmeTecCornerHomeViewM
         showText(title, item.title ?: card?.itemName)
         showImage(card?.imageUrl, card?.itemName)
         showText(subTitle, card?.sellPrice)
+        openOnClick(card?.landingUrl)
         cartButton.visibility = if (card == null) View.GONE else View.VISIBLE
         cartButton.setOnClickListener { card?.let { viewModel.clickCart(it) } }
     }

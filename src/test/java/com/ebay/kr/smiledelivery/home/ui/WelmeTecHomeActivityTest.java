@@ -1,5 +1,6 @@
 package com.ebay.kr.smiledelivery.home.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,15 +9,19 @@ import android.content.Intent;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.smiledelivery.home.fragment.WelmeTecCornerHomeFragment;
+import com.ebay.kr.vip.data.VipInfo;
+import com.ebay.kr.vip.presentation.VipActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import testsupport.Finger;
 import testsupport.ShownTexts;
 
 /**
  * The smile delivery home screen: started from another screen, its corner home lists the shop server stand-in's
- * smile delivery items with their prices, and no other item.
+ * smile delivery items with their prices, and no other item; a tapped item's row opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelmeTecHomeActivityTest {
@@ -37,5 +42,21 @@ public class WelmeTecHomeActivityTest {
         assertTrue(ShownTexts.waitFor(home, "Cast iron pan 26cm"));
         assertTrue(ShownTexts.shows(home, "38,900"));
         assertFalse(ShownTexts.shows(home, "Kids backpack mini"));
+    }
+
+    @Test
+    public void aTappedItemOpensItsPage() throws InterruptedException {
+        Caller caller = Robolectric.buildActivity(Caller.class).setup().get();
+        WelmeTecHomeActivity.Companion.start(caller);
+        WelmeTecHomeActivity home = Robolectric.buildActivity(WelmeTecHomeActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        assertTrue(ShownTexts.waitFor(home, "Cast iron pan 26cm"));
+
+        // The urgent notice over the home closed, a finger's tap on the item's row opens its page.
+        Finger.tap("닫기");
+        Finger.tap("Cast iron pan 26cm");
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VipActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("2001000004", ((VipInfo) page.getBundleExtra("VIP_INFO").getParcelable("VIP_INFO")).getGoodsCode());
     }
 }

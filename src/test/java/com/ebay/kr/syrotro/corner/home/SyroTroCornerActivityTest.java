@@ -12,16 +12,20 @@ import java.util.ArrayList;
 import java.util.List;
 import app.navigation.UrlExecutorFactory;
 import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.vip.data.VipInfo;
+import com.ebay.kr.vip.presentation.VipActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
 import testsupport.ShownTexts;
 
 /**
  * The live-commerce corner, opened from its home link: its home page shows the live broadcasts section of the shop
- * server stand-in, a box per broadcast with its item's name and price.
+ * server stand-in, a box per broadcast with its item's name and price; a tapped box opens its item's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyroTroCornerActivityTest {
@@ -51,5 +55,19 @@ public class SyroTroCornerActivityTest {
         assertTrue(boxes.get(0), boxes.get(0).contains("Cast iron pan 26cm") && boxes.get(0).contains("38,900"));
         assertTrue(boxes.get(1), boxes.get(1).contains("Gel pen set of 12") && boxes.get(1).contains("8,200"));
         assertTrue(boxes.get(2), boxes.get(2).contains("Trail backpack 30L") && boxes.get(2).contains("45,900"));
+    }
+
+    @Test
+    public void aTappedBoxOpensItsItemsPage() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlExecutorFactory.instance.resolveExecutorFromString(caller, "https://www.shop.example/syrotro/home").execute(caller);
+        SyroTroCornerActivity corner = Robolectric.buildActivity(SyroTroCornerActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        assertTrue(ShownTexts.waitFor(corner, "Cast iron pan 26cm"));
+
+        // The big box's item, where it shows on the phone-sized screen: a finger's tap opens the item's page.
+        Finger.tap("Cast iron pan 26cm");
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VipActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("2001000004", ((VipInfo) page.getBundleExtra("VIP_INFO").getParcelable("VIP_INFO")).getGoodsCode());
     }
 }

@@ -24,11 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Finger;
 
 /**
  * The live-commerce corner's tabs, opened from the best link: the best tab's page is shown, listing the broadcasts'
  * items from the shop server stand-in (name and price), dearest first, under its header row; the tab header's best
- * button opens the same tab, marked as the chosen one; a row's alarm button asks a signed-out user to log in.
+ * button opens the same tab, marked as the chosen one; a row's alarm button asks a signed-out user to log in. Each
+ * tap is a finger's, where the control shows on the phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyroTroCornerTabActivityTest {
@@ -47,9 +49,7 @@ public class SyroTroCornerTabActivityTest {
         ArrayList<View> alarms = new ArrayList<>();
         tabs.getSupportFragmentManager().findFragmentById(R.id.fl_content).requireView().findViewById(R.id.contents)
                 .findViewsWithText(alarms, "방송 알림", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        View alarm = alarms.get(0);
-        assertTrue(alarm.isShown() && alarm.getWidth() > 0 && alarm.getHeight() > 0);
-        alarm.performClick();
+        Finger.tap(alarms.get(0));
         assertEquals(LoginWebViewActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -62,8 +62,7 @@ public class SyroTroCornerTabActivityTest {
         // The header's best button, as drawn.
         ShadowLooper.idleMainLooper();
         TextView button = tabs.findViewById(R.id.btn_best);
-        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
-        button.performClick();
+        Finger.tap(button);
 
         assertEquals(List.of("header", "Trail backpack 30L 45,900원", "Cast iron pan 26cm 38,900원", "Gel pen set of 12 8,200원"), bestRows(tabs));
         assertTrue(button.isSelected());
@@ -78,9 +77,8 @@ public class SyroTroCornerTabActivityTest {
             Thread.sleep(50);
             Fragment shown = tabs.getSupportFragmentManager().findFragmentById(R.id.fl_content);
             if (!(shown instanceof SyroTroBestFragment) || shown.getView() == null) continue;
+            // As the window lays the list out on the phone-sized screen.
             RecyclerView list = shown.getView().findViewById(R.id.contents);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
             rows.clear();
             for (int c = 0; c < list.getChildCount(); c++) {
                 Object row = ((GroupedAdapter) list.getAdapter()).findItem(list.getChildAdapterPosition(list.getChildAt(c)), false);

@@ -5,8 +5,9 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * An item card as the smile delivery corner home shows it and puts it into the cart: the item's
- * number, name, image and price, the quantity to add, whether it is a smile delivery item and
- * adult-only (then the adult check page opens for a guest), and the cart clicks' tracking.
+ * number, name, image, price and page (a tap opens it), the quantity to add, whether it is a
+ * smile delivery item and adult-only (then the adult check page opens for a guest), and the cart
+ * clicks' tracking.
  */
 data class ItemCardData(
     @SerializedName("itemNo")
@@ -17,6 +18,8 @@ data class ItemCardData(
     val imageUrl: String? = null,
     @SerializedName("sellPrice")
     val sellPrice: String? = null,
+    @SerializedName("landingUrl")
+    val landingUrl: String? = null,
     @SerializedName("quantity")
     val quantity: Int = 1,
     @SerializedName("isWelmeTec")
