@@ -38,11 +38,29 @@ final class SearchRoutes {
             JsonArray list = new JsonArray();
             for (String name : suggestions(shop, call.param("keyword", ""))) {
                 JsonObject row = new JsonObject();
-                row.addProperty("type", "keyword");
+                // "A": an auto-complete keyword, which the sheet's row describes as its search ("H" is a history keyword).
+                row.addProperty("type", "A");
                 row.addProperty("keyword", name);
                 list.add(row);
             }
+            // The sellers whose names hold the typed text, as suggested mini shops (the catalogue has no brands: the seller
+            // stands as its shop's brand too), each with its shop page on the web site (m*.shop.example links open item pages).
+            JsonArray shops = new JsonArray();
+            String typed = call.param("keyword", "").trim().toLowerCase(Locale.ROOT);
+            List<String> sellers = new ArrayList<>();
+            for (JsonObject item : shop.items()) {
+                String seller = item.get("seller").getAsString();
+                if (!typed.isEmpty() && seller.toLowerCase(Locale.ROOT).contains(typed) && !sellers.contains(seller)) sellers.add(seller);
+            }
+            for (String seller : sellers) {
+                JsonObject row = new JsonObject();
+                row.addProperty("brandName", seller);
+                row.addProperty("miniShopName", seller);
+                row.addProperty("miniShopUrl", "https://shop.example/minishop?seller=" + encode(seller));
+                shops.add(row);
+            }
             data.addProperty("originalKeyword", call.param("keyword", ""));
+            data.add("suggestMiniShopList", shops);
             data.add("suggestedKeywordList", list);
             return ShopServer.stargate(data);
         });

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import app.search.RecommendKeyword
 import app.search.SuggestMiniShopItem
+import app.search.SuggestedKeywordItem
 import kotlinx.collections.immutable.ImmutableList
 import app.search.AutoCompleteKeywordItem
 import app.search.AutoCompleteMiniShopItem
@@ -27,13 +28,14 @@ import searchdata.MiniShopItem
 /**
  * The search box's suggestion rows for the auto-complete items the suggestion holders bind: a
  * suggested mini shop and a suggested keyword, drawn by [MiniShopRow] and [KeywordSuggestionRow].
+ * A tap hands onClick the row's data (the shop, the keyword), which the holders' clicks take.
  * A null [modifier] stands for the plain Modifier.
  */
 @Composable
 fun ShopItemRow(
     modifier: Modifier?,
     item: AutoCompleteMiniShopItem,
-    onClick: (AutoCompleteMiniShopItem) -> Unit,
+    onClick: (SuggestMiniShopItem) -> Unit,
 ) {
     val shop = item.miniShopData
     // The shop's brand is the row's title, its mini shop name the name, its tag image the logo.
@@ -45,7 +47,7 @@ fun ShopItemRow(
         tags = shop.miniShopTagText,
         linkUrl = shop.miniShopUrl,
     )
-    MiniShopRow(modifier ?: Modifier, MiniShopItem(miniShop)) { onClick(item) }
+    MiniShopRow(modifier ?: Modifier, MiniShopItem(miniShop)) { onClick(shop) }
 }
 
 /**
@@ -56,7 +58,7 @@ fun ShopItemRow(
 fun DateInfoItem(
     modifier: Modifier?,
     item: AutoCompleteKeywordItem,
-    onClick: (AutoCompleteKeywordItem) -> Unit,
+    onClick: (SuggestedKeywordItem) -> Unit,
 ) {
     val keyword = item.data
     val suggestion = KeywordSuggestion(
@@ -65,7 +67,7 @@ fun DateInfoItem(
         keyword = keyword.keyword,
         linkUrl = keyword.landingUrl,
     )
-    KeywordSuggestionRow(modifier ?: Modifier, KeywordSuggestionItem(suggestion, item.input)) { onClick(item) }
+    KeywordSuggestionRow(modifier ?: Modifier, KeywordSuggestionItem(suggestion, item.input)) { onClick(keyword) }
 }
 
 /**

@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
-import android.view.View;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import app.diff2.GroupedAdapter;
 import app.search.AutoCompleteKeywordItem;
+import app.search.AutoCompleteMiniShopItem;
 import com.ebay.kr.main.domain.home.main.HomeFragment;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity;
 import com.ebay.kr.main.domain.search.result.ui.SearchResultActivityTest;
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
@@ -25,60 +25,89 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
+import testsupport.UncaughtExceptionsListener;
 
 /**
  * The search sheet as the home's search box opens it: typed text lists the stand-in's suggestions, the catalogue's item names
- * holding it, and the search key opens the result screen with the matching items.
+ * holding it (and the shops of the sellers whose names hold it); a tapped suggestion, or the search key, opens the result
+ * screen with the matching items; a tapped shop opens its page on the web screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSheetSuggestionsTest {
+    private sydaRenRalmelixActivity main;
 
-    /** The suggested keywords the sheet's list holds. */
+    /** The suggested keywords and shops the sheet's list holds. */
     private static List<String> suggestions(SearchFragment sheet) {
         GroupedAdapter adapter = sheet.getAdapter();
         List<String> keywords = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItem(i) instanceof AutoCompleteKeywordItem) keywords.add(((AutoCompleteKeywordItem) adapter.getItem(i)).data.getKeyword());
+            if (adapter.getItem(i) instanceof AutoCompleteMiniShopItem) keywords.add(((AutoCompleteMiniShopItem) adapter.getItem(i)).miniShopData.getMiniShopName());
         }
         return keywords;
     }
 
-    @Test
-    public void typedTextListsTheMatchingItemNames() throws InterruptedException {
+    /** Opens the main screen, taps the home's search box and types [text] into the sheet it opens, until the sheet lists suggestions. */
+    private SearchFragment typeInSheet(String text) throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
-        sydaRenRalmelixActivity main = Robolectric.buildActivity(sydaRenRalmelixActivity.class,
+        main = Robolectric.buildActivity(sydaRenRalmelixActivity.class,
                 context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
         ShadowLooper.idleMainLooper();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(0x7f0a0364);
-        home.getSearchBar().binding.cardLayout.performClick();
-        ShadowLooper.idleMainLooper();
+        Finger.tap(home.getSearchBar().binding.cardLayout);
         Fragment found = main.getSupportFragmentManager().findFragmentByTag("searchFragment");
         assertTrue(found instanceof SearchFragment);
         SearchFragment sheet = (SearchFragment) found;
 
-        sheet.getBinding().searchInput.setText("backpack");
+        sheet.getBinding().searchInput.setText(text);
         // The sheet posts the typed text after a short wait on the main looper's clock.
         for (int i = 0; i < 200 && suggestions(sheet).isEmpty(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
+        return sheet;
+    }
 
-        // The sheet's list draws a row per suggestion, in the stand-in's order.
-        RecyclerView list = sheet.getBinding().recyclerView;
-        assertEquals(View.VISIBLE, list.getVisibility());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        assertEquals(3, list.getChildCount());
-        assertEquals(List.of("Trail backpack 30L", "City backpack slim", "Kids backpack mini"), suggestions(sheet));
-
-        // The keyboard's search key opens the result screen, which lists the catalogue's matching items.
-        sheet.getBinding().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ShadowLooper.idleMainLooper();
+    /** The result screen the sheet started, once its list shows [name]'s card with [price]: its rows. */
+    private List<String> resultShowing(String name, String price) throws InterruptedException {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), opened.getComponent().getClassName());
         SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, opened).setup().get();
-        List<String> cards = SearchResultActivityTest.rowsOnceShown(result, shown -> SearchResultActivityTest.card(shown, "Kids backpack mini", "21,000") >= 0);
+        return SearchResultActivityTest.rowsOnceShown(result, shown -> SearchResultActivityTest.card(shown, name, price) >= 0);
+    }
+
+    @Test
+    public void aTappedSuggestionSearchesIt() throws Exception {
+        SearchFragment sheet = typeInSheet("backpack");
+        assertEquals(List.of("Trail backpack 30L", "City backpack slim", "Kids backpack mini"), suggestions(sheet));
+
+        // The row of a suggested keyword is described as its search.
+        Finger.tap("City backpack slim 검색");
+        List<String> cards = resultShowing("City backpack slim", "32,000");
+        assertEquals(cards.toString(), -1, SearchResultActivityTest.card(cards, "Trail backpack 30L", "45,900"));
+        assertTrue(UncaughtExceptionsListener.reported().toString(), UncaughtExceptionsListener.reported().isEmpty());
+    }
+
+    @Test
+    public void theSearchKeyListsTheMatchingItems() throws InterruptedException {
+        SearchFragment sheet = typeInSheet("backpack");
+        sheet.getBinding().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        List<String> cards = resultShowing("Kids backpack mini", "21,000");
         assertTrue(cards.toString(), SearchResultActivityTest.card(cards, "Trail backpack 30L", "45,900") >= 0);
         assertEquals(-1, SearchResultActivityTest.card(cards, "Canvas tote bag", "12,500"));
+    }
+
+    @Test
+    public void aTappedShopOpensItsPage() throws Exception {
+        SearchFragment sheet = typeInSheet("hillside");
+        assertEquals(List.of("Hillside Gear"), suggestions(sheet));
+
+        Finger.tap("Hillside Gear Hillside Gear 미니샵으로 이동");
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://shop.example/minishop?seller=Hillside+Gear", opened.getStringExtra(CommonWebViewActivity.WEB_URL));
+        assertTrue(UncaughtExceptionsListener.reported().toString(), UncaughtExceptionsListener.reported().isEmpty());
     }
 }
