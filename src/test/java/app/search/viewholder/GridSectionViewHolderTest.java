@@ -1,15 +1,15 @@
 package app.search.viewholder;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 
-import android.view.View;
 import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.listing.GuidanceKeywordData;
 import app.listing.GuidancePageItem;
 import app.ui.binding.ItemLabelBinding;
+import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
 import com.ebay.kr.main.domain.search.result.repository.SRPRemoteDataSource;
 import com.ebay.kr.main.domain.search.result.repository.SRPRepository;
 import com.ebay.kr.main.domain.search.result.repository.SrpApi;
@@ -21,8 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
 
-/** A search result's guidance keyword page: its grid adapter builds a keyword chip row per keyword, bound through the app mapper, showing the keyword. */
+/**
+ * A search result's guidance keyword page: its grid adapter builds a keyword chip row per keyword, bound through the app mapper,
+ * showing the keyword; a tapped chip sends its keyword's link as the element click.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GridSectionViewHolderTest {
 
@@ -37,19 +42,21 @@ public class GridSectionViewHolderTest {
 
         GridSectionViewHolder page = new GridSectionViewHolder(list, activity, viewModel);
         Gson gson = new Gson();
+        GuidanceKeywordData blouse = gson.fromJson("{\"keyword\":{\"text\":\"블라우스\"}}", GuidanceKeywordData.class);
         page.bindData(new GuidancePageItem(Arrays.asList(
                 gson.fromJson("{\"keyword\":{\"text\":\"원피스\"},\"guidanceBgColor\":\"#f2f2f2\"}", GuidanceKeywordData.class),
-                gson.fromJson("{\"keyword\":{\"text\":\"블라우스\"}}", GuidanceKeywordData.class)), null));
+                blouse), null));
         list.addView(page.itemView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        ShadowLooper.idleMainLooper();
 
         RecyclerView grid = (RecyclerView) ((FrameLayout) page.itemView).getChildAt(0);
         ColorBadgeViewHolder2 chip = (ColorBadgeViewHolder2) grid.findViewHolderForAdapterPosition(1);
         ItemLabelBinding binding = (ItemLabelBinding) chip.colorLazy.getValue();
         binding.executePendingBindings();
         assertEquals("블라우스", binding.titleView.getText().toString());
-        assertTrue(binding.container.hasOnClickListeners());
+
+        Finger.tap("블라우스");
+        assertSame(PelvaTorEvent.CLICK_UX_ELEMENT, viewModel.getEvent().getValue().event);
+        assertSame(blouse.getTrackedLink(), viewModel.getEvent().getValue().data);
     }
 }

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
 import com.ebay.kr.gmarketui.activity.relation.RelationItemsBottomFragment;
@@ -23,43 +23,53 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 /** The older search result screen: opened by the older search screen's search button, it lists the shop's items whose names hold the keyword (name and price), or its empty item when none does; its header shows the searched words as chips, and its image search button (the in-app shop:// image search link) opens the image search; the shop's search ads lead as the power click group, whose ad-info button explains it; a goods row's related area opens the related items sheet listing the other items of its category. */
 @RunWith(RobolectricTestRunner.class)
 public class SRPActivityTest {
 
-    private static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     private static SRPActivity searchFor(String keyword) {
         MenuDrawerActivityTest.Caller caller = Robolectric.buildActivity(MenuDrawerActivityTest.Caller.class).setup().get();
         SearchActivity.startSearchActivity(caller, keyword, "repeat");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        search.findViewById(R.id.btn_header_keyword_search).performClick();
+        Finger.tap(search.findViewById(R.id.btn_header_keyword_search));
         Intent intent = shadowOf(search).getNextStartedActivity();
         return Robolectric.buildActivity(SRPActivity.class, intent).setup().get();
     }
 
-    /** The rows' (name, price) texts once the list shows a goods row or the empty item (the stand-in's replies, at most ~10 s). */
+    /**
+     * The rows' (name, price) texts once the list shows a goods row or the empty item (the stand-in's replies, at most
+     * ~10 s), and those below the screen, read as the list is swiped up.
+     */
     private static List<String> rowsOnceLoaded(SRPActivity srp) throws InterruptedException {
-        List<String> rows = new ArrayList<>();
+        Map<Integer, String> rows = new TreeMap<>();
+        ListView list = srp.srpListView;
         for (int i = 0; i < 200 && rows.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
-            layOut(srp.srpListView);
-            for (int r = 0; r < srp.srpListView.getChildCount(); r++) {
-                View row = srp.srpListView.getChildAt(r);
-                TextView name = row.findViewById(R.id.tv_name);
-                TextView price = row.findViewById(R.id.tv_item_price);
-                if (name != null && price != null) rows.add(name.getText() + " " + price.getText());
-                else if (row instanceof SrpSearchEmptyCell) rows.add("empty");
-            }
+            readRows(list, rows);
         }
-        return rows;
+        for (int i = 0; i < 20 && list.getLastVisiblePosition() < list.getCount() - 1; i++) {
+            list.scrollListBy(list.getHeight() / 2);
+            ShadowLooper.idleMainLooper();
+            readRows(list, rows);
+        }
+        return new ArrayList<>(rows.values());
+    }
+
+    private static void readRows(ListView list, Map<Integer, String> rows) {
+        for (int r = 0; r < list.getChildCount(); r++) {
+            View row = list.getChildAt(r);
+            TextView name = row.findViewById(R.id.tv_name);
+            TextView price = row.findViewById(R.id.tv_item_price);
+            if (name != null && price != null) rows.put(list.getFirstVisiblePosition() + r, name.getText() + " " + price.getText());
+            else if (row instanceof SrpSearchEmptyCell) rows.put(list.getFirstVisiblePosition() + r, "empty");
+        }
     }
 
     @Test
@@ -94,7 +104,7 @@ public class SRPActivityTest {
         View button = srp.getAppHeader().findViewById(R.id.id_7f0a049f);
         assertEquals("이미지 검색", button.getContentDescription().toString());
 
-        button.performClick();
+        Finger.tap(button);
         assertEquals(SearchImageActivity.class.getName(), shadowOf(srp).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -103,7 +113,6 @@ public class SRPActivityTest {
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
-            layOut(srp.srpListView);
             for (int r = 0; r < srp.srpListView.getChildCount(); r++) {
                 View found = srp.srpListView.getChildAt(r).findViewById(id);
                 if (found != null && found.isShown() && found.getWidth() > 0) return found;
@@ -127,11 +136,11 @@ public class SRPActivityTest {
         assertEquals("파워클릭", ((TextView) row.findViewById(R.id.tv_header_title)).getText().toString());
         assertEquals("Trail backpack 30L", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("광고", ((TextView) adInfo).getText().toString());
-        adInfo.performClick();
+        Finger.tap(adInfo);
         assertTrue(srp.filterPopup.isShowing());
         assertEquals("파워클릭이란?", ((TextView) srp.adDisclaimerView.findViewById(R.id.disclaimer_title)).getText().toString());
 
-        srp.adDisclaimerView.findViewById(R.id.btn_close).performClick();
+        Finger.tap(srp.adDisclaimerView.findViewById(R.id.btn_close));
         assertFalse(srp.filterPopup.isShowing());
     }
 
@@ -141,13 +150,11 @@ public class SRPActivityTest {
         // The first goods row's related area (its icon) opens the sheet of the other items of its category.
         View area = shownInRows(srp, R.id.ll_relation_count_area);
         assertEquals("연관상품 보기", ((ViewGroup) area).getChildAt(0).getContentDescription());
-        area.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(area);
         RelationItemsBottomFragment sheet = (RelationItemsBottomFragment) srp.getSupportFragmentManager().findFragmentByTag("RELATION_ITEMS_FRAGMENT_TAG");
         for (int i = 0; i < 200 && sheet.mRecyclerView.getChildCount() == 0; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
-            layOut(sheet.mRecyclerView);
         }
 
         assertEquals(3, sheet.mRecyclerView.getChildCount());
@@ -159,7 +166,7 @@ public class SRPActivityTest {
         assertEquals("21,000", ((TextView) last.findViewById(R.id.price)).getText().toString());
 
         // A tapped card opens its item's page.
-        first.performClick();
+        Finger.tap(first);
         Intent opened = shadowOf(srp).getNextStartedActivity();
         assertEquals(VipActivity.class.getName(), opened.getComponent().getClassName());
     }

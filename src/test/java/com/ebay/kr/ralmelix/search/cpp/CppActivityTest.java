@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
 
 /**
  * The older category page, opened for a large category: its category tab lists the category with its item count, its
@@ -38,7 +39,7 @@ public class CppActivityTest {
 
         assertEquals(List.of("Bags 4"), rowsOnceShown(list, List.of()));
 
-        page.findViewById(R.id.tab_best).performClick();
+        Finger.tap(page.findViewById(R.id.tab_best));
         assertEquals(List.of("Trail backpack 30L 45900 | City backpack slim 32000", "Kids backpack mini 21000 | Canvas tote bag 12500"),
                 rowsOnceShown(list, List.of("Bags 4")));
     }

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
 
 /**
  * The category screen: it loads the shop's categories (the catalogue's, in order) for its category list under the
@@ -49,7 +50,7 @@ public class CPPCategoryActivityTest {
                 .findFragmentById(R.id.contents);
         assertNotNull(fragment.getCategoryBinding());
 
-        activity.findViewById(R.id.id_7f0a0550).performClick();
+        Finger.tap(activity.findViewById(R.id.id_7f0a0550));
         assertTrue(activity.isFinishing());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -25,11 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
 
 /**
  * The search result screen, opened by a mobile site search link for a keyword, against the shop server stand-in: its list
  * draws the catalogue's items whose names hold the keyword (name and price), the header's sort link searches them again in
- * its order, a keyword matching nothing shows the no-result row; the sort sheet's close icon closes it.
+ * its order, a keyword matching nothing shows the no-result row; the sort sheet's close icon closes it, the back key the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultActivityTest {
@@ -45,8 +45,7 @@ public class SearchResultActivityTest {
     private static RecyclerView sortSheet(SearchResultActivity result) throws InterruptedException {
         SearchResultFragment list = (SearchResultFragment) result.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         rowsOnceShown(result, shown -> withText(list.recyclerView, "Recommended") != null);
-        withText(list.recyclerView, "Recommended").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(withText(list.recyclerView, "Recommended"));
         RecyclerView sorts = result.getSupportFragmentManager().findFragmentByTag("sort").requireView().findViewById(R.id.id_7f0a07fe);
         assertEquals("[Recommended, Lowest price, Highest price]", rowsOnceShown(() -> sorts, shown -> shown.contains("Lowest price")).toString());
         return sorts;
@@ -64,8 +63,6 @@ public class SearchResultActivityTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
             RecyclerView list = drawn.get();
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 8000);
             rows.clear();
             for (int r = 0; r < list.getChildCount(); r++) {
                 List<String> texts = new ArrayList<>();
@@ -125,7 +122,7 @@ public class SearchResultActivityTest {
         for (int r = 0; r < sorts.getChildCount(); r++) {
             List<String> texts = new ArrayList<>();
             collectTexts(sorts.getChildAt(r), texts);
-            if (texts.contains("Lowest price")) sorts.getChildAt(r).performClick();
+            if (texts.contains("Lowest price")) Finger.tap(sorts.getChildAt(r));
         }
         List<String> sorted = rowsOnceShown(result, shown -> {
             int first = card(shown, "Kids backpack mini", "21,000");
@@ -141,13 +138,14 @@ public class SearchResultActivityTest {
         View fee = withText(list.recyclerView, "Prices with delivery fee");
         assertTrue(fee.getWidth() > 0 && fee.getHeight() > 0);
         Boolean turned = !feeOn(list.recyclerView);
-        fee.performClick();
+        Finger.tap(fee);
         sorted = rowsOnceShown(result, shown -> turned.equals(feeOn(list.recyclerView)));
         assertEquals(turned, feeOn(list.recyclerView));
         kids = card(sorted, "Kids backpack mini", "21,000");
         assertTrue(sorted.toString(), 0 <= kids && kids < card(sorted, "City backpack slim", "32,000"));
 
-        result.findViewById(R.id.closeIcon).performClick();
+        // The back key (no control on the screen closes it) closes the screen.
+        result.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(result.isFinishing());
     }
 
@@ -162,8 +160,7 @@ public class SearchResultActivityTest {
         SearchResultActivity result = openResultFor("backpack");
         View close = withText(sortSheet(result), "닫기");
         assertTrue(close.getWidth() > 0 && close.getHeight() > 0);
-        close.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(close);
         assertNull(result.getSupportFragmentManager().findFragmentByTag("sort"));
     }
 }

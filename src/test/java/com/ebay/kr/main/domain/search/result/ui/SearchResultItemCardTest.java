@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
 import testsupport.ShownTexts;
 
 /** The search result screen's item cards: a tapped card opens that item's page, which shows the catalogue's item. */
@@ -37,8 +38,6 @@ public class SearchResultItemCardTest {
 
     /** The card of the stand-in's first match once its reply is in (null until then); the banner row above it takes taps too. */
     private static View firstCard(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).hasOnClickListeners() && ShownTexts.shows(list.getChildAt(i), "Trail backpack 30L")) return list.getChildAt(i);
         }
@@ -53,8 +52,7 @@ public class SearchResultItemCardTest {
         RecyclerView list = ((SearchResultFragment) result.getSupportFragmentManager().findFragmentById(R.id.contentFrame)).recyclerView;
         waitFor(() -> firstCard(list) != null);
 
-        firstCard(list).performClick();
-        ShadowLooper.idleMainLooper();
+        Finger.tap(firstCard(list));
 
         // The first card is the stand-in's first match, Trail backpack 30L (2001000001).
         Intent next = shadowOf(result).getNextStartedActivity();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
@@ -23,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Finger;
 import testsupport.ShownTexts;
 
 /** The search result screen's row clicks: a filter the filter row shows searches again, narrowed; the stand-in's banner row, tapped, opens its landing link on the web screen. */
@@ -59,7 +59,7 @@ public class SearchResultRowClickTest {
         assertTrue(shown.toString(), shown.containsAll(filters));
 
         // The kitchen filter leaves the one kitchen item that holds the keyword.
-        ScreenTexts.click(result, "Kitchen");
+        Finger.tap("Kitchen");
         shown = shownOnce(result, texts -> texts.contains("Bamboo cutting board") && !texts.contains("Trail backpack 30L"));
         assertTrue(shown.toString(), shown.contains("Bamboo cutting board"));
         assertFalse(shown.toString(), shown.contains("Trail backpack 30L"));
@@ -78,8 +78,7 @@ public class SearchResultRowClickTest {
         assertTrue(ShownTexts.of(banner).toString(), ShownTexts.of(banner).contains("Backpacks for every trail"));
         assertTrue(banner.getWidth() > 0 && banner.getHeight() > 0);
 
-        banner.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(banner);
         Intent next = shadowOf(result).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://www.example.com/promotion/trail-gear", next.getStringExtra(CommonWebViewActivity.WEB_URL));
