@@ -133,4 +133,22 @@ public final class Finger {
         }
         return null;
     }
+
+    /**
+     * Taps the row of a list or grid (an AbsListView) showing word, as tap(word) does, then lets the press's time pass
+     * (ViewConfiguration's pressed state duration): the list clicks the row's item only then, as on a device a moment
+     * after the finger lifts.
+     */
+    public static void tapRow(String word) {
+        tap(word);
+        ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getPressedStateDuration(),
+                java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** Taps a row view of a list or grid as tapRow(word) does. */
+    public static void tapRow(View row) {
+        tap(row);
+        ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getPressedStateDuration(),
+                java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
 }

@@ -25,8 +25,9 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 public class SearchBarWidgetTest {
 
     /**
-     * Taps the widget's view and follows its link as the system does: the activity the package manager resolves
-     * for it (the link entry), then the main screen the entry hands the link to.
+     * Fires the widget view's link as its host (the launcher) does on a tap, no finger reaching the app's window, and
+     * follows it as the system does: the activity the package manager resolves for it (the link entry), then the main
+     * screen the entry hands the link to.
      */
     static sydaRenRalmelixActivity open(View widget, int viewId) {
         Application app = RuntimeEnvironment.getApplication();

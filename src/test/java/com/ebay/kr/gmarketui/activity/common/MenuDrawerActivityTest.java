@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Finger;
 import testsupport.ShownTexts;
 
 /** The side menu screen: it lists the catalogue's categories; its login button opens the login screen, its close button closes it. */
@@ -30,11 +30,11 @@ public class MenuDrawerActivityTest {
         MenuDrawerActivity menu = Robolectric.buildActivity(MenuDrawerActivity.class, intent).setup().get();
         assertTrue(ShownTexts.waitFor(menu, "Kitchen"));
 
-        menu.findViewById(R.id.menu_login_btn).performClick();
+        Finger.tap("로그인");
         assertEquals(LoginWebViewActivity.class.getName(),
                 shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 
-        menu.findViewById(R.id.x_close_btn).performClick();
+        Finger.tap("닫기");
         assertTrue(menu.isFinishing());
     }
 }

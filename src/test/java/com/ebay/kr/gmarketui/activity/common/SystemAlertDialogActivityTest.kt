@@ -1,9 +1,7 @@
 package com.ebay.kr.gmarketui.activity.common
 
 import android.app.AlertDialog
-import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import testsupport.Finger
 
 /** The system alert screen: it shows the alert it is given, and any answer closes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +30,7 @@ class SystemAlertDialogActivityTest {
         assertTrue(shown.title == "Notice" && shown.message == "Update ready")
         assertFalse(activity.isFinishing)
 
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Finger.tap("Later")
 
         assertTrue(activity.isFinishing)
     }

@@ -8,13 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import com.ebay.kr.gmarketui.activity.option.events.OptionEventData;
 import com.ebay.kr.gmarketui.activity.option.events.OptionEventType;
-import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import testsupport.Finger;
 
 /** The item option's coupon layer: its close button hands the (here empty) applied coupons back to the option screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class CouponLayerActivityTest {
         assertEquals(CouponLayerActivity.requestCode, opened.requestCode);
         CouponLayerActivity layer = Robolectric.buildActivity(CouponLayerActivity.class, opened.intent).setup().get();
 
-        layer.findViewById(R.id.gvip_coupon_close).performClick();
+        Finger.tap("닫기");
         assertTrue(layer.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(layer).getResultCode());
         Intent result = shadowOf(layer).getResultIntent();

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
 
 /** The mount location search opened from the option layer's mount button: a typed name lists the stand-in's matching places. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,8 @@ public class MountLayerActivityTest {
         basic.MountGroupSeq = 7;
         OptionLayerMountCell cell = new OptionLayerMountCell(caller);
         cell.inflateWithData(caller, new MountModel(0, new DeliveryAgent(new GoodsGroupData.GoodsDeliverySection(), basic)));
-        cell.findViewById(R.id.mItemDetailOptionMountButton).performClick();
+        caller.setContentView(cell);
+        Finger.tap("장착점 검색");
         Intent intent = shadowOf(caller).getNextStartedActivity();
         return Robolectric.buildActivity(MountLayerActivity.class, intent).setup().get();
     }

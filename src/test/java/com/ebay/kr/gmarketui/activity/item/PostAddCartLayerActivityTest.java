@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Finger;
 
 /** The banner layer shown after an item goes into the cart: its banner box shows and its close button closes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +31,7 @@ public class PostAddCartLayerActivityTest {
 
         assertEquals(View.VISIBLE, layer.findViewById(R.id.item_detail_smartdelivery_layer_rl).getVisibility());
 
-        layer.findViewById(R.id.item_detail_smartdelivery_layer_close_btn_iv).performClick();
+        Finger.tap("닫기");
         assertTrue(layer.isFinishing());
     }
 }

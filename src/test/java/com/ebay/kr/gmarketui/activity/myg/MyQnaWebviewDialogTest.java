@@ -12,22 +12,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
+import testsupport.ShownTexts;
 
 /** The question form's order picker popup: it shows the title it is opened with, loads the order list and closes with its button. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQnaWebviewDialogTest {
 
     @Test
-    public void orderBoxOpensThePickerWithItsTitleAndOrderList() {
+    public void orderBoxOpensThePickerWithItsTitleAndOrderList() throws InterruptedException {
         MyQnaWriteActivity form = Robolectric.buildActivity(MyQnaWriteActivity.class).setup().get();
-        form.findViewById(R.id.v_qna_order_selectbox).performClick();
+        Finger.tap(form.findViewById(R.id.tv_qna_type1));
+        tapRowWhenShown("Order and delivery");
+        Finger.tap(form.findViewById(R.id.v_qna_order_selectbox));
         Intent intent = shadowOf(form).getNextStartedActivity();
 
         MyQnaWebviewDialog popup = Robolectric.buildActivity(MyQnaWebviewDialog.class, intent).setup().get();
 
         assertEquals("주문내역을 선택해주세요", ((TextView) popup.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(shadowOf((WebView) popup.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("/ContractList/ContractListWebView"));
-        popup.findViewById(R.id.btn_close).performClick();
+        Finger.tap("닫기");
         assertTrue(popup.isFinishing());
+    }
+
+    /** Taps the row showing word once a window shows it (the kinds come from the shop server stand-in, at most ~10 s). */
+    private static void tapRowWhenShown(String word) throws InterruptedException {
+        for (int i = 0; i < 200 && Finger.windowRoots().stream().noneMatch(root -> ShownTexts.shows(root, word)); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        Finger.tapRow(word);
     }
 }

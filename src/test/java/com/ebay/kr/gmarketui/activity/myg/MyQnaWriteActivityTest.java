@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 import com.ebay.kr.ralmelix.R;
 import org.junit.Test;
@@ -15,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
 
 /**
  * The customer center's question form: its header bar carries the mobile customer center's title, its inquiry kind
@@ -29,7 +29,7 @@ public class MyQnaWriteActivityTest {
 
         assertNotNull(find(screen.findViewById(R.id.id_7f0a008a), "모바일 고객센터"));
 
-        tap(find(screen.getWindow().getDecorView(), "문의종류(대분류)"));
+        Finger.tap(find(screen.getWindow().getDecorView(), "문의종류(대분류)"));
         assertNotNull(inDialog("Order and delivery"));
     }
 
@@ -38,16 +38,16 @@ public class MyQnaWriteActivityTest {
         MyQnaWriteActivity screen = Robolectric.buildActivity(MyQnaWriteActivity.class).setup().get();
         View form = screen.getWindow().getDecorView();
 
-        tap(find(form, "문의종류(대분류)"));
-        tap(inDialog("Account and sign-in"));
-        tap(find(form, "문의종류(중분류)"));
-        tap(inDialog("Password"));
+        Finger.tap(find(form, "문의종류(대분류)"));
+        Finger.tapRow(inDialog("Account and sign-in"));
+        Finger.tap(find(form, "문의종류(중분류)"));
+        Finger.tapRow(inDialog("Password"));
         ((TextView) find(form, "문의 제목")).setText("Cannot sign in");
         ((TextView) find(form, "문의 내용")).setText("The new password is refused.");
-        tap(find(form, "문의하기"));
+        Finger.tap(find(form, "문의하기"));
 
         assertNotNull(inDialog("등록된 문의하기 내역을 확인하시겠습니까?"));
-        tap(inDialog("아니오"));
+        Finger.tap(inDialog("아니오"));
         assertTrue(screen.isFinishing());
     }
 
@@ -60,17 +60,6 @@ public class MyQnaWriteActivityTest {
             if (dialog != null && dialog.isShowing()) found = find(dialog.getWindow().getDecorView(), word);
         }
         return found;
-    }
-
-    /** A tap on a view: a list row is clicked as its list's item. */
-    private static void tap(View view) {
-        if (view.getParent() instanceof ListView) {
-            ListView list = (ListView) view.getParent();
-            list.performItemClick(view, list.getPositionForView(view), 0);
-        } else {
-            view.performClick();
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     /** The shown text view under view whose text or hint is word, or null. */

@@ -6,11 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivity;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
-import com.ebay.kr.ralmelix.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Finger;
 
 /** The My page web screen, opened by the side menu's join button: it loads the member join page. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +22,7 @@ public class MyGWebActivityTest {
         MenuDrawerActivity.startMenuDrawer(caller, true);
         MenuDrawerActivity menu = Robolectric.buildActivity(MenuDrawerActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
-        menu.findViewById(R.id.menu_join_btn).performClick();
+        Finger.tap("회원가입");
         Intent intent = shadowOf(menu).getNextStartedActivity();
 
         MyGWebActivity screen = Robolectric.buildActivity(MyGWebActivity.class, intent).setup().get();

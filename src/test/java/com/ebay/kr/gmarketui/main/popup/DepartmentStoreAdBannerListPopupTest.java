@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.Finger;
 
 /** The department store's all-banners popup: it lists every banner of the store's result, and a tap on one opens its landing page. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,7 @@ public class DepartmentStoreAdBannerListPopupTest {
 
         ListView list = popup.findViewById(R.id.list_view);
         assertEquals(2, list.getAdapter().getCount());
-        list.getAdapter().getView(1, null, list).findViewById(R.id.grid_image).performClick();
+        Finger.tap(list.getChildAt(1).findViewById(R.id.grid_image));
         Intent opened = shadowOf(popup).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://example.com/banner/2", opened.getStringExtra("web_url"));

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.Finger;
 
 /** The location popup: it shows the saved location and hands the chosen one back to its caller. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class LocationSelectDialogTest {
         LocationSelectDialog popup = open();
 
         assertEquals("서울 강남구 역삼동", ((TextView) popup.findViewById(R.id.tv_current_location)).getText().toString());
-        popup.findViewById(R.id.btn_select_current_location).performClick();
+        Finger.tap("현재 위치 선택");
 
         ShadowActivity shown = shadowOf(popup);
         assertEquals(Activity.RESULT_OK, shown.getResultCode());
@@ -61,8 +62,8 @@ public class LocationSelectDialogTest {
         LocationSelectDialog popup = open();
         assertEquals("위치를 설정해주세요.", ((TextView) popup.findViewById(R.id.tv_current_location)).getText().toString());
 
-        popup.findViewById(R.id.btn_select_current_location).performClick();
-        popup.findViewById(R.id.btn_search).performClick();
+        Finger.tap("현재 위치 선택");
+        Finger.tap("검색");
 
         assertEquals("동(읍/면/가)명으로 검색어를 입력하세요.", ShadowToast.getTextOfLatestToast());
         assertFalse(popup.isFinishing());

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Finger;
 
 /** The mart's all-categories popup, opened from the sub-category strip: it lists the group's categories four to a row, and a tap on one closes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,19 +44,18 @@ public class MartCategoryListPopupTest {
                 new ArrayList<>(), popupItems, null, null, false);
         MartCategorySubCell strip = new MartCategorySubCell(caller);
         strip.inflateWithData(caller, group);
-        strip.findViewById(R.id.mart_all_category).performClick();
+        caller.setContentView(strip);
+        Finger.tap("전체");
         Intent intent = shadowOf(caller).getNextStartedActivity();
         MartCategoryListPopup popup = Robolectric.buildActivity(MartCategoryListPopup.class, intent).setup().get();
 
         ListView list = popup.findViewById(R.id.category_list);
         assertEquals(2, list.getAdapter().getCount());
-        View firstRow = list.getAdapter().getView(0, null, list);
-        View fourth = firstRow.findViewById(R.id.fourth_item);
-        assertEquals("Dairy", ((TextView) fourth.findViewById(R.id.category_text)).getText().toString());
-        View secondRow = list.getAdapter().getView(1, null, list);
-        assertEquals(View.INVISIBLE, secondRow.findViewById(R.id.second_item).getVisibility());
+        View firstRow = list.getChildAt(0);
+        assertEquals("Dairy", ((TextView) firstRow.findViewById(R.id.fourth_item).findViewById(R.id.category_text)).getText().toString());
+        assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(R.id.second_item).getVisibility());
 
-        fourth.performClick();
+        Finger.tap("Dairy");
         assertTrue(popup.isFinishing());
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import testsupport.Finger;
 
 /** The camera screen, opened from the gallery's camera cell: its ratio button darkens the masks to frame a square picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,13 +32,14 @@ public class TakePictureActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
         GridView grid = gallery.findViewById(R.id.gallery_gridview);
-        grid.performItemClick(null, 0, 0);
+        Finger.tapRow(grid.getChildAt(0));
         Intent intent = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(TakePictureActivity.class.getName(), intent.getComponent().getClassName());
 
         TakePictureActivity camera = Robolectric.buildActivity(TakePictureActivity.class, intent).setup().get();
         assertFalse(camera.isFinishing());
 
-        camera.findViewById(R.id.btn_camera_ratio).performClick();
+        Finger.tap(camera.findViewById(R.id.btn_camera_ratio));
         assertEquals(0xB0000000, ((ColorDrawable) camera.findViewById(R.id.camera_mask_top_view).getBackground()).getColor());
         assertEquals(0xB0000000, ((ColorDrawable) camera.findViewById(R.id.camera_mask_bottom_view).getBackground()).getColor());
     }
