@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Finger;
 
 /** The goods bridge screen, opened with its own open (nothing in the program calls it): confirming the typed goods code opens that item's page and closes the bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,7 @@ public class GoodsBridgeActivityTest {
                 shadowOf(caller).getNextStartedActivity()).setup().get();
 
         ((EditText) bridge.findViewById(R.id.goodsCodeInput)).setText("2222222222");
-        bridge.findViewById(R.id.confirmButton).performClick();
+        Finger.tap("확인");
 
         Intent opened = shadowOf(bridge).getNextStartedActivity();
         assertEquals(VipActivity.class.getName(), opened.getComponent().getClassName());

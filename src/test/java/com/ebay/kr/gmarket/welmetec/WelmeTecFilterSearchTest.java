@@ -17,11 +17,13 @@ import com.ebay.kr.welmetec.api.request.WelmeTecSearchParams;
 import com.ebay.kr.welmetec.search.widget.WelmeTecWidget;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
 
 /**
  * The smile delivery result page's filters, opened by its filter button: they list the result's categories and
@@ -46,11 +48,13 @@ public class WelmeTecFilterSearchTest {
                 NewWelmeTecSRPActivityTest.rows(list));
 
         // The filter button, as the list's filter row draws it.
-        View button = find(list, TextView.class, "Filter");
-        while (!button.isClickable()) button = (View) button.getParent();
-        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
-        button.performClick();
+        Finger.tap("Filter");
         DrawerLayout drawers = page.findViewById(R.id.drawerLayout);
+        // The drawer slides in as frames are drawn; Robolectric draws none, so a second of frames is run here.
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            drawers.computeScroll();
+        }
         for (int i = 0; i < drawers.getChildCount(); i++) {
             if (drawers.getChildAt(i) instanceof WelmeTecWidget) drawer = (ViewGroup) drawers.getChildAt(i);
         }
@@ -84,19 +88,23 @@ public class WelmeTecFilterSearchTest {
         return null;
     }
 
-    private void tap(String text) {
-        find(drawer, TextView.class, text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Taps the drawer's text and waits, as a user does, until the page has reloaded (its mask lets touches through again). */
+    private void tap(String text) throws InterruptedException {
+        Finger.tap(find(drawer, TextView.class, text));
+        for (int i = 0; i < 200 && page.getSkeletonMaskLayout().isClickable(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
-    private void filterPrice(String min, String max) {
+    private void filterPrice(String min, String max) throws InterruptedException {
         find(drawer, EditText.class, "최소").setText(min);
         find(drawer, EditText.class, "최대").setText(max);
         tap("적용");
     }
 
     @Test
-    public void brandsAddAndDropTheirCodesInTheRequest() {
+    public void brandsAddAndDropTheirCodesInTheRequest() throws InterruptedException {
         tap("Hillside Gear");
         tap("Oven Works");
         assertEquals(Arrays.asList("Hillside Gear", "Oven Works"), search.getBrandCodes());
@@ -108,7 +116,7 @@ public class WelmeTecFilterSearchTest {
     }
 
     @Test
-    public void searchWithinTheResultReplacesTheKeyword() {
+    public void searchWithinTheResultReplacesTheKeyword() throws InterruptedException {
         assertEquals("ba", search.getKeyword());
         find(drawer, EditText.class, "결과 내 검색").setText("red  socks");
         tap("검색");
@@ -118,7 +126,7 @@ public class WelmeTecFilterSearchTest {
     }
 
     @Test
-    public void resetClearsEveryFilterButTheKeyword() {
+    public void resetClearsEveryFilterButTheKeyword() throws InterruptedException {
         tap("Kitchen");
         tap("Hillside Gear");
         filterPrice("1000", "5000");
@@ -139,7 +147,7 @@ public class WelmeTecFilterSearchTest {
     }
 
     @Test
-    public void newCategoryClearsBrandsPriceAndShipping() {
+    public void newCategoryClearsBrandsPriceAndShipping() throws InterruptedException {
         tap("Oven Works");
         filterPrice("1000", "5000");
         tap("무료배송");

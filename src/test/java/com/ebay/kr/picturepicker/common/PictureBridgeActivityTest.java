@@ -6,18 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.ebay.kr.picturepicker.editor.TakePictureActivity;
 import com.ebay.kr.ralmelix.premium_review.ui.PremiumWriteActivity;
-import com.ralmelix.gds.component.Button;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Finger;
 
 /** The picture bridge, opened by the premium review form's camera button: it opens the camera and hands the taken picture back. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +25,7 @@ public class PictureBridgeActivityTest {
         Activity start = Robolectric.buildActivity(Activity.class).setup().get();
         PremiumWriteActivity.start(start, "1234567890", "9876543210");
         PremiumWriteActivity form = Robolectric.buildActivity(PremiumWriteActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
-        buttonTitled(form.getWindow().getDecorView(), "사진촬영").performClick();
+        Finger.tap("사진촬영");
 
         PictureBridgeActivity bridge = Robolectric.buildActivity(PictureBridgeActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         Intent camera = shadowOf(bridge).getNextStartedActivity();
@@ -41,24 +38,4 @@ public class PictureBridgeActivityTest {
         assertEquals("/pictures/1.jpg", shadowOf(bridge).getResultIntent().getStringArrayListExtra("CROP_FILE_PATH").get(0));
     }
 
-    /** The button whose label reads {@code title}. */
-    private static View buttonTitled(View view, String title) {
-        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
-            View button = view;
-            while (!(button instanceof Button)) {
-                button = (View) button.getParent();
-            }
-            return button;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = buttonTitled(group.getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.Finger;
 
 /** The picture picker's camera screen, opened through the picture bridge for a camera request: its ratio button darkens the masks to frame a square picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,7 @@ public class TakePictureActivityTest {
         PictureBridgeActivity bridge = Robolectric.buildActivity(PictureBridgeActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
 
         TakePictureActivity camera = Robolectric.buildActivity(TakePictureActivity.class, shadowOf(bridge).getNextStartedActivity()).setup().get();
-        camera.findViewById(R.id.ratio_button).performClick();
+        Finger.tap(camera.findViewById(R.id.ratio_button));
         assertEquals(0xB0000000, ((ColorDrawable) camera.findViewById(R.id.topLayer).getBackground()).getColor());
         assertEquals(0xB0000000, ((ColorDrawable) camera.findViewById(R.id.bottomLayer).getBackground()).getColor());
     }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.Finger;
 
 /** The gallery's picks: no more than the caller's maximum (pictures and camera alike), handed on in the order picked, a deselected picture dropped, nothing handed on when nothing is picked. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,10 +60,7 @@ public class GallerySelectionTest {
 
     /** Taps the grid cell at [position] (0 is the camera cell, 1..3 the pictures). */
     private void tap(int position) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 4000);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(grid.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private String path(int position) {
@@ -70,7 +68,7 @@ public class GallerySelectionTest {
     }
 
     private ArrayList<String> handedOn() {
-        binding.footerLayout.performClick();
+        Finger.tap(binding.footerLayout);
         Intent edit = shadowOf(gallery).getNextStartedActivity();
         assertEquals(ImageTransformActivity.class.getName(), edit.getComponent().getClassName());
         return edit.getStringArrayListExtra("URI_DATA");
@@ -111,7 +109,7 @@ public class GallerySelectionTest {
 
         tap(1);
         assertEquals(View.GONE, binding.emptyView.getVisibility());
-        binding.footerLayout.performClick();
+        Finger.tap(binding.footerLayout);
         assertNull(shadowOf(gallery).getNextStartedActivity());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 import com.ebay.kr.ralmelix.R;
 import org.junit.Test;
@@ -14,9 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.Finger;
 
 /** The photo editor: it will not complete without a photo, and the back button leaves only when pressed twice. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +33,7 @@ public class ImageEditActivityTest {
     public void completeWithoutAPhotoAsksForOne() {
         ImageEditActivity editor = open();
 
-        editor.findViewById(R.id.complete_button).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(editor.findViewById(R.id.complete_button));
 
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
@@ -48,11 +46,11 @@ public class ImageEditActivityTest {
     public void backButtonLeavesOnTheSecondPress() {
         ImageEditActivity editor = open();
 
-        editor.findViewById(R.id.title_back_button).performClick();
+        Finger.tap(editor.findViewById(R.id.title_back_button));
         assertEquals("한번 더 뒤로가기를 누르면 편집을 종료합니다.", ShadowToast.getTextOfLatestToast());
         assertFalse(editor.isFinishing());
 
-        editor.findViewById(R.id.title_back_button).performClick();
+        Finger.tap(editor.findViewById(R.id.title_back_button));
         assertTrue(editor.isFinishing());
     }
 }

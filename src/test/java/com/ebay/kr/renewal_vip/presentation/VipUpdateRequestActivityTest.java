@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Finger;
 
 /** The item page's update request screen: it shows the popup it is handed, and its buttons act. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +49,7 @@ public class VipUpdateRequestActivityTest {
         assertEquals("Get the new version to see this item", dialog.dialogDescription.getText().toString());
         assertEquals(View.VISIBLE, dialog.negativeButton.getVisibility());
 
-        dialog.positiveButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap("Update");
 
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), opened.getComponent().getClassName());
@@ -60,8 +60,7 @@ public class VipUpdateRequestActivityTest {
     @Test
     public void laterButtonAndAPopupItCannotShowCloseTheScreen() {
         VipUpdateRequestActivity screen = open(POPUP);
-        dialogOf(screen).negativeButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap("Later");
         assertTrue(screen.isFinishing());
 
         assertTrue(open("{\"title\":\"No buttons\"}").isFinishing());

@@ -7,6 +7,7 @@ import android.text.InputType
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -171,6 +172,8 @@ class WelmeTecWidget(
         gravity = Gravity.CENTER_VERTICAL
         setPadding(pad(12), 0, pad(12), 0)
         views.forEachIndexed { i, view ->
+            // The inputs are kept from bind to bind: one leaves the row of the last bind first.
+            (view.parent as? ViewGroup)?.removeView(view)
             addView(view, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, if (i == 0) 2f else 1f))
         }
     }

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.Finger;
 
 /**
  * The premium review writing screen, opened for an order's item: it shows the item the shop server stand-in names;
@@ -75,22 +76,21 @@ public class PremiumWriteActivityTest {
         ReviewPointBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
 
         // A photo from the camera, as the picture bridge hands it back.
-        binding.getCameraButton().performClick();
+        Finger.tap("사진촬영");
         Intent bridge = shadowOf(screen).getNextStartedActivity();
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "review-photo.jpg");
         Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
         shadowOf(screen).receiveResult(bridge, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("CROP_FILE_PATH", new ArrayList<>(Collections.singletonList(photo.getPath()))));
         assertEquals(View.GONE, binding.emptyPhotoLayout.getVisibility());
-        withText(root, "최고예요").performClick();
-        withText(root, "빨라요").performClick();
-        ShadowLooper.idleMainLooper();
+        Finger.tap("최고예요");
+        Finger.tap("빨라요");
         assertTrue(withText(root, "최고예요").isSelected() && withText(root, "빨라요").isSelected());
         binding.contentEdit.setText("Heavy and even heat");
         binding.titleEdit.setText("Great notebook for the price");
 
         // Signed out, the photo is uploaded and then the login screen opens; signed in there, the review goes out.
-        binding.getRegisterButton().performClick();
+        Finger.tap("등록");
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent login = shadowOf(screen).getNextStartedActivity();
         assertEquals(LoginWebViewActivity.class.getName(), login.getComponent().getClassName());
@@ -98,7 +98,7 @@ public class PremiumWriteActivityTest {
         loginScreen.processLogin("ralmelix://login?success=true&type=member&at=member-access&rt=member-refresh");
         await(loginScreen::isFinishing);
 
-        binding.getRegisterButton().performClick();
+        Finger.tap("등록");
         await(screen::isFinishing);
         assertEquals(screen.getString(R.string.pr_text_register_complete), ShadowToast.getTextOfLatestToast());
         assertEquals("{\"resultCode\":0,\"data\":{\"totalPoint\":5,\"deliverySatisPoint\":3}}",

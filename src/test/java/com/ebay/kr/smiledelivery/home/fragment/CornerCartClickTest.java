@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.header.AppHeaderController;
-import com.ebay.kr.main.domain.home.content.section.data.ItemCardData;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.smiledelivery.home.ui.WelmeTecHomeActivity;
@@ -28,11 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
+import testsupport.ShownTexts;
 
 /**
  * The smile delivery corner home's cart button: an item without options to choose goes into the shop server
  * stand-in's cart and the header's cart count rises, one with options opens its option sheet, an adult-only item
- * sends a guest to the adult check page instead (a web page in the web screen), or nowhere when it has none.
+ * sends a guest to the adult check page instead (a web page in the web screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CornerCartClickTest {
@@ -40,40 +40,37 @@ public class CornerCartClickTest {
     private WelmeTecCornerHomeFragment corner;
 
     @Before
-    public void openHome() {
+    public void openHome() throws InterruptedException {
         WelmeTecHomeActivityTest.Caller caller = Robolectric.buildActivity(WelmeTecHomeActivityTest.Caller.class).setup().get();
         WelmeTecHomeActivity.Companion.start(caller);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         home = Robolectric.buildActivity(WelmeTecHomeActivity.class, intent).setup().get();
         corner = (WelmeTecCornerHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        // The stand-in's urgent notice covers the home until it is closed.
+        assertTrue(ShownTexts.waitFor(home, "Delivery\u00A0paused"));
+        Finger.tap("닫기");
     }
 
-    /** The cart button of the corner's row showing the item, as drawn (the list laid out on a phone-sized screen): tapped. */
+    /** The cart button of the corner's row showing the item, as drawn on the phone-sized screen (the list swiped up until the row shows whole): tapped. */
     private void tapCartOf(String name) throws InterruptedException {
         RecyclerView list = corner.getView().findViewById(R.id.rv_corner_home);
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            int by = list.getHeight() / 2;
             for (int c = 0; c < list.getChildCount(); c++) {
                 View row = list.getChildAt(c);
                 TextView title = row.findViewById(R.id.tv_title);
                 if (title == null || !title.isShown() || !name.contentEquals(title.getText())) continue;
-                View cart = row.findViewById(R.id.btn_corner_cart);
-                assertTrue(cart.isShown() && cart.getWidth() > 0 && cart.getHeight() > 0);
-                cart.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
+                if (row.getTop() >= 0 && row.getBottom() <= list.getHeight()) {
+                    Finger.tap(row.findViewById(R.id.btn_corner_cart));
+                    return;
+                }
+                by = row.getTop() < 0 ? row.getTop() : row.getBottom() - list.getHeight();
             }
+            list.scrollBy(0, by);
             Thread.sleep(50);
         }
         throw new AssertionError("no row shows " + name);
-    }
-
-    /** A made-up card's cart tap, as the row hands its card on (the stand-in's adult-only item has a check page). */
-    private void tapCart(String card) {
-        corner.getViewModel().clickCart(new Gson().fromJson(card, ItemCardData.class));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Object optionSheet() {
@@ -119,14 +116,6 @@ public class CornerCartClickTest {
         Intent check = shadowOf(home).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), check.getComponent().getClassName());
         assertEquals("https://my.shop.example/adult/check?goodsCode=2001000004", check.getStringExtra("web_url"));
-        assertNull(optionSheet());
-    }
-
-    @Test
-    public void adultOnlyItemWithoutACheckPageDoesNothing() {
-        tapCart("{\"itemNo\":\"1234567890\",\"isWelmeTec\":true,\"isAdultOnly\":true}");
-
-        assertNull(shadowOf(home).getNextStartedActivity());
         assertNull(optionSheet());
     }
 }

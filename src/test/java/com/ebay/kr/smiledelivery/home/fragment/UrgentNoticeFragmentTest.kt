@@ -1,11 +1,7 @@
 package com.ebay.kr.smiledelivery.home.fragment
 
-import android.os.Looper
-import android.widget.TextView
-import com.ebay.kr.gmarket.R
 import com.ebay.kr.smiledelivery.home.ui.WelmeTecHomeActivity
 import com.ebay.kr.smiledelivery.home.ui.WelmeTecHomeActivityTest
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.Finger
 import testsupport.ShownTexts
 
 /** The smile delivery home's urgent notice, the stand-in's: shown over the corner home, and once hidden by the user it stays hidden. */
@@ -29,11 +26,7 @@ class UrgentNoticeFragmentTest {
     fun noticeIsShownAndDontShowAgainKeepsItHidden() {
         val home = openHome()
         assertTrue(ShownTexts.waitFor(home, "Delivery\u00A0paused"))
-        val button = home.findViewById<TextView>(R.id.dont_show_again_button)
-        assertEquals("다시 보지 않기", button.text.toString())
-        assertTrue(button.isShown && button.width > 0 && button.height > 0)
-        button.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Finger.tap("다시 보지 않기")
         assertFalse(ShownTexts.shows(home, "Delivery\u00A0paused"))
 
         val again = openHome()

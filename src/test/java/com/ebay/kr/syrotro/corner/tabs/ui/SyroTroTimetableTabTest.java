@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
 import testsupport.UncaughtExceptionsListener;
 
 /**
@@ -59,7 +60,7 @@ public class SyroTroTimetableTabTest {
         assertTrue(name.isShown() && name.getWidth() > 0 && name.getHeight() > 0);
         assertEquals("Gel pen set of 12", String.valueOf(name.getText()));
 
-        name.performClick();
+        Finger.tap(name);
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VipActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("2001000008", ((VipInfo) page.getBundleExtra("VIP_INFO").getParcelable("VIP_INFO")).getGoodsCode());
@@ -77,7 +78,7 @@ public class SyroTroTimetableTabTest {
         await(() -> rows(list).size() == 2);
         assertEquals("Cast iron pan 26cm", String.valueOf(((TextView) list.getChildAt(2).findViewById(R.id.title)).getText()));
 
-        list.getChildAt(2).findViewById(R.id.alarmButton).performClick();
+        Finger.tap(list.getChildAt(2).findViewById(R.id.alarmButton));
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginWebViewActivity.class.getName(), login.getComponent().getClassName());
         LoginWebViewActivity loginScreen = Robolectric.buildActivity(LoginWebViewActivity.class, login).setup().get();
@@ -86,13 +87,13 @@ public class SyroTroTimetableTabTest {
 
         // Taps further apart than the button's double-tap guard (500 ms).
         Thread.sleep(600);
-        list.getChildAt(2).findViewById(R.id.alarmButton).performClick();
+        Finger.tap(list.getChildAt(2).findViewById(R.id.alarmButton));
         assertTrue(await(() -> get("/hermes/flux/v1/home-shopping/alarm").contains("Cast iron pan 26cm")
                 && list.getChildAt(2).findViewById(R.id.alarmButton).isSelected()));
         View alarmTab = openAlarmTab();
         assertTrue(await(() -> texts(alarmTab, R.id.id_7f0a08e9).equals(List.of("Cast iron pan 26cm"))));
         Thread.sleep(600);
-        list.getChildAt(2).findViewById(R.id.alarmButton).performClick();
+        Finger.tap(list.getChildAt(2).findViewById(R.id.alarmButton));
         assertTrue(await(() -> !get("/hermes/flux/v1/home-shopping/alarm").contains("Cast iron pan 26cm")
                 && !list.getChildAt(2).findViewById(R.id.alarmButton).isSelected()));
     }
@@ -157,8 +158,6 @@ public class SyroTroTimetableTabTest {
 
     /** The broadcast rows, live and VOD (name and price), and the no-schedule row's text, as drawn. */
     private static List<String> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
         List<String> rows = new ArrayList<>();
         for (int c = 0; c < list.getChildCount(); c++) {
             Object row = ((GroupedAdapter) list.getAdapter()).findItem(list.getChildAdapterPosition(list.getChildAt(c)), false);

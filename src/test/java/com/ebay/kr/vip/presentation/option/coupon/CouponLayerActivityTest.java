@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import com.ebay.kr.ralmelix.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.Finger;
 
 /** The item page's coupon layer: its close button hands the applied coupons back and closes the layer. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +26,7 @@ public class CouponLayerActivityTest {
                 .putExtra(CouponLayerActivity.Companion.getBODY(), "itemNo=1");
         CouponLayerActivity screen = Robolectric.buildActivity(CouponLayerActivity.class, intent).setup().get();
 
-        screen.findViewById(R.id.btn_close).performClick();
+        Finger.tap("닫기");
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertNotNull(shadowOf(screen).getResultIntent().getParcelableArrayListExtra(CouponLayerActivity.Companion.getRETURN_COUPONS()));

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.Finger;
 
 /** The coupon layer's page talks through its links: apply keeps the picked coupons that have a master number (closing only when asked), an unreadable pick adds nothing, its script runs the page's own or the default one, another page closes the layer for a refresh. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +69,7 @@ public class CouponLayerLinksTest {
         assertTrue(open(apply("[{\"masterNo\":\"M1\"}]", null)));
         assertFalse(layer.isFinishing());
 
-        layer.findViewById(R.id.btn_close).performClick();
+        Finger.tap("닫기");
         assertEquals(1, handedBack().size());
     }
 
