@@ -233,6 +233,7 @@ public class RalmelixStartTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.ebay.kr.vip.presentation.VipActivity", opened.getComponent().getClassName());
         assertEquals("2001000002", ((com.ebay.kr.vip.data.VipInfo) opened.getBundleExtra("VIP_INFO").getParcelable("VIP_INFO")).getGoodsCode());
+        assertTrue(UncaughtExceptionsListener.reported().toString(), UncaughtExceptionsListener.reported().isEmpty());
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Finger;
+import testsupport.UncaughtExceptionsListener;
 
 /**
  * The smile delivery search result page: opened for a keyword, its list shows the smile delivery items whose names
@@ -81,7 +82,7 @@ public class NewWelmeTecSRPActivityTest {
     }
 
     @Test
-    public void aTappedRowOpensItsItemsPage() throws InterruptedException {
+    public void aTappedRowOpensItsItemsPage() throws Exception {
         NewWelmeTecSRPActivity page = open("backpack");
         assertEquals(List.of("Trail backpack 30L 45,900원", "City backpack slim 32,000원"), rows(page.findViewById(R.id.smile_delivery_list)));
 
@@ -89,6 +90,7 @@ public class NewWelmeTecSRPActivityTest {
         Intent item = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VipActivity.class.getName(), item.getComponent().getClassName());
         assertEquals("2001000002", ((VipInfo) item.getBundleExtra("VIP_INFO").getParcelable("VIP_INFO")).getGoodsCode());
+        assertTrue(UncaughtExceptionsListener.reported().toString(), UncaughtExceptionsListener.reported().isEmpty());
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Finger;
 import testsupport.ShownTexts;
+import testsupport.UncaughtExceptionsListener;
 
 /**
  * The smile delivery home screen: started from another screen, its corner home lists the shop server stand-in's
@@ -45,7 +46,7 @@ public class WelmeTecHomeActivityTest {
     }
 
     @Test
-    public void aTappedItemOpensItsPage() throws InterruptedException {
+    public void aTappedItemOpensItsPage() throws Exception {
         Caller caller = Robolectric.buildActivity(Caller.class).setup().get();
         WelmeTecHomeActivity.Companion.start(caller);
         WelmeTecHomeActivity home = Robolectric.buildActivity(WelmeTecHomeActivity.class,
@@ -58,5 +59,6 @@ public class WelmeTecHomeActivityTest {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VipActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("2001000004", ((VipInfo) page.getBundleExtra("VIP_INFO").getParcelable("VIP_INFO")).getGoodsCode());
+        assertTrue(UncaughtExceptionsListener.reported().toString(), UncaughtExceptionsListener.reported().isEmpty());
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import testsupport.Finger;
 import testsupport.ShownTexts;
+import testsupport.UncaughtExceptionsListener;
 
 /**
  * The live-commerce corner, opened from its home link: its home page shows the live broadcasts section of the shop
@@ -69,5 +70,6 @@ public class SyroTroCornerActivityTest {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VipActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("2001000004", ((VipInfo) page.getBundleExtra("VIP_INFO").getParcelable("VIP_INFO")).getGoodsCode());
+        assertTrue(UncaughtExceptionsListener.reported().toString(), UncaughtExceptionsListener.reported().isEmpty());
     }
 }
