@@ -3,6 +3,7 @@ package com.ebay.kr.montelena;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -14,8 +15,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.Finger;
 
 /** Click tracking: a tapped or checked view sends one click event under its area code. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,22 +40,33 @@ public class MontelenaTrackerTest {
         MontelenaUtil.setSender(savedSender);
     }
 
+    /** A plain screen shown on the phone-sized screen, whose window a tested view is put in. */
+    private static Activity shown() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The sent click events (the screen's own page view left out). */
+    private List<String> clicks() {
+        return sent.stream().filter(event -> event.startsWith("click:")).collect(java.util.stream.Collectors.toList());
+    }
+
     private static AreaCodeProvider name(String value) {
         return () -> value;
     }
 
     @Test
     public void tapRunsTheListenerAndSendsOneClick() {
-        Button button = new Button(RuntimeEnvironment.getApplication());
+        Button button = new Button(shown());
         boolean[] clicked = {false};
         TrackingDataProvider origin = () -> "home";
         new MontelenaTracker(button).setNameBuilder(name("100000001")).setOriginBuilder(origin)
                 .setClickListener(v -> clicked[0] = true).attachListeners();
 
-        button.performClick();
+        ((Activity) button.getContext()).setContentView(button);
+        Finger.tap(button);
 
         assertTrue(clicked[0]);
-        assertEquals(List.of("click:100000001:home"), sent);
+        assertEquals(List.of("click:100000001:home"), clicks());
     }
 
     @Test
@@ -66,15 +80,16 @@ public class MontelenaTrackerTest {
 
     @Test
     public void checkingACheckBoxIsTrackedAsAClick() {
-        CheckBox box = new CheckBox(RuntimeEnvironment.getApplication());
+        CheckBox box = new CheckBox(shown());
         boolean[] checked = {false};
         new MontelenaTracker(box).setNameBuilder(name("300000003"))
                 .setCheckedChangeListener((b, isChecked) -> checked[0] = isChecked).attachListeners();
 
-        box.setChecked(true);
+        ((Activity) box.getContext()).setContentView(box);
+        Finger.tap(box);
 
         assertTrue(checked[0]);
-        assertEquals(List.of("click:300000003:null"), sent);
+        assertEquals(List.of("click:300000003:null"), clicks());
     }
 
     @Test

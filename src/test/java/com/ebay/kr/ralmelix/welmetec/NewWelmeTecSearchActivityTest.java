@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
 
 /**
  * The smile delivery search screen: typed text lists the smile delivery items' names holding it, then their
@@ -80,8 +81,12 @@ public class NewWelmeTecSearchActivityTest {
         NewWelmeTecSearchActivity search = openSearch();
 
         EditText input = ((LorriZaSearchViewHolder) search.getAppHeader().getHeaderHolder(27)).searchEditText();
-        input.setText(" shoes ");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // Typed and searched as a keyboard does, through the connection the tapped field hands it.
+        Finger.tap(input);
+        android.view.inputmethod.InputConnection keyboard = input.getRootView().findFocus().onCreateInputConnection(new EditorInfo());
+        keyboard.commitText(" shoes ", 1);
+        keyboard.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
 
         Intent results = shadowOf(search).getNextStartedActivity();
         assertEquals(NewWelmeTecSRPActivity.class.getName(), results.getComponent().getClassName());

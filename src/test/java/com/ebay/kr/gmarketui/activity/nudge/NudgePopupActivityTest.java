@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import java.time.Duration;
 import org.junit.Test;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import testsupport.Finger;
 
 /** The home section nudge popup: it shows its sheet shortly after it opens, and back closes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +36,10 @@ public class NudgePopupActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertNotNull(popup.getSupportFragmentManager().findFragmentByTag("NudgePopupFragment"));
 
-        popup.getOnBackPressedDispatcher().onBackPressed();
+        // The back key goes to the topmost window, the sheet's.
+        View top = Finger.windowRoots().get(Finger.windowRoots().size() - 1);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertTrue(popup.isFinishing());
     }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 import androidx.appcompat.app.AlertDialog;
@@ -69,7 +71,12 @@ public class AppWebChromeClientTest {
 
         webView.setEnabled(true);
         client.onJsAlert(webView, "https://localhost/", "Saved", result);
-        shownDialog().dismiss();
+        shownDialog();
+        idleMainLooper();
+        // Closed by the back key, which goes to the topmost window, the alert's.
+        View top = Finger.windowRoots().get(Finger.windowRoots().size() - 1);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idleMainLooper();
         assertEquals(List.of(true), answers);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -8,13 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwner;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import com.ralmelix.elbenix.im.ScreenTexts;
 import com.ralmelix.elbenix.im.conversation.ConversationListActivity;
 import com.ralmelix.elbenix.im.message.detail.MessageDetailActivity;
@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
-import kotlin.jvm.functions.Function1;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,19 +107,22 @@ public class ChatRoomTest {
         return Robolectric.buildActivity(MessageDetailActivity.class, opened).setup();
     }
 
-    /** Types [text] into the chat's input field. */
+    /** Types [text] into the chat's input field: taps it by finger, then commits the text as a keyboard does, through the connection the focused view hands it. */
     private static void type(MessageDetailActivity chat, String text) {
-        SemanticsNode field = inputField(chat);
-        AccessibilityAction<Function1<AnnotatedString, Boolean>> setText = field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
-        setText.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+        Rect field = inputField(chat).getBoundsInWindow();
+        View root = chat.getWindow().getDecorView();
+        Finger.tapAt(root, (field.getLeft() + field.getRight()) / 2, (field.getTop() + field.getBottom()) / 2);
+        View focused = root.findFocus();
+        InputConnection keyboard = focused == null ? null : focused.onCreateInputConnection(new EditorInfo());
+        assertTrue("the tapped field takes no keyboard input: " + focused, keyboard != null);
+        keyboard.commitText(text, 1);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The input row's send button, found by its word (보내기). */
     private static SemanticsNode sendButton(MessageDetailActivity chat) {
         shadowOf(Looper.getMainLooper()).idle();
-        SemanticsNode button = find(chat.getWindow().getDecorView(), true, node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
-                && List.of("보내기").equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null)));
+        SemanticsNode button = find(chat.getWindow().getDecorView(), true, node -> List.of("보내기").equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null)));
         if (button == null) {
             throw new AssertionError("no send button: " + ScreenTexts.of(chat));
         }
@@ -135,7 +137,7 @@ public class ChatRoomTest {
 
     private static SemanticsNode inputField(MessageDetailActivity chat) {
         shadowOf(Looper.getMainLooper()).idle();
-        SemanticsNode field = find(chat.getWindow().getDecorView(), false, node -> node.getConfig().contains(SemanticsActions.INSTANCE.getSetText()));
+        SemanticsNode field = find(chat.getWindow().getDecorView(), false, node -> node.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
         if (field == null) {
             throw new AssertionError("no input field: " + ScreenTexts.of(chat));
         }

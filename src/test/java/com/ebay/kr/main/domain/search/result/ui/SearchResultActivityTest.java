@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -145,7 +146,9 @@ public class SearchResultActivityTest {
         assertTrue(sorted.toString(), 0 <= kids && kids < card(sorted, "City backpack slim", "32,000"));
 
         // The back key (no control on the screen closes it) closes the screen.
-        result.getOnBackPressedDispatcher().onBackPressed();
+        result.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        result.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
         assertTrue(result.isFinishing());
     }
 
