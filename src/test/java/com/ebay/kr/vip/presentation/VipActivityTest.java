@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,11 +32,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import testsupport.Finger;
 
-/** The item page opened from a goods link: it shows the link's item from the shop server stand-in; a finger's taps add it to the cart and buy it. */
+/**
+ * The item page opened from a goods link: it shows the link's item from the shop server stand-in; a finger's taps add it
+ * to the cart and buy it. Native graphics measures the words with real fonts (the legacy mode counts 1 px a letter).
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipActivityTest {
 
     /** Opens a goods link as the app's links do and hands back the item page's detail fragment. */
@@ -99,11 +105,13 @@ public class VipActivityTest {
         // A device starts the Facebook SDK (the cart event's logger) through its manifest provider, which Robolectric does not create.
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.ebay.kr.ralmelix.FacebookInitProvider");
         int before = standInCartCount();
-        openShownItem("2001000001");
+        DetailFragment detail = openShownItem("2001000001");
 
         // The first tap opens the option sheet (option selection on); an option's row picks it; the next tap adds it.
         Finger.tap("Add to cart");
         letTheSheetSlide();
+        View sheet = detail.requireView().findViewById(R.id.option_wrap);
+        assertShownWhole(sheet, sheet.getRootView());
         Finger.tap("Grey");
         Finger.tap("Add to cart");
         waitFor(() -> headerCartCount() == before + 1);
@@ -138,6 +146,34 @@ public class VipActivityTest {
     /** Lets the option sheet's slide (a quarter of a second) run to its end, as a finger waits for it. */
     private static void letTheSheetSlide() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * Asserts that each shown view under [view] with a size (the option rows, their texts, the footer's buttons) lies
+     * within [screen], and that each text's lines and words fit its width (a longer text wraps between its words).
+     */
+    private static void assertShownWhole(View view, View screen) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view + " at " + at[0] + "," + at[1] + " lies outside the screen", at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= screen.getWidth() && at[1] + view.getHeight() <= screen.getHeight());
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            Layout layout = text.getLayout();
+            int width = text.getWidth() - text.getTotalPaddingLeft() - text.getTotalPaddingRight();
+            for (int line = 0; layout != null && line < layout.getLineCount(); line++) {
+                assertTrue("'" + text.getText() + "' overruns its " + width + " px", layout.getLineWidth(line) <= width + 1);
+            }
+            for (String word : text.getText().toString().split("\\s+")) {
+                int start = text.getText().toString().indexOf(word);
+                assertTrue("'" + word + "' is squeezed into " + width + " px",
+                        Layout.getDesiredWidth(text.getText(), start, start + word.length(), text.getPaint()) <= width + 1);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertShownWhole(((ViewGroup) view).getChildAt(i), screen);
+        }
     }
 
     /** The shown text view under [root] with [text] that has a size, or null. */
