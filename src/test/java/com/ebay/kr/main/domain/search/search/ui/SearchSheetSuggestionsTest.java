@@ -1,6 +1,7 @@
 package com.ebay.kr.main.domain.search.search.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,9 @@ public class SearchSheetSuggestionsTest {
         SearchFragment sheet = typeInSheet("backpack");
         assertEquals(List.of("Trail backpack 30L", "City backpack slim", "Kids backpack mini"), suggestions(sheet));
 
+        // The list lies under the search box: a tap on the box reaches it, not the first suggestion.
+        Finger.tap(sheet.getBinding().searchInput);
+        assertNull(shadowOf(main).getNextStartedActivity());
         // The row of a suggested keyword is described as its search.
         Finger.tap("City backpack slim 검색");
         List<String> cards = resultShowing("City backpack slim", "32,000");
