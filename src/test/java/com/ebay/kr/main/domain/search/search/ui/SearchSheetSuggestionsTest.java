@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import androidx.fragment.app.Fragment;
 import app.diff2.GroupedAdapter;
 import app.search.AutoCompleteKeywordItem;
@@ -37,6 +39,8 @@ import testsupport.UncaughtExceptionsListener;
 @RunWith(RobolectricTestRunner.class)
 public class SearchSheetSuggestionsTest {
     private sydaRenRalmelixActivity main;
+    /** The keyboard's connection to the search box, which the finger's tap focused. */
+    private InputConnection keyboard;
 
     /** The suggested keywords and shops the sheet's list holds. */
     private static List<String> suggestions(SearchFragment sheet) {
@@ -49,7 +53,7 @@ public class SearchSheetSuggestionsTest {
         return keywords;
     }
 
-    /** Opens the main screen, taps the home's search box and types [text] into the sheet it opens, until the sheet lists suggestions. */
+    /** Opens the main screen, taps the home's search box, taps the sheet's search box and types [text] into it as a keyboard does, until the sheet lists suggestions. */
     private SearchFragment typeInSheet(String text) throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         main = Robolectric.buildActivity(sydaRenRalmelixActivity.class,
@@ -61,7 +65,11 @@ public class SearchSheetSuggestionsTest {
         assertTrue(found instanceof SearchFragment);
         SearchFragment sheet = (SearchFragment) found;
 
-        sheet.getBinding().searchInput.setText(text);
+        Finger.tap(sheet.getBinding().searchInput);
+        View focused = sheet.getBinding().searchInput.getRootView().findFocus();
+        keyboard = focused == null ? null : focused.onCreateInputConnection(new EditorInfo());
+        assertTrue("the tapped search box takes no keyboard input: " + focused, keyboard != null);
+        keyboard.commitText(text, 1);
         // The sheet posts the typed text after a short wait on the main looper's clock.
         for (int i = 0; i < 200 && suggestions(sheet).isEmpty(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
@@ -96,7 +104,7 @@ public class SearchSheetSuggestionsTest {
     @Test
     public void theSearchKeyListsTheMatchingItems() throws InterruptedException {
         SearchFragment sheet = typeInSheet("backpack");
-        sheet.getBinding().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        keyboard.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShadowLooper.idleMainLooper();
         List<String> cards = resultShowing("Kids backpack mini", "21,000");
         assertTrue(cards.toString(), SearchResultActivityTest.card(cards, "Trail backpack 30L", "45,900") >= 0);
