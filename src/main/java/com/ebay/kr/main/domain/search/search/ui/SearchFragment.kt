@@ -105,16 +105,16 @@ class SearchFragment : Hilt_SearchFragment(), CoroutineScope, EventKeyOwner, Tra
 
     private val initialKeyword: String by lazy {
         // Missing arguments give an empty keyword, which skips the prefill.
-        arguments?.getString("key_keyword") ?: ""
+        arguments?.getString("keyword") ?: ""
     }
 
     private val initialTabIndex: Int by lazy {
-        arguments?.getInt("key_tab", 0) ?: 0
+        arguments?.getInt("type", 0) ?: 0
     }
 
     private val hintItem: SAPHintTextItem by lazy {
         // Missing arguments give a default hint item.
-        (arguments?.getSerializable("key_hint_item") as? SAPHintTextItem) ?: SAPHintTextItem()
+        (arguments?.getSerializable("hintTextItem") as? SAPHintTextItem) ?: SAPHintTextItem()
     }
 
     /**
@@ -486,8 +486,8 @@ class SearchFragment : Hilt_SearchFragment(), CoroutineScope, EventKeyOwner, Tra
         @JvmStatic
         fun newInstance(tab: Int, keyword: String?): SearchFragment = SearchFragment().apply {
             arguments = Bundle().apply {
-                putInt("key_tab", tab)
-                putString("key_keyword", keyword)
+                putInt("type", tab)
+                putString("keyword", keyword)
             }
         }
 

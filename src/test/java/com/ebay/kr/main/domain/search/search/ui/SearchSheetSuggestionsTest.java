@@ -64,6 +64,8 @@ public class SearchSheetSuggestionsTest {
         Fragment found = main.getSupportFragmentManager().findFragmentByTag("searchFragment");
         assertTrue(found instanceof SearchFragment);
         SearchFragment sheet = (SearchFragment) found;
+        // The search box opens the sheet on its Keyword tab (SearchLauncher's default).
+        assertEquals(SearchFragment.SearchTabType.Keyword.ordinal(), sheet.getBinding().viewPager.getCurrentItem());
 
         Finger.tap(sheet.getBinding().searchInput);
         View focused = sheet.getBinding().searchInput.getRootView().findFocus();
