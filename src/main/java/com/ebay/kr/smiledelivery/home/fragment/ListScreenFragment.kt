@@ -22,9 +22,10 @@ import java.util.UUID
 
 /**
  * A list screen over a view model that its subclass names as a property ([viewModel]; the smile
- * delivery corner home): the layout with its list, pull-to-refresh (plain or with a custom header),
- * empty and loading views found by id, a [MageViewModel]'s fetch states shown on them, and its rows
- * put into the adapter when [isAutoSubmit]. [onShowContent] runs each time the content is shown.
+ * delivery corner home): the layout with its list, pull-to-refresh (plain, or with a custom header:
+ * [swipeRefreshLayout], the list's container that the screen hides while it loads), empty and
+ * loading views found by id, a [MageViewModel]'s fetch states shown on them, and its rows put into
+ * the adapter when [isAutoSubmit]. [onShowContent] runs each time the content is shown.
  */
 abstract class ListScreenFragment<VM : ViewModel>(
     @LayoutRes private val layoutResId: Int,
@@ -50,8 +51,8 @@ abstract class ListScreenFragment<VM : ViewModel>(
         get() = handleKey
 
     protected var recyclerView: RecyclerView? = null
-    protected var swipeRefreshLayout: SwipeRefreshLayout? = null
-    protected var customSwipeRefreshLayout: CustomSwipeRefreshLayout? = null
+    private var plainSwipeRefreshLayout: SwipeRefreshLayout? = null
+    protected var swipeRefreshLayout: CustomSwipeRefreshLayout? = null
     protected var emptyView: View? = null
     protected var loadingView: View? = null
     protected var loadingProgressBar: ProgressBar? = null
@@ -71,11 +72,11 @@ abstract class ListScreenFragment<VM : ViewModel>(
         val view = inflater.inflate(layoutResId, container, false)
         emptyItemId?.let { emptyView = view.findViewById(it) }
         swipeRefreshId?.let { id ->
-            swipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(id)?.also { setupSwipeRefreshLayout(it) }
+            plainSwipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(id)?.also { setupSwipeRefreshLayout(it) }
         }
         customSwipeRefreshId?.let { id ->
             customSwipeRefreshHeaderId?.let { headerId ->
-                customSwipeRefreshLayout = view.findViewById<CustomSwipeRefreshLayout>(id)?.apply {
+                swipeRefreshLayout = view.findViewById<CustomSwipeRefreshLayout>(id)?.apply {
                     setHeaderView(LayoutInflater.from(context).inflate(headerId, null))
                     setTargetScrollWithLayout(true)
                     setOnPullRefreshListener { mageViewModel?.refreshFromSwipe(true) }
@@ -134,8 +135,8 @@ abstract class ListScreenFragment<VM : ViewModel>(
     protected open fun hideLoading() {
         loadingProgressBar?.visibility = View.GONE
         loadingView?.visibility = View.GONE
+        plainSwipeRefreshLayout?.isRefreshing = false
         swipeRefreshLayout?.isRefreshing = false
-        customSwipeRefreshLayout?.isRefreshing = false
     }
 
     protected open fun showContent() {
@@ -167,8 +168,8 @@ abstract class ListScreenFragment<VM : ViewModel>(
     override fun onDestroyView() {
         super.onDestroyView()
         recyclerView = null
+        plainSwipeRefreshLayout = null
         swipeRefreshLayout = null
-        customSwipeRefreshLayout = null
         emptyView = null
         loadingView = null
         loadingProgressBar = null

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.smiledelivery.home.fragment.WelmeTecCornerHomeFragment;
 import com.ebay.kr.vip.data.VipInfo;
 import com.ebay.kr.vip.presentation.VipActivity;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +25,8 @@ import testsupport.UncaughtExceptionsListener;
 
 /**
  * The smile delivery home screen: started from another screen, its corner home lists the shop server stand-in's
- * smile delivery items with their prices, and no other item; a tapped item's row opens its page.
+ * smile delivery items with their prices, and no other item, no longer under its loading layout; a tapped item's
+ * row opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelmeTecHomeActivityTest {
@@ -43,6 +47,12 @@ public class WelmeTecHomeActivityTest {
         assertTrue(ShownTexts.waitFor(home, "Cast iron pan 26cm"));
         assertTrue(ShownTexts.shows(home, "38,900"));
         assertFalse(ShownTexts.shows(home, "Kids backpack mini"));
+
+        // The rows in, the white loading layout over them has faded out and their list has faded in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(home.findViewById(R.id.layout_loading).isShown());
+        View rows = home.findViewById(R.id.id_7f0a0973);
+        assertTrue(rows.isShown() && rows.getAlpha() == 1f);
     }
 
     @Test
