@@ -60,6 +60,8 @@ class ItemListViewModel(
         // Keeps the last successful value readable through item.
         this.item = value as CPPCategoryList?
         super.onFetchDataSuccess(key, value, result)
+        // The loaded categories go to the screen (stateLiveData, as load() shows them again).
+        stateLiveData.postValue(item)
     }
 
     override fun onCleared() {

@@ -140,6 +140,8 @@ class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
         super.observeViewModel()
 
         viewModel.apply {
+            // The loaded categories (stateLiveData's list) go into the category list.
+            stateMap.observe(viewLifecycleOwner, CPPCategoryObserver(this@CPPCategoryFragment, 0))
             stateLiveData.observe(viewLifecycleOwner) {
                 hideLoadingAndRefresh()
             }
@@ -160,6 +162,8 @@ class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
             }
         }
         updateCategoryTabs()
+        // The category rows are bound again to show the selection updateCategoryTabs set on them.
+        adapter.notifyDataSetChanged()
         binding?.primaryList?.scrollToPosition(selectedIndex)
     }
 
