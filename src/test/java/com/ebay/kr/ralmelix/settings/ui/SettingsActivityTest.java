@@ -39,7 +39,8 @@ import testsupport.Finger;
 
 /**
  * The settings screen, opened from the side menu: signed out, its top item offers the login and opens the login screen;
- * its push switches show the agreements the shop server stand-in keeps for the device's push token.
+ * its push switches show the agreements the shop server stand-in keeps for the device's push token; a switch row, tapped
+ * by its title, turns its push.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -94,7 +95,9 @@ public class SettingsActivityTest {
         SettingsBinding binding = (SettingsBinding) settings.binding;
         await(() -> switchOf(binding.systemPushItem).isChecked());
 
-        Finger.tap(binding.systemPushItem);
+        // The row found by its title, as a user finds it; the confirm dialog's OK turns the order push off.
+        assertEquals("주문/배송 알림", binding.systemPushItem.getTitle());
+        Finger.tap("주문/배송 알림");
         Finger.tap("확인");
         await(() -> get("/push-agree?pushToken=settings-token-2").contains("{\"type\":\"Order\",\"agreeYn\":\"N\"}"));
         assertTrue(get("/push-agree?pushToken=settings-token-2").contains("{\"type\":\"Order\",\"agreeYn\":\"N\"}"));
@@ -116,7 +119,7 @@ public class SettingsActivityTest {
         await(() -> switchOf(binding.systemPushItem).isChecked());
         assertFalse(switchOf(binding.eventPushItem).isChecked());
 
-        Finger.tap(binding.eventPushItem);
+        Finger.tap("광고성 정보 수신");
         ShadowLooper.idleMainLooper();
         AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
         String today = new SimpleDateFormat("yyyy년 M월 d일", Locale.KOREA).format(new Date());
