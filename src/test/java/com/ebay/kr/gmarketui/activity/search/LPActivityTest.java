@@ -1,6 +1,7 @@
 package com.ebay.kr.gmarketui.activity.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
+import testsupport.ShownTexts;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,5 +44,7 @@ public class LPActivityTest {
             }
         }
         assertEquals(List.of("Dot grid notebook 6,500", "Gel pen set of 12 8,200"), items);
+        // The list draws them on the phone-sized screen, under the filter row.
+        assertTrue(ShownTexts.waitFor(lp, "Gel pen set of 12"));
     }
 }
