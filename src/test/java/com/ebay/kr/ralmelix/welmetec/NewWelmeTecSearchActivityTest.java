@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import testsupport.Finger;
+import testsupport.ShownTexts;
 
 /**
  * The smile delivery search screen: typed text lists the smile delivery items' names holding it, then their
@@ -61,6 +62,8 @@ public class NewWelmeTecSearchActivityTest {
             collectSuggestions(search.getWindow().getDecorView(), keywords);
         }
         assertEquals(List.of("Trail backpack 30L", "City backpack slim", "pack"), keywords);
+        // The list draws them as its rows.
+        assertTrue(ShownTexts.waitFor(search, "City backpack slim"));
     }
 
     /** The keywords of the suggestion rows the screen's lists hold. */
