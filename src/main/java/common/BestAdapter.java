@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.ebay.kr.gmarketapi.data.search.cpp.CppBestItem;
 import com.ebay.kr.gmarketapi.data.search.cpp.CppBestSellerItem;
 import com.ebay.kr.gmarketapi.data.search.cpp.CppCategoryRow;
+import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.search.cpp.CppActivity;
 
 import java.text.NumberFormat;
@@ -57,6 +58,7 @@ public class BestAdapter extends CppRowAdapter {
 
         ImageView image = new ImageView(activity);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        image.setBackgroundResource(R.drawable.placeholder_image);
         box.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(150)));
         if (!TextUtils.isEmpty(item.ImageURL)) {
             Glide.with(activity).load(item.ImageURL).into(image);

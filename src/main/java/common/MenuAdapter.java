@@ -18,6 +18,7 @@ import com.ebay.kr.base.ui.list.BaseListAdapter;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.gmarketapi.data.common.DrawerResult;
 import com.ebay.kr.gmarketapi.data.common.SmileClubBannerResult;
+import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketui.menu.cell.MenuCustomerCenterCell;
 import com.ebay.kr.gmarketui.menu.cell.MenuSmileClubCell;
 import com.ebay.kr.ralmelix.dao.recentitem.RecentItem;
@@ -145,6 +146,8 @@ public class MenuAdapter extends BaseListAdapter<ListItem> {
                 slot.setGravity(Gravity.CENTER_HORIZONTAL);
                 slot.setPadding(0, dp(context, 6), 0, dp(context, 6));
                 ImageView icon = new ImageView(context);
+                // The plain placeholder shows where the icon does not load.
+                icon.setBackgroundResource(R.drawable.placeholder_image);
                 String iconUrl = group.IsSelected
                         ? (group.AppIconOnURL != null ? group.AppIconOnURL : group.IconOnURL)
                         : (group.AppIconOffURL != null ? group.AppIconOffURL : group.IconOffURL);
@@ -232,6 +235,7 @@ public class MenuAdapter extends BaseListAdapter<ListItem> {
             for (RecentItem item : list) {
                 ImageView picture = new ImageView(context);
                 picture.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                picture.setBackgroundResource(R.drawable.placeholder_image);
                 Glide.with(context).load(item.imageUrl).into(picture);
                 bindClick(this, picture, item);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dp(context, 72), dp(context, 72));
@@ -269,6 +273,7 @@ public class MenuAdapter extends BaseListAdapter<ListItem> {
                 slot.setGravity(Gravity.CENTER_VERTICAL);
                 slot.setPadding(dp(context, 4), dp(context, 8), dp(context, 4), dp(context, 8));
                 ImageView icon = new ImageView(context);
+                icon.setBackgroundResource(R.drawable.placeholder_image);
                 Glide.with(context).load(service.ServiceImageUrl).into(icon);
                 slot.addView(icon, new LinearLayout.LayoutParams(dp(context, 24), dp(context, 24)));
                 TextView name = label(context, 13f, Color.parseColor("#444444"));
