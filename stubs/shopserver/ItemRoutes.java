@@ -30,11 +30,11 @@ final class ItemRoutes {
         shop.on("POST", VIP + "/add-cart-simple", call -> addCart(shop, call.json()));
         shop.on("GET", "/hermes/flux/v1/cart/count-all", call -> ShopServer.stargate(count()));
         registerCartGateway(shop);
-        shop.on("GET", VIP + "/review/{itemNo}/{baseItemNo}", call -> reviews(shop, call.param("itemNo", ""), "PREMIUM_REVIEW"));
-        shop.on("GET", VIP + "/review/general/{itemNo}", call -> reviews(shop, call.param("itemNo", ""), "GENERAL_REVIEW"));
-        shop.on("GET", VIP + "/review/premium/{itemNo}", call -> reviews(shop, call.param("itemNo", ""), "PREMIUM_REVIEW"));
-        shop.on("GET", VIP + "/qna/{itemNo}/{baseItemNo}", call -> questions(shop, call.param("itemNo", "")));
-        shop.on("GET", VIP + "/qna/all/{itemNo}", call -> questions(shop, call.param("itemNo", "")));
+        shop.on("GET", VIP + "/review/{itemNo}/{baseItemNo}", call -> reviews(shop, call.param("itemNo", ""), "PREMIUM_REVIEW", true));
+        shop.on("GET", VIP + "/review/general/{itemNo}", call -> reviews(shop, call.param("itemNo", ""), "GENERAL_REVIEW", false));
+        shop.on("GET", VIP + "/review/premium/{itemNo}", call -> reviews(shop, call.param("itemNo", ""), "PREMIUM_REVIEW", false));
+        shop.on("GET", VIP + "/qna/{itemNo}/{baseItemNo}", call -> questions(shop, call.param("itemNo", ""), call.param("baseItemNo", "")));
+        shop.on("GET", VIP + "/qna/all/{itemNo}", call -> questions(shop, call.param("itemNo", ""), ""));
         shop.on("GET", "/hermes/facade/v1/favorite/add-item/{goodsNo}", call -> favourite(call.param("goodsNo", ""), true));
         shop.on("POST", "/hermes/facade/v1/favorite/delete-item/{goodsNo}", call -> favourite(call.param("goodsNo", ""), false));
     }
@@ -249,8 +249,11 @@ final class ItemRoutes {
         return rows;
     }
 
-    /** The item's reviews as one review section of the given type (sections: [{sectionType, sectionData}]). */
-    private static JsonObject reviews(ShopServer shop, String goodsCode, String sectionType) {
+    /**
+     * The item's reviews as one review section of the given type (sections: [{sectionType, sectionData}]); the first
+     * page also has the TABS section: the premium tab (all the catalogue's reviews) and the general one, with counts.
+     */
+    private static JsonObject reviews(ShopServer shop, String goodsCode, String sectionType, boolean firstPage) {
         JsonArray detail = new JsonArray();
         for (JsonObject row : reviewsOf(shop, goodsCode)) {
             JsonObject review = new JsonObject();
@@ -262,11 +265,53 @@ final class ItemRoutes {
             review.addProperty("isBlocked", false);
             detail.add(review);
         }
-        return ShopServer.stargate(sections(sectionType, detail, null));
+        JsonObject reply = sections(sectionType, detail, null);
+        if (firstPage) {
+            JsonArray tabs = new JsonArray();
+            tabs.add(reviewTab("Premium reviews ", detail.size()));
+            tabs.add(reviewTab("General reviews ", 0));
+            JsonObject tabsData = new JsonObject();
+            tabsData.add("tabs", tabs);
+            JsonObject section = new JsonObject();
+            section.addProperty("sectionType", "TABS");
+            section.add("sectionData", tabsData);
+            reply.getAsJsonArray("sections").add(section);
+        }
+        return ShopServer.stargate(reply);
     }
 
-    /** The item's questions with their answers, as one QNA_DETAIL section. */
-    private static JsonObject questions(ShopServer shop, String goodsCode) {
+    private static JsonObject reviewTab(String title, int count) {
+        JsonObject tab = new JsonObject();
+        tab.addProperty("title", title);
+        tab.addProperty("count", count);
+        return tab;
+    }
+
+    /**
+     * The questions of the item's goods named by baseItemNo (the item itself when it is not one of its goods), with
+     * their answers, as one QNA_DETAIL section, and the page info: the item's goods (its catalogue `goods`, else the
+     * item alone), that goods marked selected.
+     */
+    private static JsonObject questions(ShopServer shop, String itemNo, String baseItemNo) {
+        JsonObject item = shop.item(itemNo);
+        List<String> goods = new ArrayList<>();
+        if (item != null && item.has("goods")) {
+            for (JsonElement code : item.getAsJsonArray("goods")) goods.add(code.getAsString());
+        } else {
+            goods.add(itemNo);
+        }
+        String goodsCode = goods.contains(baseItemNo) ? baseItemNo : itemNo;
+        JsonArray goodsList = new JsonArray();
+        for (String code : goods) {
+            JsonObject row = shop.item(code);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("sectionCode", code);
+            entry.addProperty("position", goodsList.size());
+            entry.addProperty("title", row != null ? row.get("name").getAsString() : code);
+            entry.addProperty("imageUrl", row != null && row.has("image") ? row.get("image").getAsString() : "http://localhost/img/" + code + ".png");
+            entry.addProperty("selected", code.equals(goodsCode));
+            goodsList.add(entry);
+        }
         JsonArray detail = new JsonArray();
         int wno = 1;
         for (JsonObject row : rowsOf(shop, "questions", goodsCode)) {
@@ -285,7 +330,11 @@ final class ItemRoutes {
             question.addProperty("status", "ANSWERED");
             detail.add(question);
         }
-        return ShopServer.stargate(sections("QNA_DETAIL", detail, true));
+        JsonObject reply = sections("QNA_DETAIL", detail, true);
+        JsonObject pageInfo = new JsonObject();
+        pageInfo.add("goodsList", goodsList);
+        reply.add("pageInfo", pageInfo);
+        return ShopServer.stargate(reply);
     }
 
     private static JsonObject sections(String sectionType, JsonArray detail, Boolean isSuccess) {

@@ -16,6 +16,9 @@ data class QnaResponse(
     val errorMessage: String?
         get() = if (isSuccess) null else message
 
+    /** The goods of a grouped item, the selected one marked (the renewal Q&A page's goods list). */
+    @SerializedName("pageInfo") var pageInfo: app.messaging.PageInfo? = null
+
     /** The server's [message] when the question was taken; null on failure. */
     val successMessage: String?
         get() = if (isSuccess) message else null

@@ -66,7 +66,7 @@ class QnaRepository @Inject constructor(
      * The first load of a request: the goods' Q&A list, with page 1 of the ALL tab (QNA_DETAIL) and
      * of the MY tab (MY_QNA_DETAIL); the MY tab comes first when only it has rows, as on the item
      * page. The list is asked for the goods code, under the selected goods' section code when the
-     * request names one.
+     * request names one; the reply's page info (the item's goods) comes along.
      */
     private class FirstPageSource(private val apiService: ItemApi) : CacheContract<QnaRequest, QnaResponse> {
         override suspend fun fetchData(key: Any, refresh: Boolean): Any? {
@@ -79,6 +79,7 @@ class QnaRepository @Inject constructor(
             val allPage = pageOf(response, QnaSectionType.QnADetail)
             val myPage = pageOf(response, QnaSectionType.MyQnADetail)
             return QnaResponse(
+                pageInfo = response.pageInfo,
                 sectionType = if (allPage.entries.isEmpty() && myPage.entries.isNotEmpty()) QnaTabType.MY else QnaTabType.ALL,
                 allPage = allPage,
                 otherPage = myPage,
