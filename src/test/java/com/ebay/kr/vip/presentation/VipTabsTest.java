@@ -1,9 +1,13 @@
 package com.ebay.kr.vip.presentation;
 
 import static com.ebay.kr.vip.presentation.VipActivityTest.openGoodsLink;
-import static com.ebay.kr.vip.presentation.VipActivityTest.showsText;
 import static com.ebay.kr.vip.presentation.VipActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -13,14 +17,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.Finger;
+import testsupport.ShownTexts;
+import testsupport.UncaughtExceptionsListener;
 
-/** The item page's tab row: its review tab lists the item's reviews, its Q&A tab the item's questions. */
+/**
+ * The item page's tab row: its review tab opens the review page over the item page, listing the item's reviews; its
+ * Q&A tab the Q&A page, listing the item's questions, whose goods list button lists the item's goods. A finger taps
+ * each control where it is shown; the page's back control returns to the item page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VipTabsTest {
 
-    /** Opens the item's page from a goods link, taps the tab [tabId] of its tab row by finger and hands back the screen it opens. */
-    private static Fragment tapTab(String goodsCode, int tabId) throws Exception {
-        DetailFragment detail = openGoodsLink(goodsCode);
+    /** Taps the tab [tabId] of the item page's tab row by finger and hands back the screen it opens. */
+    private static Fragment tapTab(DetailFragment detail, int tabId) throws Exception {
         View list = detail.getBinding().contentLayout.recyclerView;
         waitFor(() -> list.findViewById(tabId) != null && list.findViewById(tabId).getWidth() > 0);
         Finger.tap((View) list.findViewById(tabId));
@@ -34,20 +43,49 @@ public class VipTabsTest {
 
     @Test
     public void reviewTabListsTheItemsReviews() throws Exception {
-        Fragment reviews = tapTab("2001000001", R.id.id_7f0a01d3);
-        waitFor(() -> reviews.getView() != null && showsText(reviews.getView(), "Roomy and light on long trails."));
+        DetailFragment detail = openGoodsLink("2001000001");
+        Fragment reviews = tapTab(detail, R.id.id_7f0a01d3);
+        waitFor(() -> ShownTexts.shows(reviews.getView(), "Roomy and light on long trails."));
 
-        assertTrue(showsText(reviews.getView(), "Roomy and light on long trails."));
-        assertTrue(showsText(reviews.getView(), "Good pockets, the green is darker than shown."));
-        assertTrue(!showsText(reviews.getView(), "Heats evenly."));
+        assertTrue(ShownTexts.shows(reviews.getView(), "Roomy and light on long trails."));
+        assertTrue(ShownTexts.shows(reviews.getView(), "Good pockets, the green is darker than shown."));
+        assertFalse(ShownTexts.shows(reviews.getView(), "Heats evenly."));
+        assertFalse(ShownTexts.of(reviews.getView()).toString(), ShownTexts.of(reviews.getView()).contains("null"));
+
+        // The header's write button: the review header carries no button pages, so it opens nothing.
+        Finger.tap(reviews.getView().findViewById(R.id.writeButton));
+        assertNull(shadowOf(detail.requireActivity()).getNextStartedActivity());
+        assertSame(reviews, shown(detail));
+
+        Finger.tap(reviews.getView().findViewById(R.id.id_7f0a00ea));
+        waitFor(() -> shown(detail) == detail);
+        assertSame(detail, shown(detail));
+        assertTrue(UncaughtExceptionsListener.reported().toString(), UncaughtExceptionsListener.reported().isEmpty());
     }
 
     @Test
-    public void qnaTabListsTheItemsQuestions() throws Exception {
-        Fragment questions = tapTab("2001000004", R.id.id_7f0a01e2);
-        waitFor(() -> questions.getView() != null && showsText(questions.getView(), "Is it pre-seasoned?"));
+    public void qnaTabListsTheItemsQuestionsAndItsGoods() throws Exception {
+        DetailFragment detail = openGoodsLink("2001000001");
+        Fragment questions = tapTab(detail, R.id.id_7f0a01e2);
+        waitFor(() -> ShownTexts.shows(questions.getView(), "Does it have a rain cover?")
+                && ShownTexts.shows(questions.getView(), "Trail backpack 30L"));
 
-        assertTrue(showsText(questions.getView(), "Is it pre-seasoned?"));
-        assertTrue(!showsText(questions.getView(), "Does it have a rain cover?"));
+        assertTrue(ShownTexts.shows(questions.getView(), "Does it have a rain cover?"));
+        assertFalse(ShownTexts.shows(questions.getView(), "Is it pre-seasoned?"));
+        assertTrue(ShownTexts.shows(questions.getView(), "상품 01. Trail backpack 30L"));
+
+        Finger.tap(questions.getView().findViewById(R.id.goods_list));
+        waitFor(() -> ShownTexts.shows(questions.getView(), "City backpack slim"));
+        assertTrue(ShownTexts.shows(questions.getView(), "City backpack slim"));
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) questions.getView().findViewById(R.id.recycler_view))
+                .getChildCount());
+
+        Finger.tap(questions.getView().findViewById(R.id.close_button));
+        assertFalse(ShownTexts.shows(questions.getView(), "City backpack slim"));
+
+        Finger.tap(questions.getView().findViewById(R.id.header_back_button));
+        waitFor(() -> shown(detail) == detail);
+        assertSame(detail, shown(detail));
+        assertTrue(UncaughtExceptionsListener.reported().toString(), UncaughtExceptionsListener.reported().isEmpty());
     }
 }
