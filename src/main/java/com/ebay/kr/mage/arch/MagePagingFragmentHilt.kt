@@ -253,7 +253,10 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
                 true -> showLoading()
                 false -> hideLoading()
             }
-            if (status == FetchStatus.SUCCESS) onDataFetchSuccess()
+            if (status == FetchStatus.SUCCESS) {
+                showContent()
+                onDataFetchSuccess()
+            }
             if (status == FetchStatus.FAILED) showError(getMageViewModel()?.errorText)
         }
         if(observeLoadState) {
