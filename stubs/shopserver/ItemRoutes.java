@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -30,11 +31,12 @@ final class ItemRoutes {
         shop.on("POST", VIP + "/add-cart-simple", call -> addCart(shop, call.json()));
         shop.on("GET", "/hermes/flux/v1/cart/count-all", call -> ShopServer.stargate(count()));
         registerCartGateway(shop);
-        shop.on("GET", VIP + "/review/{itemNo}/{baseItemNo}", call -> reviews(shop, call.param("itemNo", ""), "PREMIUM_REVIEW", true));
+        // The pages named by a word come before the first page's routes, which would take the word for an item.
         shop.on("GET", VIP + "/review/general/{itemNo}", call -> reviews(shop, call.param("itemNo", ""), "GENERAL_REVIEW", false));
         shop.on("GET", VIP + "/review/premium/{itemNo}", call -> reviews(shop, call.param("itemNo", ""), "PREMIUM_REVIEW", false));
-        shop.on("GET", VIP + "/qna/{itemNo}/{baseItemNo}", call -> questions(shop, call.param("itemNo", ""), call.param("baseItemNo", "")));
+        shop.on("GET", VIP + "/review/{itemNo}/{baseItemNo}", call -> reviews(shop, call.param("itemNo", ""), "PREMIUM_REVIEW", true));
         shop.on("GET", VIP + "/qna/all/{itemNo}", call -> questions(shop, call.param("itemNo", ""), ""));
+        shop.on("GET", VIP + "/qna/{itemNo}/{baseItemNo}", call -> questions(shop, call.param("itemNo", ""), call.param("baseItemNo", "")));
         shop.on("GET", "/hermes/facade/v1/favorite/add-item/{goodsNo}", call -> favourite(call.param("goodsNo", ""), true));
         shop.on("POST", "/hermes/facade/v1/favorite/delete-item/{goodsNo}", call -> favourite(call.param("goodsNo", ""), false));
     }
@@ -250,12 +252,21 @@ final class ItemRoutes {
     }
 
     /**
-     * The item's reviews as one review section of the given type (sections: [{sectionType, sectionData}]); the first
-     * page also has the TABS section: the premium tab (all the catalogue's reviews) and the general one, with counts.
+     * The item's premium reviews (its catalogue reviews not marked `general`) or its general ones, as one review
+     * section of the given type (sections: [{sectionType, sectionData}]); the first page also has the TABS section
+     * (the premium and the general tab with their counts), the SUMMARY section (the average point of all its
+     * reviews) and the REVIEW_DETAIL_EMPTY section (the texts of a list without reviews).
      */
     private static JsonObject reviews(ShopServer shop, String goodsCode, String sectionType, boolean firstPage) {
+        List<JsonObject> all = reviewsOf(shop, goodsCode);
         JsonArray detail = new JsonArray();
-        for (JsonObject row : reviewsOf(shop, goodsCode)) {
+        int generalCount = 0;
+        float points = 0;
+        for (JsonObject row : all) {
+            boolean general = row.has("general") && row.get("general").getAsBoolean();
+            if (general) generalCount++;
+            points += row.get("point").getAsFloat();
+            if (general != sectionType.equals("GENERAL_REVIEW")) continue;
             JsonObject review = new JsonObject();
             review.addProperty("point", row.get("point").getAsFloat());
             review.addProperty("content", row.get("text").getAsString());
@@ -268,16 +279,29 @@ final class ItemRoutes {
         JsonObject reply = sections(sectionType, detail, null);
         if (firstPage) {
             JsonArray tabs = new JsonArray();
-            tabs.add(reviewTab("Premium reviews ", detail.size()));
-            tabs.add(reviewTab("General reviews ", 0));
+            tabs.add(reviewTab("Premium reviews ", all.size() - generalCount));
+            tabs.add(reviewTab("General reviews ", generalCount));
             JsonObject tabsData = new JsonObject();
             tabsData.add("tabs", tabs);
-            JsonObject section = new JsonObject();
-            section.addProperty("sectionType", "TABS");
-            section.add("sectionData", tabsData);
-            reply.getAsJsonArray("sections").add(section);
+            reply.getAsJsonArray("sections").add(section("TABS", tabsData));
+            float average = all.isEmpty() ? 0 : points / all.size();
+            JsonObject summary = new JsonObject();
+            summary.addProperty("avgStarPoint", average);
+            summary.addProperty("averagePointFormat", String.format(Locale.US, "%.1f", average));
+            reply.getAsJsonArray("sections").add(section("SUMMARY", summary));
+            JsonObject empty = new JsonObject();
+            empty.addProperty("description", "No reviews yet.");
+            empty.addProperty("subDescription", "Reviews appear here once buyers write them.");
+            reply.getAsJsonArray("sections").add(section("REVIEW_DETAIL_EMPTY", empty));
         }
         return ShopServer.stargate(reply);
+    }
+
+    private static JsonObject section(String sectionType, JsonObject sectionData) {
+        JsonObject section = new JsonObject();
+        section.addProperty("sectionType", sectionType);
+        section.add("sectionData", sectionData);
+        return section;
     }
 
     private static JsonObject reviewTab(String title, int count) {

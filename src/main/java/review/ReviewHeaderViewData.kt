@@ -2,8 +2,6 @@ package review
 
 import app.diff2.DiffableItem
 import com.ebay.kr.mage.ui.common.DisplayText
-import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import tooltip.TooltipInfo
 
 /**
  * 리뷰 첫페이지 데이터 처리용.
@@ -49,29 +47,22 @@ data class ReviewHeaderViewData(
     ) : DiffableItem {
 
     /**
-     * The header block the header binding branch (DetailBindingFunction kind 27) shows: its banner
-     * (with its promotion popover), title texts, count and the four header buttons (write, mine,
-     * more, guide, in that order); unset until a caller fills them.
+     * The header's parts under the names the header binding branch (DetailBindingFunction kind 27) reads them by: the
+     * review summary ([summaryData]: the rating the binding shows, its popup the info popover), the merge guide text
+     * ([reviewMergedGuideText], the binding's summary line) and a count (unset until a caller fills it).
      */
-    var banner: Banner? = null
-    var titles: List<DisplayText>? = null
+    val banner: ReviewSummary?
+        get() = summaryData
+
+    val titles: List<DisplayText>?
+        get() = reviewMergedGuideText?.filterIsInstance<DisplayText>()
+
     var count: Count? = null
-    var buttons: List<Button>? = null
-
-    /** The header's banner image and its promotion popover. */
-    class Banner(private val imageUrl: String? = null, private val promotion: TooltipInfo.Popup? = null) {
-        fun imageUrl(): String? = imageUrl
-
-        fun promotion(): TooltipInfo.Popup? = promotion
-    }
 
     /** How many entries the header counts. */
     class Count(private val count: Int = 0) {
         fun count(): Int = count
     }
-
-    /** A header button: the page it opens and its click tracking. */
-    class Button(val landingUrl: String? = null, val tracking: UTSTrackingDataV2? = null)
 
     override fun isItemsSame(other: Any?): Boolean {
         other as ReviewHeaderViewData

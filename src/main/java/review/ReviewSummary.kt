@@ -44,6 +44,9 @@ class ReviewSummary {
 
     fun imageUrl(): String? = bestImageUrl
 
+    /** The summary's [popup] as the review header's info popover takes it; null when the reply has none. */
+    fun promotion(): Popup? = if (this::popup.isInitialized) popup else null
+
     // Clamped to the 0.0..5.0 range and formatted with one decimal place
     val formattedAveragePoint: String
         get() = try {

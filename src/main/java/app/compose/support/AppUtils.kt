@@ -54,6 +54,10 @@ class AppUtils private constructor() {
     @JvmField
     val pdsTracker: PDSTracker = tracker
 
+    /** The app's shared component, as the review header's tab clicks read it (none is set up here). */
+    @JvmField
+    val component: app.component.SharedComponent? = null
+
     /** The view tracker of the item card clicks (the search screen's same-item and similar-item cards). */
     @JvmField
     val viewTracker: app.tracking.click.ViewTracker = app.tracking.click.ViewTracker()

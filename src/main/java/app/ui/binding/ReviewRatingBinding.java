@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.text.SpannableStringBuilder;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -12,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import review.ReviewHeaderViewData;
 import review.ReviewSummary;
 
 public abstract class ReviewRatingBinding extends ViewDataBinding {
@@ -81,27 +79,18 @@ public abstract class ReviewRatingBinding extends ViewDataBinding {
         DEFAULT_FLAG = 0;
     }
 
-    // The header block (DetailBindingFunction kind 27 binds this layout as QnaHeaderBinding), looked
-    // up by id.
+    // The header row as the header binding branch (DetailBindingFunction kind 27, QnaHeaderBinding) sets it, under
+    // the names it uses.
 
-    /** The header's banner, shown when there is one. */
-    public ReviewHeaderViewData.Banner banner;
-
-    /** Shows the header's banner image; no banner hides it. */
-    public void setBanner(ReviewHeaderViewData.Banner banner) {
-        this.banner = banner;
-        ImageView bannerView = getRoot().findViewById(com.ebay.kr.ralmelix.R.id.headerBanner);
-        String imageUrl = banner != null ? banner.imageUrl() : null;
-        bannerView.setVisibility(imageUrl == null || imageUrl.isEmpty() ? View.GONE : View.VISIBLE);
-        if (imageUrl != null && !imageUrl.isEmpty()) {
-            app.image.ImageViews.loadImage(bannerView, imageUrl);
-        }
+    /** Binds the review summary ([reviewModel]: the rating bar and the average text). */
+    public void setBanner(ReviewSummary summary) {
+        this.reviewModel = summary;
+        invalidateAll();
     }
 
-    /** Shows the header's title text. */
+    /** Binds the summary line ([setSummary]); an empty text leaves none. */
     public void setTitleText(CharSequence titleText) {
-        TextView titleView = getRoot().findViewById(com.ebay.kr.ralmelix.R.id.headerTitle);
-        titleView.setText(titleText);
+        setSummary(titleText == null || titleText.length() == 0 ? null : new SpannableStringBuilder(titleText));
     }
 
     /** The count block, hidden when the header has no count. */
@@ -109,25 +98,29 @@ public abstract class ReviewRatingBinding extends ViewDataBinding {
         return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.countLayout);
     }
 
-    /** The promotion's compose view (its popover). */
+    /** The compose view of the summary's info popover ([composeView]). */
     public ComposeView getPromotionView() {
-        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.promotionView);
+        return composeView;
     }
 
-    /** The header's four buttons: write, mine, more and guide. */
+    /**
+     * The four controls the branch hands the header's click listener with indices 0 to 3: the premium tab
+     * ([replyText]), the general tab ([bodyText]), the popularity sort ([countText]) and the latest sort ([scoreText]),
+     * as the review-type selection (qna.binding.QnaActionHandler kind 1) marks them.
+     */
     public View getWriteButton() {
-        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.writeButton);
+        return replyText;
     }
 
     public View getMyQnaButton() {
-        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.myQnaButton);
+        return bodyText;
     }
 
     public View getMoreButton() {
-        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.moreButton);
+        return countText;
     }
 
     public View getGuideButton() {
-        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.guideButton);
+        return scoreText;
     }
 }

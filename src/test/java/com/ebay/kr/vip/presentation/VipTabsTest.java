@@ -4,10 +4,8 @@ import static com.ebay.kr.vip.presentation.VipActivityTest.openGoodsLink;
 import static com.ebay.kr.vip.presentation.VipActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -21,9 +19,10 @@ import testsupport.ShownTexts;
 import testsupport.UncaughtExceptionsListener;
 
 /**
- * The item page's tab row: its review tab opens the review page over the item page, listing the item's reviews; its
- * Q&A tab the Q&A page, listing the item's questions, whose goods list button lists the item's goods. A finger taps
- * each control where it is shown; the page's back control returns to the item page.
+ * The item page's tab row: its review tab opens the review page over the item page, listing the item's reviews, whose
+ * header's tabs list its general and premium reviews; its Q&A tab the Q&A page, listing the item's questions, whose
+ * goods list button lists the item's goods. A finger taps each control where it is shown; the page's back control
+ * returns to the item page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipTabsTest {
@@ -47,15 +46,24 @@ public class VipTabsTest {
         Fragment reviews = tapTab(detail, R.id.id_7f0a01d3);
         waitFor(() -> ShownTexts.shows(reviews.getView(), "Roomy and light on long trails."));
 
+        // The premium reviews, under the header's average point; no text "null".
         assertTrue(ShownTexts.shows(reviews.getView(), "Roomy and light on long trails."));
         assertTrue(ShownTexts.shows(reviews.getView(), "Good pockets, the green is darker than shown."));
+        assertFalse(ShownTexts.shows(reviews.getView(), "Fine for day trips"));
         assertFalse(ShownTexts.shows(reviews.getView(), "Heats evenly."));
+        assertTrue(ShownTexts.of(reviews.getView()).toString(), ShownTexts.shows(reviews.getView(), "4.0"));
         assertFalse(ShownTexts.of(reviews.getView()).toString(), ShownTexts.of(reviews.getView()).contains("null"));
 
-        // The header's write button: the review header carries no button pages, so it opens nothing.
-        Finger.tap(reviews.getView().findViewById(R.id.writeButton));
-        assertNull(shadowOf(detail.requireActivity()).getNextStartedActivity());
-        assertSame(reviews, shown(detail));
+        // The header's general tab lists the general reviews (the loading box no longer covers the page), its premium
+        // tab the premium ones again.
+        Finger.tap(reviews.getView().findViewById(R.id.id_7f0a0a38));
+        waitFor(() -> ShownTexts.shows(reviews.getView(), "Fine for day trips"));
+        assertTrue(ShownTexts.shows(reviews.getView(), "Fine for day trips, the straps dig in."));
+        assertFalse(ShownTexts.shows(reviews.getView(), "Roomy and light on long trails."));
+        Finger.tap(reviews.getView().findViewById(R.id.id_7f0a0a3a));
+        waitFor(() -> ShownTexts.shows(reviews.getView(), "Roomy and light on long trails."));
+        assertTrue(ShownTexts.shows(reviews.getView(), "Roomy and light on long trails."));
+        assertFalse(ShownTexts.shows(reviews.getView(), "Fine for day trips"));
 
         Finger.tap(reviews.getView().findViewById(R.id.id_7f0a00ea));
         waitFor(() -> shown(detail) == detail);

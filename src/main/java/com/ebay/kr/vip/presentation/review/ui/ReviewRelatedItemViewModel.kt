@@ -1,6 +1,7 @@
 package com.ebay.kr.vip.presentation.review.ui
 
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagingSource
 import com.ebay.kr.mage.arch.viewmodel.MagePagingViewModel
 import com.ebay.kr.vip.presentation.review.data.ReviewSectionType
 import com.ebay.kr.vip.presentation.review.data.ReviewType
@@ -23,7 +24,7 @@ import review.ReviewViewData
 import app.compose.support.ComposeUtils
 
 class ReviewRelatedItemViewModel @Inject constructor(
-    reviewCachedRepository: ReviewCachedRepository
+    private val reviewCachedRepository: ReviewCachedRepository
 ) : MagePagingViewModel(
     repository = reviewCachedRepository,
     refreshInterval = ComposeUtils.ofHours(1)
@@ -85,6 +86,20 @@ class ReviewRelatedItemViewModel @Inject constructor(
     override fun transformItem(item: Any?): Any? {
         item as ReviewResponse?
         return reviewRequest
+    }
+
+    /**
+     * Page [page] of the review request [param] as its paging source fetches it (ReviewPagingDataSource: the first
+     * request's reviews with their header sections, then a review type's pages), made into rows by [loadPage]; page 1
+     * carries the header.
+     */
+    override suspend fun events(page: Int, param: Any?, forcefully: Boolean): List<Any> {
+        val rows: (Any?, Boolean, Int, Any?) -> Any? = { _, _, pageNo, data -> Pair(loadPage(pageNo, data, pageNo == 1), null) }
+        return when (val result = reviewCachedRepository.createPagingSource(param, forcefully, rows).load(PagingSource.LoadParams.Refresh(page, 10, false))) {
+            is PagingSource.LoadResult.Page -> result.data
+            is PagingSource.LoadResult.Error -> throw result.throwable
+            else -> emptyList()
+        }
     }
 
     override fun loadPage(pageNo: Int, param: Any?, initialFetch: Boolean): Any? {
@@ -242,6 +257,9 @@ class ReviewRelatedItemViewModel @Inject constructor(
 
         return result.toList()
     }
+
+    /** Shows the reviews of [reviewType] ([changeReviewType]), as the review header's tab and sort taps ask. */
+    fun selectReviewType(reviewType: ReviewType) = changeReviewType(reviewType)
 
     fun changeReviewType(reviewType: ReviewType) {
         // Stored before fetching, so next-page requests built in loadPage carry the new type.
