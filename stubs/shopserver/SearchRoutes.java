@@ -1,5 +1,6 @@
 // Shop server stand-in (see ShopServer): search. The result screen's browse, the search sheet's keyword
-// suggestions and recent keywords, and the older search screens' /Search calls, all from catalogue.json.
+// suggestions and its keyword layer (recent, recommended and rank keywords, from what was searched), and the older
+// search screens' /Search calls, all from catalogue.json.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -15,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 final class SearchRoutes {
@@ -27,6 +29,15 @@ final class SearchRoutes {
 
     /** The recent keywords the search sheet saved (/rvh-gmkt/add/3), newest first. */
     static final List<String> RECENT = new CopyOnWriteArrayList<>();
+
+    /** How often each keyword was searched (the result screen saves its keyword, /rvh-gmkt/add/3), for the rank keywords. */
+    static final Map<String, Integer> SEARCHED = new ConcurrentHashMap<>();
+
+    /** The keyword searched last, whose related items the keyword layer recommends. */
+    static volatile String lastSearched;
+
+    /** The rank keywords of the last keyword layer, in their order, for each one's change in rank. */
+    static volatile List<String> lastRanks = List.of();
 
     /** Whether the result's prices include the delivery fee: the header switch's last choice (its link's deliveryFee). */
     static volatile boolean withDeliveryFee;
@@ -74,6 +85,8 @@ final class SearchRoutes {
                 recent.add(row);
             }
             data.add("recentKeywords", recent);
+            data.add("recommendKeywords", recommended(shop));
+            data.add("rankKeywordsInfo", ranks(shop));
             return ShopServer.stargate(data);
         });
         shop.on("GET", "/rvh-gmkt/user/get/keyword-onoff", call -> ShopServer.pds(true));
@@ -83,6 +96,8 @@ final class SearchRoutes {
             if (keyword != null && !keyword.isEmpty()) {
                 RECENT.remove(keyword);
                 RECENT.add(0, keyword);
+                SEARCHED.merge(keyword, 1, Integer::sum);
+                lastSearched = keyword;
             }
             return ShopServer.pds(new JsonObject());
         });
@@ -114,6 +129,50 @@ final class SearchRoutes {
             data.add("SuggestKeywordList", ShopServer.array(suggestions(shop, call.param("keyword", ""))));
             return ShopServer.pds(data);
         });
+    }
+
+    /**
+     * The keyword layer's recommended keywords: the names of the items in the categories of the last searched keyword's
+     * matches that it does not match itself (none before a search).
+     */
+    static JsonArray recommended(ShopServer shop) {
+        JsonArray rows = new JsonArray();
+        String keyword = lastSearched;
+        if (keyword == null) return rows;
+        List<JsonObject> found = matches(shop, keyword, null);
+        for (JsonObject item : shop.items()) {
+            String category = item.get("category").getAsString();
+            if (found.contains(item) || found.stream().noneMatch(match -> match.get("category").getAsString().equals(category))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("keyword", item.get("name").getAsString());
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /**
+     * The keyword layer's rank keywords: the searched keywords, the most searched first (then the one more items match),
+     * at most ten, each with its change in rank since the last layer (up is positive; 0 for a new one).
+     */
+    static JsonObject ranks(ShopServer shop) {
+        List<String> ranked = new ArrayList<>(SEARCHED.keySet());
+        ranked.sort(Comparator.<String>comparingInt(SEARCHED::get).reversed()
+                .thenComparing(Comparator.<String>comparingInt(keyword -> matches(shop, keyword, null).size()).reversed())
+                .thenComparing(Comparator.naturalOrder()));
+        if (ranked.size() > 10) ranked = ranked.subList(0, 10);
+        JsonArray keywords = new JsonArray();
+        for (int i = 0; i < ranked.size(); i++) {
+            int before = lastRanks.indexOf(ranked.get(i));
+            JsonObject row = new JsonObject();
+            row.addProperty("rank", i + 1);
+            row.addProperty("rankingFluctuation", before < 0 ? 0 : before - i);
+            row.addProperty("keyword", ranked.get(i));
+            keywords.add(row);
+        }
+        lastRanks = List.copyOf(ranked);
+        JsonObject info = new JsonObject();
+        info.add("keywords", keywords);
+        return info;
     }
 
     /** The catalogue's items whose names hold the keyword (any case), in the order the sort code asks. */

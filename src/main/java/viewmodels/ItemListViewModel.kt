@@ -60,6 +60,8 @@ class ItemListViewModel(
         // Keeps the last successful value readable through item.
         this.item = value as CPPCategoryList?
         super.onFetchDataSuccess(key, value, result)
+        // Shown as load() shows them: the category screen refreshes and lists them (stateMap).
+        stateLiveData.postValue(value)
     }
 
     override fun onCleared() {

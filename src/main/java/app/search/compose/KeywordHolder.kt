@@ -73,6 +73,7 @@ internal class KeywordHolder(
     item as SearchKeywordLayerItem
     // The same adapter is assigned on every bind, so one adapter serves the list across rebinds.
     binding.let { it.rvKeywords.adapter = listAdapter }
+    listAdapter.submitItems(item.data.keywords.orEmpty().filterNotNull().map { RankKeywordItem(it) })
   }
 
   override fun onShown() {

@@ -21,6 +21,7 @@ import app.gnb.UpdatePopupData
 import app.navigation.UrlExecutorFactory
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent
+import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.ralmelix.launcher.AppIcon
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinFragment
@@ -65,6 +66,8 @@ class sydaRenRalmelixActivity : Hilt_sydaRenRalmelixActivity() {
         // The app info's floating button and circle ad, which the home hands to the view model as they arrive.
         mainViewModel.fourthState.observe(this, ObserverAdapter(ActivityFunctionAdapter(this, 0), 0))
         mainViewModel.fifthState.observe(this, ObserverAdapter(ActivityFunctionAdapter(this, 1), 0))
+        // The app info the home asks for, kept where its readers find it (the search sheet's A/B test and tracking, the footer).
+        mainViewModel.mobileAppInfoState.observe(this) { PrefsStore.appInfo = it.value }
         mainViewModel.fetchSections()
     }
 

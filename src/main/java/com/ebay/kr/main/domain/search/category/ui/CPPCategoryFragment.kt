@@ -146,6 +146,8 @@ class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
             liveData.observe(viewLifecycleOwner) {
                 updateCategoryTabs()
             }
+            // The loaded categories (fetchPage of the shown list) fill the category list.
+            stateMap.observe(viewLifecycleOwner, CPPCategoryObserver(this@CPPCategoryFragment, 0))
             // A category row's search or link (its keyword's result screen, or the link opened),
             // after which the search screen closes.
             searchEvent.observe(viewLifecycleOwner, CPPCategoryObserver(this@CPPCategoryFragment, 1))

@@ -499,11 +499,8 @@ fun SyncedScrollPaddedRow(
         0L,
         isVisible,
         lifecycleOwner,
-        {
-            // Clears the selection and the impression record.
-            selectedKeyword.value = null
-            impressedKeywords.clear()
-        },
+        // The row's keywords by position, each reported once while the row is shown.
+        { items.indices.toList() },
         { position: Int -> position },
         { position: Int -> items.getOrNull(position)?.let(onImpression) }
     ) {

@@ -10,6 +10,11 @@ import app.ats.AtsProcessorHost
 import coroutine.config.AppCoroutines
 import app.search.PdsDataParam
 import app.search.RecentKeyword
+import app.search.RecentKeywordListItem
+import app.search.RecommendKeywordListItem
+import app.search.SAPDisplayAdBannerListItem
+import app.search.SearchKeywordLayer
+import app.search.SearchKeywordLayerItem
 import app.search.compose.KeywordClickedEvent
 import app.search.compose.SearchAction
 import app.search.compose.SearchKeywordEvent
@@ -200,10 +205,24 @@ class SearchViewModel(internal val repository: SearchRepository) : ViewModel(), 
         if (hasListener) {
             val keyword = tpid ?: ""
             viewModelScope.launch {
-                categoryCodeSapSearchBar.value = repository.getSearchKeywordLayer(keyword, additionalParams)?.sapSearchBar
+                val layer = repository.getSearchKeywordLayer(keyword, additionalParams)
+                categoryCodeSapSearchBar.value = layer?.sapSearchBar
+                keywordListLiveData.updateValue(layer?.let { keywordRows(it) })
             }
         }
     }
+
+    /**
+     * The keyword page's rows of [layer], as KeywordFragment's registry lists them: its ad banners, the recent
+     * keywords, the recommended keywords and the rank keywords (the kinds it has).
+     */
+    private fun keywordRows(layer: SearchKeywordLayer): List<app.diff2.DiffableItem> =
+        layer.sapADBannerData.orEmpty().map { SAPDisplayAdBannerListItem(it) } +
+            listOfNotNull(
+                layer.recentKeywords?.let { RecentKeywordListItem(it) },
+                layer.recommendKeywords?.takeIf { it.isNotEmpty() }?.let { RecommendKeywordListItem(it) },
+                layer.rankKeywordsInfo?.takeIf { !it.keywords.isNullOrEmpty() }?.let { SearchKeywordLayerItem(it) },
+            )
 
     /**
      * The search bar of the last keyword layer loaded: its keyword and button tracking, the search
@@ -257,26 +276,26 @@ class SearchViewModel(internal val repository: SearchRepository) : ViewModel(), 
         keywordsFlow.value = repository.getRecentKeywords().recentKeywords?.filterNotNull()
     }
 
-    val abTestStateFlow = MutableStateFlow(AbTestLoadState(false))
+    val abTestStateFlow = MutableStateFlow(AbTestLoadState(AbTestLoadState.INITIAL))
 
     val abTestState = abTestStateFlow.asStateFlow()
 
     /**
-     * The "searchpopup" test's variation url moves the state to loading and is fetched when
-     * hasText accepts it. If the test is absent or its url fails hasText, the state stops loading
-     * with no request.
+     * The "searchpopup" test's variation url moves the state to fetching and is fetched when
+     * hasText accepts it. If the test is absent or its url fails hasText, the state becomes "no
+     * test" with no request. Either way the pages load (AbTestLoadState.isLoading).
      */
     fun updateABTestVariation() {
         abTestLoadingLiveData.updateValue(false)
         val variation = PrefsStore.appInfo?.abTests?.firstOrNull { it.target == "searchpopup" }?.url
         if (variation != null && hasText(variation)) {
-            abTestStateFlow.update { AbTestLoadState(true) }
+            abTestStateFlow.update { AbTestLoadState(AbTestLoadState.FETCHING) }
             viewModelScope.launch {
                 repository.getABTestVariation(variation)
             }
             return
         }
-        abTestStateFlow.update { AbTestLoadState(false) }
+        abTestStateFlow.update { AbTestLoadState(AbTestLoadState.NO_TEST) }
     }
 
     companion object {
@@ -320,5 +339,17 @@ class SearchViewModel(internal val repository: SearchRepository) : ViewModel(), 
     }
 }
 
-/** The search popup's A/B test state: [isLoading] while its variation is being fetched. */
-data class AbTestLoadState(val isLoading: Boolean)
+/**
+ * The search popup's A/B test step: [INITIAL] before it runs, [FETCHING] while the test's variation is
+ * fetched, [NO_TEST] when there is none. The sheet's pages load ([isLoading]) once it ran, with or without a test.
+ */
+data class AbTestLoadState(val step: Int) {
+    val isLoading: Boolean
+        get() = step != INITIAL
+
+    companion object {
+        const val INITIAL = 7
+        const val FETCHING = 6
+        const val NO_TEST = 5
+    }
+}

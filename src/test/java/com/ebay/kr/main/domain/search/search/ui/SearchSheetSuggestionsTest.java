@@ -8,25 +8,40 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.diff2.GroupedAdapter;
 import app.search.AutoCompleteKeywordItem;
 import app.search.AutoCompleteMiniShopItem;
+import app.search.RecommendKeyword;
+import app.search.RecommendKeywordListItem;
+import app.search.compose.KeywordHolder;
 import com.ebay.kr.main.domain.home.main.HomeFragment;
-import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
+import com.ebay.kr.main.domain.search.category.ui.CPPCategoryFragment;
 import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity;
 import com.ebay.kr.main.domain.search.result.ui.SearchResultActivityTest;
+import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import testsupport.Finger;
 import testsupport.UncaughtExceptionsListener;
@@ -34,13 +49,18 @@ import testsupport.UncaughtExceptionsListener;
 /**
  * The search sheet as the home's search box opens it: typed text lists the stand-in's suggestions, the catalogue's item names
  * holding it (and the shops of the sellers whose names hold it); a tapped suggestion, or the search key, opens the result
- * screen with the matching items; a tapped shop opens its page on the web screen.
+ * screen with the matching items; a tapped shop opens its page on the web screen. After a search, its Keyword page lists
+ * the keyword among the recent, recommended and rank keywords, a tapped one searching it, and its Category page the
+ * stand-in's categories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSheetSuggestionsTest {
     private sydaRenRalmelixActivity main;
     /** The keyboard's connection to the search box, which the finger's tap focused. */
     private InputConnection keyboard;
+    /** The result screen the sheet started last. */
+    private SearchResultActivity result;
+    private ActivityController<SearchResultActivity> resultScreen;
 
     /** The suggested keywords and shops the sheet's list holds. */
     private static List<String> suggestions(SearchFragment sheet) {
@@ -53,11 +73,13 @@ public class SearchSheetSuggestionsTest {
         return keywords;
     }
 
-    /** Opens the main screen, taps the home's search box, taps the sheet's search box and types [text] into it as a keyboard does, until the sheet lists suggestions. */
-    private SearchFragment typeInSheet(String text) throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        main = Robolectric.buildActivity(sydaRenRalmelixActivity.class,
-                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+    /** Opens the main screen (once) and taps the home's search box: the sheet it opens. */
+    private SearchFragment openSheet() {
+        if (main == null) {
+            Context context = RuntimeEnvironment.getApplication();
+            main = Robolectric.buildActivity(sydaRenRalmelixActivity.class,
+                    context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        }
         ShadowLooper.idleMainLooper();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(0x7f0a0364);
         Finger.tap(home.getSearchBar().binding.cardLayout);
@@ -66,6 +88,12 @@ public class SearchSheetSuggestionsTest {
         SearchFragment sheet = (SearchFragment) found;
         // The search box opens the sheet on its Keyword tab (SearchLauncher's default).
         assertEquals(SearchFragment.SearchTabType.Keyword.ordinal(), sheet.getBinding().viewPager.getCurrentItem());
+        return sheet;
+    }
+
+    /** Opens the main screen, taps the home's search box, taps the sheet's search box and types [text] into it as a keyboard does, until the sheet lists suggestions. */
+    private SearchFragment typeInSheet(String text) throws InterruptedException {
+        SearchFragment sheet = openSheet();
 
         Finger.tap(sheet.getBinding().searchInput);
         View focused = sheet.getBinding().searchInput.getRootView().findFocus();
@@ -84,8 +112,122 @@ public class SearchSheetSuggestionsTest {
     private List<String> resultShowing(String name, String price) throws InterruptedException {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), opened.getComponent().getClassName());
-        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, opened).setup().get();
+        resultScreen = Robolectric.buildActivity(SearchResultActivity.class, opened).setup();
+        result = resultScreen.get();
         return SearchResultActivityTest.rowsOnceShown(result, shown -> SearchResultActivityTest.card(shown, name, price) >= 0);
+    }
+
+    /** The texts of the shown text views and compose nodes under view, in drawing order. */
+    private static void collectWords(View view, List<String> words) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && view.getWidth() > 0 && ((TextView) view).getText().length() > 0) words.add(((TextView) view).getText().toString());
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+            collectWords(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), words);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collectWords(((ViewGroup) view).getChildAt(i), words);
+    }
+
+    private static void collectWords(SemanticsNode node, List<String> words) {
+        SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsProperties.INSTANCE.getText()) && node.getBoundsInWindow().getWidth() > 0) {
+            for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) words.add(text.getText());
+        }
+        for (SemanticsNode child : node.getChildren()) collectWords(child, words);
+    }
+
+    /** The sheet's page of [type]. */
+    private static <T extends Fragment> T page(SearchFragment sheet, Class<T> type) {
+        for (Fragment page : sheet.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page)) return type.cast(page);
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    private static List<String> keywordsOf(RecommendKeywordListItem item) {
+        List<String> keywords = new ArrayList<>();
+        for (RecommendKeyword keyword : item.recommendKeywords) keywords.add(keyword.getKeyword());
+        return keywords;
+    }
+
+    /** The rank keyword row's word [keyword] on the Keyword page. */
+    private static View rankKeyword(KeywordFragment page, String keyword) {
+        RecyclerView list = page.binding.recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof KeywordHolder) {
+                RecyclerView ranks = list.getChildAt(i).findViewById(R.id.id_7f0a0799);
+                for (int r = 0; r < ranks.getChildCount(); r++) {
+                    TextView word = ranks.getChildAt(r).findViewById(R.id.id_7f0a09e0);
+                    if (keyword.contentEquals(word.getText())) return word;
+                }
+            }
+        }
+        throw new AssertionError("no rank keyword " + keyword);
+    }
+
+    /** Taps the sheet's tab showing [word] and lets its page slide in. */
+    private static void tapTab(String word) {
+        Finger.tap(word);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** The words the sheet's page of [type] shows, once they satisfy [shown] (at most ~10 s). */
+    private static List<String> pageShowing(SearchFragment sheet, Class<? extends Fragment> type, Predicate<List<String>> shown) throws InterruptedException {
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < 200 && !shown.test(words); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            words.clear();
+            View page = page(sheet, type).getView();
+            int[] at = new int[2];
+            if (page != null) page.getLocationInWindow(at);
+            // Only the page the pager shows (the others lie beside it, off the screen).
+            if (page != null && at[0] == 0) collectWords(page, words);
+        }
+        return words;
+    }
+
+    @Test
+    public void afterASearchTheKeywordPageListsItAndTheCategoryPageTheCategories() throws Exception {
+        typeInSheet("mug");
+        keyboard.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        // The result screen saves its keyword as searched; its back key closes it.
+        resultShowing("Camping mug enamel", "7,400");
+        result.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(result.isFinishing());
+        resultScreen.pause().stop().destroy();
+
+        // Opened again, the sheet's Keyword page lists the keyword first among the recent keywords, the stand-in's
+        // recommendations (the items of the keyword's category it does not match) and the keyword among the rank keywords
+        // (the other tests of this class may have searched others before).
+        SearchFragment sheet = openSheet();
+        List<String> words = pageShowing(sheet, KeywordFragment.class, shown -> shown.contains("인기 검색어") && shown.contains("추천 검색어"));
+        assertEquals(words.toString(), List.of("최근 검색어", "mug"), words.subList(0, 2));
+        int ranks = words.indexOf("인기 검색어");
+        assertTrue(words.toString(), words.indexOf("추천 검색어") < ranks && words.subList(ranks, words.size()).contains("mug"));
+        KeywordFragment keywords = page(sheet, KeywordFragment.class);
+        // The recommended keywords' chips draw their words without describing them: the row shown is the one bound to them.
+        RecyclerView list = keywords.binding.recyclerView;
+        View recommended = list.getChildAt(1);
+        assertTrue(recommended.isShown() && recommended.getHeight() > 0 && recommended.getBottom() <= list.getHeight());
+        assertEquals(List.of("Cast iron pan 26cm", "Bamboo cutting board", "Steel water bottle"),
+                keywordsOf((RecommendKeywordListItem) keywords.getAdapter().getItem(list.getChildAdapterPosition(recommended))));
+
+        // The Category page lists the stand-in's categories; a tapped one shows its tab.
+        tapTab("Category");
+        List<String> categories = List.of("Bags", "Kitchen", "Stationery");
+        assertEquals(categories, pageShowing(sheet, CPPCategoryFragment.class, categories::equals));
+        Finger.tap("Kitchen");
+        List<String> withTab = List.of("Bags", "Kitchen", "Stationery", "Kitchen");
+        assertEquals(withTab, pageShowing(sheet, CPPCategoryFragment.class, withTab::equals));
+
+        // A tapped rank keyword searches it.
+        tapTab("Keyword");
+        Finger.tap(rankKeyword(keywords, "mug"));
+        List<String> cards = resultShowing("Camping mug enamel", "7,400");
+        assertEquals(cards.toString(), -1, SearchResultActivityTest.card(cards, "Cast iron pan 26cm", "38,900"));
+        assertTrue(UncaughtExceptionsListener.reported().toString(), UncaughtExceptionsListener.reported().isEmpty());
     }
 
     @Test
