@@ -19,9 +19,9 @@ public class ExpressShopSearchViewBinding extends ViewDataBinding {
 
     public ExpressShopSearchViewBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
-        this.firstView = root.findViewById(R.id.first_view);
+        this.firstView = root.findViewById(R.id.btnBack);
         this.searchInput = root.findViewById(R.id.search_input);
-        this.secondView = root.findViewById(R.id.second_view);
+        this.secondView = root.findViewById(R.id.btnClear);
         this.thirdView = root.findViewById(R.id.third_view);
         setRootTag(root);
     }

@@ -1,6 +1,7 @@
 package com.ebay.kr.lorriza.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Finger;
 
 /**
- * The express shop's search screen: opened with a keyword, its search bar shows that keyword; typed text lists
- * the catalogue's item names holding it, then their categories (type C rows), as suggestions.
+ * The express shop's search screen: opened with a keyword, its search bar shows that keyword; its clear button
+ * empties the bar and its back button closes the screen (by finger); typed text lists the catalogue's item names
+ * holding it, then their categories (type C rows), as suggestions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LorriZaSearchActivityTest {
@@ -42,6 +45,22 @@ public class LorriZaSearchActivityTest {
         LorriZaSearchViewHolder searchBar = (LorriZaSearchViewHolder) search.getAppHeader().getViewHolder(24);
         assertEquals("milk", searchBar.searchEditText().getText().toString());
         assertTrue(searchBar.searchEditText().isShown());
+    }
+
+    @Test
+    public void theSearchBarsClearButtonEmptiesItAndItsBackButtonClosesTheScreen() {
+        Caller caller = Robolectric.buildActivity(Caller.class).setup().get();
+        LorriZaSearchActivity.Companion.open(caller, "milk");
+        LorriZaSearchActivity search = Robolectric.buildActivity(LorriZaSearchActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        LorriZaSearchViewHolder searchBar = (LorriZaSearchViewHolder) search.getAppHeader().getViewHolder(24);
+
+        Finger.tap("검색어 지우기");
+        assertEquals("", searchBar.searchEditText().getText().toString());
+        assertFalse(search.isFinishing());
+
+        Finger.tap("뒤로");
+        assertTrue(search.isFinishing());
     }
 
     @Test
