@@ -21,6 +21,7 @@ import app.gallery2.GalleryAdapter;
 import com.ebay.kr.picturepicker.common.PictureBridgeActivity;
 import com.ebay.kr.picturepicker.editor.ImageTransformActivity;
 import com.ebay.kr.ralmelix.premium_review.ui.PremiumWriteActivity;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Before;
@@ -58,8 +59,15 @@ public class GallerySelectionTest {
         assertEquals(4, grid.getAdapter().getItemCount());
     }
 
-    /** Taps the grid cell at [position] (0 is the camera cell, 1..3 the pictures). */
-    private void tap(int position) {
+    /**
+     * Taps the grid cell at [position] (0 is the camera cell, 1..3 the pictures), once the grid shows it: a pick's new
+     * list is diffed off the main thread, and the grid lays the cells out again on a later frame.
+     */
+    private void tap(int position) throws InterruptedException {
+        for (int i = 0; i < 50 && grid.findViewHolderForAdapterPosition(position) == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         Finger.tap(grid.findViewHolderForAdapterPosition(position).itemView);
     }
 
@@ -75,7 +83,7 @@ public class GallerySelectionTest {
     }
 
     @Test
-    public void pickBeyondTheMaximumIsRefusedAndTheCameraStaysShut() {
+    public void pickBeyondTheMaximumIsRefusedAndTheCameraStaysShut() throws InterruptedException {
         tap(1);
         tap(2);
         assertEquals("2", binding.emptyView.getText().toString());
@@ -91,7 +99,7 @@ public class GallerySelectionTest {
     }
 
     @Test
-    public void picturesAreHandedOnInTheOrderPicked() {
+    public void picturesAreHandedOnInTheOrderPicked() throws InterruptedException {
         tap(3);
         tap(1);
 
@@ -100,7 +108,7 @@ public class GallerySelectionTest {
     }
 
     @Test
-    public void deselectedPictureIsDroppedAndTheBadgeHidesWhenNoneIsLeft() {
+    public void deselectedPictureIsDroppedAndTheBadgeHidesWhenNoneIsLeft() throws InterruptedException {
         tap(2);
         tap(1);
         tap(2);
