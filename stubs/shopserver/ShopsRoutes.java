@@ -299,7 +299,7 @@ final class ShopsRoutes {
         return code;
     }
 
-    /** The category screen's list: each catalogue category with one tab naming its items. */
+    /** The category screen's list: each catalogue category with one tab naming its items, each with its search. */
     private static JsonObject categoryList(ShopServer shop) {
         JsonArray list = new JsonArray();
         long seq = 1;
@@ -312,6 +312,8 @@ final class ShopsRoutes {
                 JsonObject e = new JsonObject();
                 e.addProperty("name", item.get("name").getAsString());
                 e.addProperty("categoryCode", code);
+                // The result screen's search for the entry: its name, narrowed to its category (as the browse reads it).
+                e.addProperty("searchQuery", "api://search?keyword=" + SearchRoutes.encode(e.get("name").getAsString()) + "&category=" + code);
                 elements.add(e);
             }
             JsonObject tab = new JsonObject();

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity;
+import com.ebay.kr.main.domain.search.result.ui.SearchResultActivityTest;
 import com.ebay.kr.ralmelix.R;
 import java.time.Duration;
 import java.util.List;
@@ -26,7 +28,7 @@ import testsupport.UncaughtExceptionsListener;
 
 /**
  * The category screen: its category list under the category header shows the shop's categories (the catalogue's, in
- * order), a tapped one's tabs beside it; the header's back button closes it.
+ * order), a tapped one's tabs beside it, a tapped entry of a tab its search's result; the header's back button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CPPCategoryActivityTest {
@@ -54,6 +56,15 @@ public class CPPCategoryActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertShownWithin(screen, "Cast iron pan 26cm");
         assertFalse(ShownTexts.shows(tabs, "Trail backpack 30L"));
+
+        // A finger on an entry opens the result screen with the stand-in's matching item.
+        Finger.tap("Cast iron pan 26cm");
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), opened.getComponent().getClassName());
+        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, opened).setup().get();
+        List<String> cards = SearchResultActivityTest.rowsOnceShown(result, shown -> SearchResultActivityTest.card(shown, "Cast iron pan 26cm", "38,900") >= 0);
+        assertTrue(cards.toString(), SearchResultActivityTest.card(cards, "Cast iron pan 26cm", "38,900") >= 0);
+        assertEquals(cards.toString(), -1, SearchResultActivityTest.card(cards, "Bamboo cutting board", "15,800"));
         assertTrue(UncaughtExceptionsListener.reported().toString(), UncaughtExceptionsListener.reported().isEmpty());
     }
 

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -36,6 +39,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+import kotlin.coroutines.ContinuationInterceptor;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 import testsupport.Finger;
 import testsupport.UncaughtExceptionsListener;
 
@@ -51,7 +57,7 @@ import testsupport.UncaughtExceptionsListener;
  * holding it (and the shops of the sellers whose names hold it); a tapped suggestion, or the search key, opens the result
  * screen with the matching items; a tapped shop opens its page on the web screen. After a search, its Keyword page lists
  * the keyword among the recent, recommended and rank keywords, a tapped one searching it, and its Category page the
- * stand-in's categories.
+ * stand-in's categories, a tapped entry of a category's tab searching it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSheetSuggestionsTest {
@@ -61,6 +67,20 @@ public class SearchSheetSuggestionsTest {
     /** The result screen the sheet started last. */
     private SearchResultActivity result;
     private ActivityController<SearchResultActivity> resultScreen;
+
+    /**
+     * Compose's main-thread dispatcher is made once for the JVM: it keeps the first test's Choreographer, and a task or frame
+     * it had posted when a test's looper was cleared stays marked as posted, so a later test's compose rows never recompose
+     * (the recommended keywords' chips stay empty). Each test hands it the test's Choreographer afresh.
+     */
+    @Before
+    public void composeDispatcherOfThisTest() {
+        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        ReflectionHelpers.setField(dispatcher, "choreographer", Choreographer.getInstance());
+        ReflectionHelpers.setField(ReflectionHelpers.getField(dispatcher, "frameClock"), "choreographer", Choreographer.getInstance());
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false);
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false);
+    }
 
     /** The suggested keywords and shops the sheet's list holds. */
     private static List<String> suggestions(SearchFragment sheet) {
@@ -136,6 +156,13 @@ public class SearchSheetSuggestionsTest {
         for (SemanticsNode child : node.getChildren()) collectWords(child, words);
     }
 
+    /** The tappable nodes with a size under node. */
+    private static int chips(SemanticsNode node) {
+        int chips = node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && node.getBoundsInWindow().getWidth() > 0 ? 1 : 0;
+        for (SemanticsNode child : node.getChildren()) chips += chips(child);
+        return chips;
+    }
+
     /** The sheet's page of [type]. */
     private static <T extends Fragment> T page(SearchFragment sheet, Class<T> type) {
         for (Fragment page : sheet.getChildFragmentManager().getFragments()) {
@@ -207,10 +234,12 @@ public class SearchSheetSuggestionsTest {
         int ranks = words.indexOf("인기 검색어");
         assertTrue(words.toString(), words.indexOf("추천 검색어") < ranks && words.subList(ranks, words.size()).contains("mug"));
         KeywordFragment keywords = page(sheet, KeywordFragment.class);
-        // The recommended keywords' chips draw their words without describing them: the row shown is the one bound to them.
+        // The recommended keywords' chips draw their words without describing them: the row shown is the one bound to them,
+        // a chip for each.
         RecyclerView list = keywords.binding.recyclerView;
         View recommended = list.getChildAt(1);
         assertTrue(recommended.isShown() && recommended.getHeight() > 0 && recommended.getBottom() <= list.getHeight());
+        assertEquals(3, chips(((RootForTest) ((ViewGroup) recommended).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode()));
         assertEquals(List.of("Cast iron pan 26cm", "Bamboo cutting board", "Steel water bottle"),
                 keywordsOf((RecommendKeywordListItem) keywords.getAdapter().getItem(list.getChildAdapterPosition(recommended))));
 
@@ -221,9 +250,19 @@ public class SearchSheetSuggestionsTest {
         Finger.tap("Kitchen");
         List<String> withTab = List.of("Bags", "Kitchen", "Stationery", "Kitchen");
         assertEquals(withTab, pageShowing(sheet, CPPCategoryFragment.class, withTab::equals));
+        // A finger opens the tab, and on one of its entries closes the sheet and lists the entry's search.
+        Finger.tap(page(sheet, CPPCategoryFragment.class).getCategoryBinding().secondaryList.findViewById(R.id.id_7f0a0989));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Finger.tap("Cast iron pan 26cm");
+        List<String> pans = resultShowing("Cast iron pan 26cm", "38,900");
+        assertEquals(pans.toString(), -1, SearchResultActivityTest.card(pans, "Bamboo cutting board", "15,800"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("searchFragment"));
+        resultScreen.pause().stop().destroy();
 
         // A tapped rank keyword searches it.
-        tapTab("Keyword");
+        sheet = openSheet();
+        keywords = page(sheet, KeywordFragment.class);
+        pageShowing(sheet, KeywordFragment.class, shown -> shown.contains("인기 검색어"));
         Finger.tap(rankKeyword(keywords, "mug"));
         List<String> cards = resultShowing("Camping mug enamel", "7,400");
         assertEquals(cards.toString(), -1, SearchResultActivityTest.card(cards, "Cast iron pan 26cm", "38,900"));
