@@ -104,7 +104,17 @@ final class ItemRoutes {
         priceRow.addProperty("type", "STANDARD");
         priceRow.add("standard", standard);
 
+        // The picture row (ItemMainImageResponse): the item's picture, described by its name, above the title.
+        JsonObject picture = new JsonObject();
+        picture.addProperty("url", image);
+        picture.addProperty("altText", name);
+        JsonArray pictures = new JsonArray();
+        pictures.add(picture);
+        JsonObject pictureRow = new JsonObject();
+        pictureRow.add("images", pictures);
+
         JsonArray modules = new JsonArray();
+        modules.add(module("PRODUCTIMG_NORMAL", pictureRow));
         modules.add(module("PRODUCTINFO_TOP", top));
         modules.add(module("PRICE", priceRow));
         modules.add(module("TAB", tabs(shop, goodsCode)));

@@ -9,8 +9,10 @@ import android.os.Looper;
 import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.arch.event.OneShotEvent;
 import app.navigation.UrlExecutorFactory;
 import cart.count.CartCountData;
@@ -25,6 +27,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -73,10 +77,29 @@ public class VipActivityTest {
         waitFor(() -> detail.getBinding().loadingScrollView.getVisibility() == View.GONE);
 
         assertEquals(View.VISIBLE, detail.getBinding().contentLayout.recyclerView.getVisibility());
-        TopItemInfoData top = (TopItemInfoData) detail.getPagingViewModel().snapshot().get(0);
+        TopItemInfoData top = (TopItemInfoData) detail.getPagingViewModel().snapshot().get(1);
         assertEquals("Trail backpack 30L", top.getItemName());
         assertEquals("Hillside Gear", top.getMiniShop().getName());
         assertTrue(showsText(detail.getBinding().contentLayout.recyclerView, "45,900"));
+    }
+
+    @Test
+    public void itemsPictureRowIsShownAboveItsTitle() throws Exception {
+        DetailFragment detail = openShownItem("2001000001");
+        // The title (the item's name over its seller) is the top info row's compose text: its row's place.
+        List<Object> rows = detail.getPagingViewModel().snapshot();
+        int titleRow = rows.indexOf(rows.stream().filter(TopItemInfoData.class::isInstance).findFirst().get());
+        View title = ((RecyclerView) detail.getBinding().contentLayout.recyclerView).getLayoutManager().findViewByPosition(titleRow);
+        ArrayList<View> described = new ArrayList<>();
+        detail.requireView().findViewsWithText(described, "Trail backpack 30L", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        View picture = described.stream().filter(view -> view instanceof ImageView).findFirst().get();
+
+        int[] pictureAt = new int[2];
+        int[] titleAt = new int[2];
+        picture.getLocationInWindow(pictureAt);
+        title.getLocationInWindow(titleAt);
+        assertTrue(picture.isShown() && picture.getHeight() > title.getHeight());
+        assertTrue(pictureAt[1] + picture.getHeight() <= titleAt[1]);
     }
 
     /** Whether a text view under [view] shows [text]. */

@@ -69,6 +69,7 @@ class DetailPagerViewHolder(
             list.adapter = this@DetailPagerViewHolder.adapter
             (data.data as? ItemMainImageResponse)?.images?.let {
                 this@DetailPagerViewHolder.adapter.submitItems(it)
+                pagerAdapter.submitList(it)
             }
         }
     }

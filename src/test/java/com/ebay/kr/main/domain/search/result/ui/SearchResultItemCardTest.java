@@ -63,6 +63,6 @@ public class SearchResultItemCardTest {
         DetailFragment detail = (DetailFragment) fragment;
         assertEquals("2001000001", detail.requireVipInfo().getGoodsCode());
         waitFor(() -> detail.getPagingViewModel().getItemCount() > 0);
-        assertEquals("Trail backpack 30L", ((TopItemInfoData) detail.getPagingViewModel().snapshot().get(0)).getItemName());
+        assertEquals("Trail backpack 30L", ((TopItemInfoData) detail.getPagingViewModel().snapshot().get(1)).getItemName());
     }
 }
