@@ -94,6 +94,8 @@ final class ItemRoutes {
 
         JsonObject priceText = new JsonObject();
         priceText.addProperty("text", String.format("%,d", price));
+        // The price row draws a display text at its size (TextSpanUtils: 12 sp when the reply gives none).
+        priceText.addProperty("size", 24);
         JsonArray priceTexts = new JsonArray();
         priceTexts.add(priceText);
         JsonObject standard = new JsonObject();

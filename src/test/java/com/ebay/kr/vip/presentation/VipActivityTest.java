@@ -79,6 +79,22 @@ public class VipActivityTest {
         assertTrue(showsText(detail.getBinding().contentLayout.recyclerView, "45,900"));
     }
 
+    @Test
+    public void thePriceRowShowsTheItemsPriceWholeWithinThePagesMargins() throws Exception {
+        DetailFragment detail = openShownItem("2001000001");
+
+        TextView price = (TextView) shownWithSize(detail.requireView(), "45,900");
+        float dp = price.getResources().getDisplayMetrics().density;
+        int[] at = new int[2];
+        price.getLocationInWindow(at);
+        // The page's margins are 16 dp (the item's name starts there).
+        assertTrue("the price lies at " + at[0] + ", " + price.getWidth() + " px wide",
+                at[0] >= 16 * dp && at[0] + price.getWidth() <= price.getRootView().getWidth() - 16 * dp);
+        assertTrue("the price is cut to " + price.getWidth() + " px or drawn small",
+                Layout.getDesiredWidth(price.getText(), price.getPaint()) <= price.getWidth()
+                        && price.getLayout().getLineBottom(0) >= 24 * dp);
+    }
+
     /** Whether a text view under [view] shows [text]. */
     static boolean showsText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
