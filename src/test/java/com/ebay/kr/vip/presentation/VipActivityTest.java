@@ -84,7 +84,7 @@ public class VipActivityTest {
     }
 
     @Test
-    public void itemsPictureRowIsShownAboveItsTitle() throws Exception {
+    public void theItemPageShowsItsPictureAboveTheTitleAndItsPriceWithinThePagesMargins() throws Exception {
         DetailFragment detail = openShownItem("2001000001");
         // The title (the item's name over its seller) is the top info row's compose text: its row's place.
         List<Object> rows = detail.getPagingViewModel().snapshot();
@@ -100,6 +100,17 @@ public class VipActivityTest {
         title.getLocationInWindow(titleAt);
         assertTrue(picture.isShown() && picture.getHeight() > title.getHeight());
         assertTrue(pictureAt[1] + picture.getHeight() <= titleAt[1]);
+
+        TextView price = (TextView) shownWithSize(detail.requireView(), "45,900");
+        float dp = price.getResources().getDisplayMetrics().density;
+        int[] at = new int[2];
+        price.getLocationInWindow(at);
+        // The page's margins are 16 dp (the item's name starts there).
+        assertTrue("the price lies at " + at[0] + ", " + price.getWidth() + " px wide",
+                at[0] >= 16 * dp && at[0] + price.getWidth() <= price.getRootView().getWidth() - 16 * dp);
+        assertTrue("the price is cut to " + price.getWidth() + " px or drawn small",
+                Layout.getDesiredWidth(price.getText(), price.getPaint()) <= price.getWidth()
+                        && price.getLayout().getLineBottom(0) >= 24 * dp);
     }
 
     /** Whether a text view under [view] shows [text]. */
