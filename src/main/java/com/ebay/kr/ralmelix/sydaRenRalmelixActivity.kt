@@ -41,8 +41,15 @@ class sydaRenRalmelixActivity : Hilt_sydaRenRalmelixActivity() {
     private var sectionSeq = 0
     private var pageTypeSeq = -1
 
-    /** True while the splash is to be shown over the main screen. */
+    /**
+     * True while the splash is to be shown over the main screen. Once it is over (a start without one, the splash's
+     * end, an intro effect), the home's search bar may show its words.
+     */
     private var showSplash = false
+        set(value) {
+            field = value
+            if (!value) mainViewModel.showS1FlagOnce()
+        }
 
     private var snackBarVisible = false
     private var megaSponsorOn = false

@@ -190,6 +190,23 @@ public class RalmelixStartTest {
         assertEquals("com.ebay.kr.main.domain.search.search.ui.SearchImageActivity", imageSearch.getComponent().getClassName());
     }
 
+    @Test
+    public void homeSearchBarShowsTheWelcomeAreasWords() throws Exception {
+        sydaRenRalmelixActivity main = startMain();
+        HomeHeaderSearchBar searchBar = home(main).getSearchBar();
+
+        // A launcher start has no splash: as frames pass, the bar shows the stand-in's welcome area (the catalogue's category names).
+        List<String> words = Arrays.asList("Bags", "Kitchen", "Stationery");
+        for (int i = 0; i < 200 && !words.contains(String.valueOf(searchBar.binding.rollingText.getText())); i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        String word = String.valueOf(searchBar.binding.rollingText.getText());
+        assertTrue(word, words.contains(word));
+        Finger.tap(word);
+        assertSearchSheetShown(main);
+    }
+
     /** The home's page of [sectionSeq] once its list holds rows (the pager makes the pages of the tabs it shows). */
     private static ContentFragment loadedPage(HomeFragment home, long sectionSeq) throws InterruptedException {
         for (int i = 0; i < 200; i++) {

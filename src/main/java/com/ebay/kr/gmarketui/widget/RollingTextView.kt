@@ -143,6 +143,8 @@ class RollingTextView @JvmOverloads constructor(
                 binding.secondText.translationY = this@RollingTextView.height.toFloat()
             }
             listener = rollingTextViewData
+            // The binding applies the listener's colour and size on its next rebind; the field alone asks for none.
+            invalidateAll()
             when (rollingTextViewData.textType) {
                 RollingTextType.GB -> {
                     firstText.setTypeface(
