@@ -40,6 +40,7 @@ import com.ebay.kr.ralmelix.SplashView
 import com.ebay.kr.ralmelix.apps.BaseApplication
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import prefs.AppPreferences
+import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
@@ -318,7 +319,7 @@ class ActionClickListener : View.OnClickListener {
                 // The flag is written with commit(), which is synchronous, so it is stored before
                 // the permission request or proceed() runs. It is set whatever the user later
                 // decides.
-                val editor = AppPreferences.preferences().edit()
+                val editor = PrefsStore.getPrefs().edit()
                 editor.putBoolean("IS_CHECK_PERMISSION", true)
                 editor.commit()
 

@@ -136,7 +136,7 @@ SplashView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attr
         val remaining = (splashDuration - (System.currentTimeMillis() - startTime)).coerceAtLeast(0)
         Handler(Looper.getMainLooper()).postDelayed({
             if (!isTouching) {
-                finishSplash()
+                checkPermission()
             }
         }, remaining.toLong())
     }
@@ -147,6 +147,6 @@ SplashView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attr
     fun scheduleFinish() {
         val currentTime = System.currentTimeMillis()
         val splashTime = (splashDuration - (currentTime - startTime)).coerceAtLeast(0).toInt()
-        Handler(Looper.getMainLooper()).postDelayed({ finishSplash() }, splashTime.toLong())
+        Handler(Looper.getMainLooper()).postDelayed({ checkPermission() }, splashTime.toLong())
     }
 }

@@ -6,6 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.animation.AlphaAnimation
+import app.dispatch.ActionClickListener
+import view.dispatch.TouchDispatchListener
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -69,6 +72,10 @@ class sydaRenRalmelixActivity : Hilt_sydaRenRalmelixActivity() {
             supportFragmentManager.beginTransaction().replace(R.id.id_7f0a0364, HomeFragment()).commit()
         }
         readIntent(intent)
+        // The splash covers the home on a start that asks for it (go_splash, true when absent: the launcher's start, a
+        // link's cold start); in-app starts put false. Its end (onAfterSplash) lets the home's search bar show its words.
+        showSplash = savedInstanceState == null && ActivitySupplierAdapter(this, 1).invoke() == true
+        if (showSplash) showSplashView()
         lifecycleScope.collectViewModelFlows(mainViewModel, this)
         // The app info's floating button and circle ad, which the home hands to the view model as they arrive.
         mainViewModel.fourthState.observe(this, ObserverAdapter(ActivityFunctionAdapter(this, 0), 0))
@@ -87,7 +94,6 @@ class sydaRenRalmelixActivity : Hilt_sydaRenRalmelixActivity() {
     private fun readIntent(intent: Intent) {
         sectionSeq = intent.getIntExtra(EXTRA_SECTION_SEQ, sectionSeq)
         pageTypeSeq = intent.getIntExtra(EXTRA_PAGE_TYPE_SEQ, pageTypeSeq)
-        showSplash = intent.getBooleanExtra(EXTRA_SHOW_SPLASH, false)
         // LorriZaIntentBuilder hands the link on as the intent's data, marked as from a filter screen.
         if (intent.getBooleanExtra(EXTRA_FROM_FILTER_ACTIVITY, false)) intent.data?.let { handleDeepLink(it) }
     }
@@ -100,6 +106,23 @@ class sydaRenRalmelixActivity : Hilt_sydaRenRalmelixActivity() {
         // Run here through the link router, as the link entry runs it: the entry hands a search
         // link back to the main screen, whose sheet it opens.
         UrlExecutorFactory.instance.resolveExecutor(this, DeepLinkUtils.resolveDeepLink(uri), false, false, true).execute(this)
+    }
+
+    /**
+     * Shows the splash over the home: it fades in, and after its time (or a finger's release) it checks the permission
+     * notice; the notice's button asks for the notification permission, and the answer ends the splash.
+     */
+    private fun showSplashView() {
+        val splash = findViewById<SplashView>(R.id.id_7f0a080b)
+        val binding = splash.binding ?: return onAfterSplash(true)
+        splash.visibility = View.VISIBLE
+        splash.startTime = System.currentTimeMillis()
+        binding.splashImage.setOnTouchListener(TouchDispatchListener(splash, 1))
+        binding.itsButton.setOnClickListener(ActionClickListener(binding.itsButton, 7, binding, splash))
+        splash.startAnimation(AlphaAnimation(0f, 1f).apply {
+            duration = SPLASH_FADE_IN
+            setAnimationListener(AnimationEndDispatcher(splash, 0))
+        })
     }
 
     fun handleEffect(effect: Any?) {
@@ -121,6 +144,7 @@ class sydaRenRalmelixActivity : Hilt_sydaRenRalmelixActivity() {
 
     fun onAfterSplash(finished: Boolean) {
         showSplash = !finished
+        if (finished) findViewById<View>(R.id.id_7f0a080b).visibility = View.GONE
     }
 
     fun onLupinFragmentCreated() {
@@ -172,6 +196,7 @@ class sydaRenRalmelixActivity : Hilt_sydaRenRalmelixActivity() {
         private const val PREF_NAME = "main_activity"
         private const val KEY_UPDATE_POPUP_CLOSED_TIME = "update_popup_closed_time"
         private const val SECTION_DELIVERY = 1
+        private const val SPLASH_FADE_IN = 300L
 
         /** A deep link that the next intent must not open again. */
         private var ignoredDeepLinkUri: Uri? = null
@@ -208,7 +233,7 @@ class sydaRenRalmelixActivity : Hilt_sydaRenRalmelixActivity() {
         /** Called by the link entry when it is the task root: the home opens with the link. */
         @JvmStatic
         fun runCloseLupinCallback(context: Context, status: Boolean, deeplinkUri: Uri?) {
-            if (status) start(context, false, deeplinkUri) else start(context)
+            start(context, status, deeplinkUri)
         }
 
         @JvmStatic
@@ -243,7 +268,7 @@ class sydaRenRalmelixActivity : Hilt_sydaRenRalmelixActivity() {
 
         @JvmStatic
         fun readShowSplashFlag(activity: sydaRenRalmelixActivity): Boolean =
-            activity.intent.getBooleanExtra(EXTRA_SHOW_SPLASH, false)
+            activity.intent.getBooleanExtra(EXTRA_SHOW_SPLASH, true)
 
         @JvmStatic
         fun readSectionSeqExtra(activity: sydaRenRalmelixActivity): Int =

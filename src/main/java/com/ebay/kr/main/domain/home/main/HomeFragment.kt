@@ -196,6 +196,8 @@ class HomeFragment : Hilt_HomeFragment() {
         main.navigationState.observe(viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback2(this, 2), 4))
         main.secondFlag.observe(viewLifecycleOwner, EventObserver(this, HomeFragmentCallback(this, 1)))
         main.thirdFlag.observe(viewLifecycleOwner, EventObserver(this, HomeFragmentCallback(this, 3)))
+        // The show-once observer: the search bar shows its words when the main screen's intro (its splash) ends.
+        HomeFragmentLazyInit(this, 0).invoke()
 
         contentViewModel.result.observe(viewLifecycleOwner, HomeFragmentObserver(this, 1))
 
