@@ -47,11 +47,13 @@ public final class Splash {
         assertEquals(ask.intent.getComponent(), started.getComponent());
         PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class, ask.intent).setup().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(screen).getNextStartedActivity(); // the system's permission dialog, answered here
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] results = new int[asked.requestedPermissions.length];
         Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         shadowOf(caller).receiveResult(ask.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        screen.getWindowManager().removeViewImmediate(screen.getWindow().getDecorView()); // the answered screen goes
         ShadowLooper.idleMainLooper();
     }
 }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,13 +31,17 @@ import com.ralmelix.gds.component.GDSSkeletonView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import testsupport.Finger;
+import testsupport.Splash;
+import com.ebay.kr.ralmelix.common.PrefsStore;
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar;
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,17 +51,30 @@ import testsupport.UncaughtExceptionsListener;
 /**
  * The program's start: the application, then the launcher's main screen with its header and navigation bar, and a
  * start that carries a link; then the main screen's own jobs: its navigation bar's buttons, the home's header buttons
- * and the home's section pages, filled from the shop server stand-in.
+ * and the home's section pages, filled from the shop server stand-in; the launcher's start shows its splash (and, on a
+ * first start, the notification permission notice) over the home, an in-app start none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RalmelixStartTest {
 
-    /** The main screen as the launcher starts it, its first requests (to the shop server stand-in) sent. */
+    /** The main screen as the launcher starts it, past its splash as a user gets past it, its first requests sent. */
     private static sydaRenRalmelixActivity startMain() {
-        Context context = RuntimeEnvironment.getApplication();
-        sydaRenRalmelixActivity main = Robolectric.buildActivity(sydaRenRalmelixActivity.class, launcherIntent(context)).setup().get();
+        sydaRenRalmelixActivity main = launcherStart();
+        Splash.getPast(main);
         ShadowLooper.idleMainLooper();
         return main;
+    }
+
+    /** The main screen as the launcher starts it: its splash over the home. */
+    private static sydaRenRalmelixActivity launcherStart() {
+        Context context = RuntimeEnvironment.getApplication();
+        return Robolectric.buildActivity(sydaRenRalmelixActivity.class, launcherIntent(context)).setup().get();
+    }
+
+    /** Each test's start is a first start: the preferences' store outlives a test. */
+    @Before
+    public void firstStart() {
+        PrefsStore.getPrefs().edit().remove("IS_CHECK_PERMISSION").commit();
     }
 
     /** The home the main screen holds in its content frame. */
@@ -110,6 +129,7 @@ public class RalmelixStartTest {
         assertEquals(sydaRenRalmelixActivity.class.getName(), launch.getComponent().getClassName());
 
         sydaRenRalmelixActivity main = Robolectric.buildActivity(sydaRenRalmelixActivity.class, launch).setup().get();
+        Splash.getPast(main);
 
         assertFalse(main.isFinishing());
         View header = main.findViewById(0x7f0a008a);
@@ -193,18 +213,68 @@ public class RalmelixStartTest {
     @Test
     public void homeSearchBarShowsTheWelcomeAreasWords() throws Exception {
         sydaRenRalmelixActivity main = startMain();
-        HomeHeaderSearchBar searchBar = home(main).getSearchBar();
+        // Past the splash: as frames pass, the bar shows the stand-in's welcome area (the catalogue's category names).
+        Finger.tap(welcomeWord(main));
+        assertSearchSheetShown(main);
+    }
 
-        // A launcher start has no splash: as frames pass, the bar shows the stand-in's welcome area (the catalogue's category names).
+    /** The word the home's search bar shows once frames pass: one of the welcome area's (the catalogue's category names). */
+    private static String welcomeWord(sydaRenRalmelixActivity main) throws InterruptedException {
+        HomeHeaderSearchBar searchBar = home(main).getSearchBar();
         List<String> words = Arrays.asList("Bags", "Kitchen", "Stationery");
         for (int i = 0; i < 200 && !words.contains(String.valueOf(searchBar.binding.rollingText.getText())); i++) {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
         String word = String.valueOf(searchBar.binding.rollingText.getText());
         assertTrue(word, words.contains(word));
-        Finger.tap(word);
-        assertSearchSheetShown(main);
+        return word;
+    }
+
+    @Test
+    public void aFirstStartShowsTheSplashThenTheNoticeWhoseButtonAsksForTheNotificationPermission() throws Exception {
+        sydaRenRalmelixActivity main = launcherStart();
+        View splash = main.findViewById(0x7f0a080b);
+        View button = splash.findViewById(R.id.its_button);
+
+        // The splash covers the home: a finger on the search bar's place meets the splash, no search sheet opens.
+        assertTrue(splash.isShown());
+        Finger.tap(showing(home(main).getSearchBar(), "검색어 입력"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("searchFragment"));
+
+        // After its time, the first start's notice shows; its button stores the flag and asks for the permission.
+        for (int i = 0; i < 50 && !button.isShown(); i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS); // the finger's release timed the splash again: on the notice too
+        Finger.tap(button);
+        assertTrue(PrefsStore.getPrefs().getBoolean("IS_CHECK_PERMISSION", false));
+        assertTrue(splash.isShown());
+        Splash.allowAskedPermissions(main);
+        assertEquals(PackageManager.PERMISSION_GRANTED, main.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS));
+
+        // Once answered, the splash is gone and the home's search bar shows its words.
+        assertFalse(splash.isShown());
+        welcomeWord(main);
+    }
+
+    @Test
+    public void aLaterStartShowsNoNoticeAndItsSplashGoesAfterItsTime() {
+        // The first start stores the flag (its notice answered). The later start's splash shows no notice: it goes once
+        // its 1.5 s are over (counted by the wall clock from the start, so within 2 s of the looper's clock).
+        Splash.getPast(launcherStart());
+        View splash = launcherStart().findViewById(0x7f0a080b);
+        assertTrue(splash.isShown());
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertFalse(splash.isShown());
+    }
+
+    @Test
+    public void anInAppStartShowsNoSplash() {
+        MenuDrawerActivityTest.Caller caller = Robolectric.buildActivity(MenuDrawerActivityTest.Caller.class).setup().get();
+        sydaRenRalmelixActivity.start(caller);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+
+        sydaRenRalmelixActivity main = Robolectric.buildActivity(sydaRenRalmelixActivity.class, started).setup().get();
+        assertFalse(main.findViewById(0x7f0a080b).isShown());
     }
 
     /** The home's page of [sectionSeq] once its list holds rows (the pager makes the pages of the tabs it shows). */
