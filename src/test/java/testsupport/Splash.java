@@ -47,6 +47,9 @@ public final class Splash {
         assertEquals(ask.intent.getComponent(), started.getComponent());
         PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class, ask.intent).setup().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        // The system's permission dialog takes the request the screen started (it is no screen of the app's).
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(screen).getNextStartedActivity().getAction());
+        shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] results = new int[asked.requestedPermissions.length];
         Arrays.fill(results, PackageManager.PERMISSION_GRANTED);

@@ -50,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import testsupport.Finger;
+import testsupport.Splash;
 import testsupport.UncaughtExceptionsListener;
 
 /**
@@ -93,12 +94,14 @@ public class SearchSheetSuggestionsTest {
         return keywords;
     }
 
-    /** Opens the main screen (once) and taps the home's search box: the sheet it opens. */
+    /** Opens the main screen (once), gets past its splash and taps the home's search box: the sheet it opens. */
     private SearchFragment openSheet() {
         if (main == null) {
             Context context = RuntimeEnvironment.getApplication();
             main = Robolectric.buildActivity(sydaRenRalmelixActivity.class,
                     context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+            // The launcher's start shows the splash (and on a first start its permission notice) over the home.
+            Splash.getPast(main);
         }
         ShadowLooper.idleMainLooper();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(0x7f0a0364);
