@@ -75,7 +75,7 @@ public class ChatLinkTest {
                 .addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         sydaRenRalmelixActivity main = Robolectric.buildActivity(sydaRenRalmelixActivity.class,
                 context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
-        ShadowLooper.idleMainLooper();
+        testsupport.Splash.getPast(main);
         LoginWebViewActivity login = Robolectric.buildActivity(LoginWebViewActivity.class,
                 new Intent(context, LoginWebViewActivity.class)).setup().get();
         WebView webView = findWebView(login.getWindow().getDecorView());

@@ -53,6 +53,7 @@ public class ContentGroupItemSheetTest {
         Context context = RuntimeEnvironment.getApplication();
         sydaRenRalmelixActivity main = Robolectric.buildActivity(sydaRenRalmelixActivity.class,
                 context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        testsupport.Splash.getPast(main);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(0x7f0a0364);
         waitFor(() -> !home.getChildFragmentManager().getFragments().isEmpty());
         ContentFragment page = (ContentFragment) home.getChildFragmentManager().getFragments().get(0);
