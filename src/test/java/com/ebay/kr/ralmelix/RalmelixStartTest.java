@@ -33,6 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import testsupport.Finger;
 import testsupport.Splash;
@@ -259,11 +260,14 @@ public class RalmelixStartTest {
     @Test
     public void aLaterStartShowsNoNoticeAndItsSplashGoesAfterItsTime() {
         // The first start stores the flag (its notice answered). The later start's splash shows no notice: it goes once
-        // its 1.5 s are over (counted by the wall clock from the start, so within 2 s of the looper's clock).
+        // its 1.5 s are over (counted by the wall clock from the start, so within 2 s of the looper's clock). Its frames
+        // come a frame's time apart as the clock moves, as a display's do (unpaused, each frame moved the clock itself, so
+        // the fade-in ended within the start, and a machine slow enough to spend the 1.5 s there ended the splash unseen).
         Splash.getPast(launcherStart());
+        ShadowChoreographer.setPaused(true);
         View splash = launcherStart().findViewById(0x7f0a080b);
         assertTrue(splash.isShown());
-        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        for (int frame = 0; frame < 140; frame++) ShadowLooper.idleMainLooper(15, TimeUnit.MILLISECONDS);
         assertFalse(splash.isShown());
     }
 
