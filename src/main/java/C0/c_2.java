@@ -35,6 +35,7 @@ public final class c_2 {
     public static NoWhenBranchMatchedException S(Composer composer, int key, boolean closeNode) {
         composer.startReplaceGroup(key);
         if (closeNode) {
+            composer.endReplaceGroup();
             composer.endNode();
         } else {
             composer.endReplaceGroup();
