@@ -164,7 +164,7 @@ abstract class C_2 {
             // config setting one part keeps the rest from base.
             if (Objects.equals(option, androidx.camera.core.impl.ImageOutputConfig.OPTION_RESOLUTION_SELECTOR)) {
                 var selection = extended.retrieveOption(option as androidx.camera.core.impl.Config.Option<Any?>, null) as SizeSelection?
-                val baseSelection = base!!.retrieveOption(option, null) as SizeSelection?
+                val baseSelection = base?.retrieveOption(option, null) as SizeSelection?
                 val priority = extended.getOptionPriority(option)
                 if (selection != null) {
                     if (baseSelection != null) {
