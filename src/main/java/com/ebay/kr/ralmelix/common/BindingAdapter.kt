@@ -415,8 +415,8 @@ object BindingAdapter {
         val highLightText = highLightText.truncate(13) ?: ""
         val highLightText2 = highLightText2.truncate(13) ?: ""
         // titleContent의 $arendelleTag$, $titleTag$를 갯수와 상관없이 replace
-        val str = titleContent.replace("\\\$arendelleTag\\\$".toRegex(), highLightText)
-            .replace("\\\$titleTag\\\$".toRegex(), highLightText2)
+        val str = titleContent.replace("\\\$arendelleTag\\\$".toRegex(), Regex.escapeReplacement(highLightText))
+            .replace("\\\$titleTag\\\$".toRegex(), Regex.escapeReplacement(highLightText2))
         // highlight text 업데이트
         val styledTxt = SpannableString(str)
         // The highlight is applied to the substituted values, so they must be the same strings

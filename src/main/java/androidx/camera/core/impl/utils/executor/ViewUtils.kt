@@ -655,10 +655,10 @@ fun setTextWithTags(view: TextView, previousMessage: String?, sellerName: String
     val truncatedItemNo = truncateName(itemName)
 
     // Replace tags in the previous message
-    var messageWithTags = previousMessage.replace(Regex("\\\$arendelleTag\\\$"), truncatedSellerName)
+    var messageWithTags = previousMessage.replace(Regex("\\\$arendelleTag\\\$"), Regex.escapeReplacement(truncatedSellerName))
     // The dollar signs are escaped, so each tag matches only its literal text, and every
     // occurrence is replaced.
-    messageWithTags = messageWithTags.replace(Regex("\\\$titleTag\\\$"), truncatedItemNo)
+    messageWithTags = messageWithTags.replace(Regex("\\\$titleTag\\\$"), Regex.escapeReplacement(truncatedItemNo))
 
     // Creating a SpannableString for the final message
     val spannableMessage = SpannableString(messageWithTags)
@@ -900,12 +900,12 @@ fun intToBytes(value: Int): ByteArray {
 }
 
 fun invokeNoArgMethod(networkInterface: NetworkInterface, methodName: String): Any? {
-    val params = arrayOfNulls<Class<*>>(1)
+    val params = arrayOfNulls<Class<*>>(0)
     // Any failure to find or call the method returns null.
     return try {
         val method = networkInterface.javaClass.getMethod(methodName, *params)
         method.returnType
-        method.invoke(networkInterface, *arrayOfNulls<Any>(1))
+        method.invoke(networkInterface, *arrayOfNulls<Any>(0))
     } catch (e: Exception) {
         null
     }
