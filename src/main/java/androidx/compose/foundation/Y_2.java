@@ -66,15 +66,14 @@ public final class Y_2 implements Function3 {
                     ((Integer) third).getClass();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-353972293);
-                    ((Indication) b).rememberUpdatedInstance((androidx.compose.foundation.interaction.MutableInteractionSource) this.c, composerImpl, 0);
-                    NoIndicationInstance noIndicationInstance = NoIndicationInstance.INSTANCE;
-                    boolean changed = composerImpl.changed(noIndicationInstance);
+                    IndicationInstance indicationInstance = ((Indication) b).rememberUpdatedInstance((androidx.compose.foundation.interaction.MutableInteractionSource) this.c, composerImpl, 0);
+                    boolean changed = composerImpl.changed(indicationInstance);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // A new a0_2 is stored only when changed reports a different instance or the
                     // slot still holds the i_2.a marker. Otherwise the remembered element is
                     // returned, so it keeps its identity across recompositions.
                     if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        rememberedValue = new a0_2(noIndicationInstance);
+                        rememberedValue = new a0_2(indicationInstance);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     a0_2 indicationStateElement = (a0_2) rememberedValue;
