@@ -904,8 +904,11 @@ public abstract class a_2 {
                 conversationDO.latestMessageTimeFormat = FormatterConfig.INSTANCE.timeFormatter.formatTime(j);
                 conversationDO.stickyAccount = SessionTagUtils.isSticky(sessionModel);
                 conversationDO.hasTags = sessionModel.getSessionData() != null ? SessionTagUtils.hasTagInfo(sessionModel.getSessionData()) : false;
-                // Overwrites the iconUrl set from "iconUrl" above, so this later value wins.
-                conversationDO.iconUrl = String.valueOf(sessionModel.getSessionData().get("headUrl"));
+                // When present, overwrites the iconUrl set from "iconUrl" above, so this later value wins.
+                Object headUrl = sessionModel.getSessionData().get("headUrl");
+                if (headUrl != null) {
+                    conversationDO.iconUrl = String.valueOf(headUrl);
+                }
                 conversationDO.cemTagInfoList = SessionTagUtils.getCemTagInfoList(sessionModel);
                 conversationDO.groupId = ValueUtil.getString(sessionData, "groupId");
             } catch (Exception e2) {
