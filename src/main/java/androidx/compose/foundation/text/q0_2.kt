@@ -85,11 +85,11 @@ class q0_2 : Function1<Any?, Any?> {
                     androidx.compose.ui.text.TextRange.Companion
                     // The start offset is the upper 32 bits of value.b.
                     val startOffset = (value.selection.packedValue shr 32).toInt()
-                    (d as androidx.compose.ui.text.input.OffsetMapping).originalToTransformed(startOffset)
+                    val transformedOffset = (d as androidx.compose.ui.text.input.OffsetMapping).originalToTransformed(startOffset)
                     val layoutResult = (e as LegacyTextFieldState).layoutResult
                     val textLayoutResult = layoutResult?.value
                     val cursorRect = if (textLayoutResult != null) {
-                        textLayoutResult.getCursorRect(startOffset)
+                        textLayoutResult.getCursorRect(transformedOffset)
                     } else {
                         // With no layout result, the cursor sits at the origin with zero height.
                         androidx.compose.ui.geometry.Rect(0.0f, 0.0f, 0.0f, 0.0f)
