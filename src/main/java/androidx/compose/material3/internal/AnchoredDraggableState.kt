@@ -86,6 +86,7 @@ class AnchoredDraggableState(
         }
         try {
             e.mutate(priority) {
+                h(targetValue)
                 block(f, d(), targetValue)
             }
         } finally {
