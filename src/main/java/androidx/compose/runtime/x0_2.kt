@@ -270,7 +270,7 @@ class x0_2(
                     }
                     TrackerProvider.instance
                     trackingComponent().sender
-                    button.tracking()?.click
+                    ViewTracker().trackClick(null, button.tracking()?.click)
                 }
                 Unit
             }
@@ -430,7 +430,7 @@ class x0_2(
                 }
                 if (result.exceptionOrNull() != null) {
                     "EmptyTracker tagExposure with " + name
-                    val error: Throwable = MontelenaException("EmptyTracker tagExposure with " + name)
+                    val error: Throwable = MontelenaException("EmptyTracker tagExposure with " + name).initCause(result.exceptionOrNull())
                     // The failure is only logged when a log sink is configured. Otherwise it is
                     // dropped silently.
                     if (LogSettings.sink != null) {
