@@ -511,6 +511,7 @@ public final class g_2 implements Function1 {
      */
     private static void bindPopupSection(PopupViewData data, PopoverViewHolder holder, PopupLayoutBinding binding) {
         binding.popupViewData = data;
+        binding.invalidateAll();
         binding.titleView.setText(data.getTitle());
         PopupData popup = (PopupData) data.getPopup();
         binding.iconView.setVisibility(popup == null ? View.GONE : View.VISIBLE);
