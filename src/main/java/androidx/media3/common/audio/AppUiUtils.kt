@@ -921,7 +921,7 @@ object AppUiUtils {
                 // Apply drawable placeholder if set
                 if (placeholder) {
                     val resources = view.context.resources
-                    val drawable = resources.getDrawable(2131231951, null)
+                    val drawable = resources.getDrawable(2131231951, null).mutate()
                     if (drawable is GradientDrawable) {
                         // GradientDrawable takes radii as x/y pairs for top-left, top-right,
                         // bottom-right and bottom-left, so each mask bit fills one pair. Mask 3
@@ -1508,6 +1508,7 @@ object AppUiUtils {
         if (compileStatus[0] == 0) {
             val errorMsg = GLES20.glGetShaderInfoLog(shader)
             Log.d("Load Shader Failed", "Compilation\n$errorMsg")
+            GLES20.glDeleteShader(shader)
             return 0
         }
         return shader
