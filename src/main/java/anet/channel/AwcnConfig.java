@@ -725,7 +725,7 @@ public class AwcnConfig {
 
                 String host = session.has("host") ? session.getString("host") : "";
                 if (!anet.channel.strategy.utils.Utils.checkHostValidAndNotIp(host)) {
-                    return;
+                    continue;
                 }
                 String protocol = null;
                 if (session.has("protocol")) {
@@ -2140,6 +2140,9 @@ public class AwcnConfig {
         }
 
         List<String> strList = list.get(key);
+        if (strList == ALLOW_ALL_PATH) {
+            return true;
+        }
         if (strList == null || strList.isEmpty()) {
             return false;
         } else {
