@@ -178,7 +178,9 @@ public class StandbySessionInstance {
                     }
                     // This timestamp feeds the hourly cap checked before any new standby is
                     // created.
-                    standbyAdd2PoolRecord.add(System.currentTimeMillis());
+                    synchronized (this) {
+                        standbyAdd2PoolRecord.add(System.currentTimeMillis());
+                    }
                     standbySessionStat.finishStandby(1);
                     return standbySession;
                 }
