@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -42,7 +43,7 @@ public class CompositeSession extends TnetSpdySession {
   /**
    * unique session id -> smoothed score of session
    */
-  Map<Integer, Double> sessionScoreMap = new HashMap<>();
+  Map<Integer, Double> sessionScoreMap = new ConcurrentHashMap<>();
 
   SessionCenter sessionCenter;
 
