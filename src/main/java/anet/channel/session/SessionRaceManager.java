@@ -278,7 +278,7 @@ public class SessionRaceManager {
     /**
      * 计算平均分
      */
-    public double calculateAvgScore(Session session) {
+    public synchronized double calculateAvgScore(Session session) {
         int sessionUniquedId = getUniqueId(session);
         if (sessionUniquedId == 0) {
             // -1.0 means no id or no records.
@@ -297,9 +297,9 @@ public class SessionRaceManager {
     /**
      * 按置信度加权最近评分与平均分，计算平滑评分
      */
-    public double calculateSmoothedScore(int sessionUniquedId) {
+    public synchronized double calculateSmoothedScore(int sessionUniquedId) {
         LinkedList<ScoreRecord> records = sessionScoreRecords.get(sessionUniquedId);
-        if (records == null) {
+        if (records == null || records.isEmpty()) {
             return -1.0;
         }
 
@@ -518,9 +518,7 @@ public class SessionRaceManager {
                     LinkedList<ScoreRecord> currScoreRecords = sessionScoreRecords.get(key);
                     int currScoresCnt = currScoreRecords.size();
                     // 将历史文件中的评分添加到当前评分记录的头部
-                    for (ScoreRecord recordData : files) {
-                        currScoreRecords.addFirst(recordData);
-                    }
+                    currScoreRecords.addAll(0, files);
                     ALog.i(TAG, "评分历史纪录和当前记录合并完成.", String.valueOf(key), "currScoresCnt", currScoresCnt, "historyScoresCnt", files.size());
                 } else {
                     // 初始化评分记录
