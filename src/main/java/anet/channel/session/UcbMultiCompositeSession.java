@@ -20,6 +20,7 @@ import anet.channel.util.ALog;
 import anet.channel.util.AppLifecycle;
 
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadLocalRandom;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ import java.util.concurrent.atomic.LongAdder;
  */
 public class UcbMultiCompositeSession extends TnetSpdySession {
     private static final String TAG = "awcn.UcbMultiCompositeSession";
-    List<TnetSpdySession> secondarySessions = new ArrayList();
+    List<TnetSpdySession> secondarySessions = new CopyOnWriteArrayList<>();
     SessionCenter sessionCenter;
     SessionInfo secondarySessionInfo;
     List<ConnInfo> secondaryConnInfoList;
@@ -47,7 +48,7 @@ public class UcbMultiCompositeSession extends TnetSpdySession {
      * Keyed by SessionRaceManager unique id; only positive scores are ever stored, so an entry
      * keeps its last positive value when later scores drop to zero or below.
      */
-    Map<Integer, Double> sessionScoreMap = new HashMap<>();
+    Map<Integer, Double> sessionScoreMap = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<Integer, LongAdder> ucbSelectCountMap = new ConcurrentHashMap<>();
     private final AtomicInteger ucbTotalSelectCount = new AtomicInteger();
     private final double UCB_C = Math.sqrt(2);
@@ -157,14 +158,14 @@ public class UcbMultiCompositeSession extends TnetSpdySession {
     };
 
     /**
-     * Triggered by event 512; rebuilds the secondary list from secondaryConnInfoList, closing only
-     * the entries that are no longer available before the list is cleared.
+     * Triggered by event 512; rebuilds the secondary list from secondaryConnInfoList, closing the
+     * existing entries before the list is cleared.
      */
     private void connectSecondarySession() {
         if (secondaryConnInfoList != null && !secondaryConnInfoList.isEmpty()) {
             if (secondarySessions != null && !secondarySessions.isEmpty()) {
                 for (TnetSpdySession tnetSpdySession : secondarySessions) {
-                    if (tnetSpdySession != null && !tnetSpdySession.isAvailable()) {
+                    if (tnetSpdySession != null) {
                         tnetSpdySession.close("not_avai_create");
                     }
                 }
