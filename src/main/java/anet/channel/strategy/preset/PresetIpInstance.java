@@ -118,7 +118,8 @@ public class PresetIpInstance {
 
     /**
      * Returns an empty list until init finishes. Returns null when the country has no region or
-     * the region has no IP. A country change refills only the host being queried.
+     * the region has no IP. A country change drops every host's list and refills only the host
+     * being queried.
      */
     public List<IPConnStrategy> queryByHost(String host) {
         if (!isInitialized || !isPresetMapReady) {
@@ -126,6 +127,7 @@ public class PresetIpInstance {
         }
         if (currUserCountry == null || !currUserCountry.equals(GlobalAppRuntimeInfo.getCountry())) {
             currUserCountry = GlobalAppRuntimeInfo.getCountry();
+            presetStrategyMap.clear();
             fillMap(host, currUserCountry);
         } else if (!presetStrategyMap.containsKey(host)) {
             fillMap(host, currUserCountry);
