@@ -49,13 +49,16 @@ public final class MultiResultListener implements GetResultListener {
     public synchronized void onBatchLoaded(List list) {
         // Only the call that brings the counter to zero completes the query. Its list is forwarded
         // as is, even when null or empty. Earlier calls forward only non-empty lists.
-        if (((AtomicInteger) this.owner).decrementAndGet() == 0) {
-            ((AccountQueryTask) this.payload).listener.onData(list, new DataInfo(1), ((AccountQueryTask) this.payload).callContext);
-            AccountQueryTask task = (AccountQueryTask) this.payload;
-            task.listener.onComplete(task.callContext);
-            return;
-        } else if (((AtomicInteger) this.owner).get() > 0 && list != null && list.size() > 0) {
-            ((AccountQueryTask) this.payload).listener.onData(list, new DataInfo(1), ((AccountQueryTask) this.payload).callContext);
+        synchronized (this.owner) {
+            int remaining = ((AtomicInteger) this.owner).decrementAndGet();
+            if (remaining == 0) {
+                ((AccountQueryTask) this.payload).listener.onData(list, new DataInfo(1), ((AccountQueryTask) this.payload).callContext);
+                AccountQueryTask task = (AccountQueryTask) this.payload;
+                task.listener.onComplete(task.callContext);
+                return;
+            } else if (remaining > 0 && list != null && list.size() > 0) {
+                ((AccountQueryTask) this.payload).listener.onData(list, new DataInfo(1), ((AccountQueryTask) this.payload).callContext);
+            }
         }
     }
 
