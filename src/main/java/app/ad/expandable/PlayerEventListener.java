@@ -336,7 +336,7 @@ public final class PlayerEventListener implements U_2 {
                 BrandVideoPlayerView view = (BrandVideoPlayerView) target;
                 // Both flags are set before updateControlVisibility so the control update sees the
                 // error state.
-                view.setLottieVisible(true);
+                view.setLottieVisible(false);
                 view.setThumbnailVisible(true);
                 BrandVideoPlayerView.updateControlVisibility(view);
                 break;
