@@ -598,7 +598,8 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
                         int childCount = coordinatorLayout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             View childAt = coordinatorLayout.getChildAt(i);
-                            if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && f0.isConsumed()) {
+                            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior();
+                            if (childAt.getFitsSystemWindows() && behavior != null && (f0 = behavior.onApplyWindowInsets(coordinatorLayout, childAt, f0)).isConsumed()) {
                                 break;
                             }
                         }
