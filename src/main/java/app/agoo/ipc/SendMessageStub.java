@@ -28,10 +28,10 @@ public abstract class SendMessageStub extends Binder implements SendMessageInter
             if (parcel.readInt() != 0) {
                 intent = Intent.CREATOR.createFromParcel(parcel);
             }
-            ((SendMessageInterface) this).sendMessage(intent);
+            int result = ((SendMessageInterface) this).sendMessage(intent);
             reply.writeNoException();
-            // The caller always receives 0, and the value sendMessage returns is not forwarded.
-            reply.writeInt(0);
+            // The caller receives the value sendMessage returns.
+            reply.writeInt(result);
             return true;
         }
         // Any code other than 1 and 1598968902 falls back to Binder's default handling.
