@@ -84,6 +84,7 @@ public final class AnalyticsJsBridge {
             // Malformed JSON stops the loop. Keys added before the error stay in the bundle.
             LogDispatcher logDispatcher = LogDispatcher.instance;
             Context context = AppInfo2.appContext;
+            logDispatcher.logFatal("Failed to parse params JSON: " + e.getMessage());
         }
         return bundle;
     }
