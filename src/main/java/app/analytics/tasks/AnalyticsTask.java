@@ -199,7 +199,9 @@ public final class AnalyticsTask implements Runnable {
                         Object object = RemoteBridge.remoteLock;
                         synchronized (object) {
                             try {
-                                object.wait(30000L);
+                                if (RemoteBridge.remote == null) {
+                                    object.wait(30000L);
+                                }
                             }
                             catch (Exception exception) {
                                 exception.printStackTrace();
@@ -237,7 +239,11 @@ public final class AnalyticsTask implements Runnable {
                     String string = String.valueOf(n);
                     String[] stringArray = new String[]{string};
                     Cursor cursor = flowDbHolder.database.query("multi_path_flow_task", null, "flowType = ?", stringArray, null, null, null);
-                    if (cursor == null || cursor.getCount() <= 0) continue;
+                    if (cursor == null) continue;
+                    if (cursor.getCount() <= 0) {
+                        cursor.close();
+                        continue;
+                    }
                     try {
                         // yyyy-MM-dd strings sort in date order, so the compareTo below compares
                         // whole days.
