@@ -474,8 +474,8 @@ public final class DispatchTask implements Runnable {
                         && (statistic.bizId.equals("TNode") || statistic.bizId.equals("82"))
                         && statistic.modules.size() <= 0) return;
                 Iterator<?> moduleIterator = statistic.modules.values().iterator();
-                if (moduleIterator.hasNext()) {
-                    moduleIterator.next(); throw new ClassCastException();
+                while (moduleIterator.hasNext()) {
+                    moduleIterator.next();
                 }
                 statistic.moduleTrace = statistic.buildModuleTrace();
                 // A record with an empty URL is not logged, not committed and not removed.
