@@ -37,10 +37,11 @@ class AnimatorUpdateHandler(val target: Any?, val type: Int) :
             0 -> {
                 (target as CustomSwipeRefreshLayout).run {
                     // The animator must produce Int values for this type.
-                    this.currentTargetOffsetTop = animation.animatedValue as Int
+                    val targetTop = animation.animatedValue as Int
                     this.circleView.visibility = View.VISIBLE
                     this.circleView.bringToFront()
-                    this.circleView.offsetTopAndBottom(-this.currentTargetOffsetTop)
+                    this.circleView.offsetTopAndBottom(targetTop - this.currentTargetOffsetTop)
+                    this.currentTargetOffsetTop = targetTop
                 }
             }
 
