@@ -125,8 +125,8 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                 val method = payload as Method
                 val headerBar = target as GMKTAppHeaderBar
                 try {
-                    // the view array is passed as the single argument
-                    method.invoke(headerBar, arrayOf(view))
+                    // the view is passed as the single argument
+                    method.invoke(headerBar, view)
                 } catch (e: Exception) {
                     LogDispatcher.instance.logError(e)
                 }
