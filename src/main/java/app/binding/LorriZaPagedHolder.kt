@@ -133,6 +133,7 @@ internal class LorriZaPagedHolder(
         submitItemsAt(item.selectedPosition, item.data.contents)
         // 선택된 메뉴의 상품 목록
         item.data.contents?.getOrNull(item.selectedPosition)?.let {
+            item.pageNo = 0
             currentGroup = it
             bottomAdapter.submitItems(createPageItems(it.items, false))
         }
@@ -186,7 +187,7 @@ internal class LorriZaPagedHolder(
         return mutableListOf<DiffableItem>().apply {
             // 다음 페이지를 붙일 때는 기존 목록을 유지
             if (append) {
-                addAll((bottomAdapter.differ.currentList ?: emptyList()).toList())
+                addAll((bottomAdapter.differ.currentList ?: emptyList()).filterNot { it is SameContentsDiffCallback })
             }
             val pageIndex = (item as EventItem).pageNo
             // With 40 items, page 0 covers 0 until 16 and page 1 covers 16 until 32. The last page
