@@ -355,7 +355,11 @@ class ViewFactoryTask(
             val parameterTypes = method.parameterTypes
             // Class.getMethod looks up public members only, inherited ones included. The copy
             // passes the parameter types as a fresh array.
-            val found = (this.receiver as Class<*>).getMethod(name, *Arrays.copyOf(parameterTypes, parameterTypes.size))
+            val found = try {
+               (this.receiver as Class<*>).getMethod(name, *Arrays.copyOf(parameterTypes, parameterTypes.size))
+            } catch (e: NoSuchMethodException) {
+               return false
+            }
             var matches = false
             if (Modifier.isPublic(found.modifiers)) {
                val returnType = method.returnType
