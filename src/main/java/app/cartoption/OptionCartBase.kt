@@ -348,9 +348,9 @@ open class OptionCartBase(
     fun reload(d: OrderOptionItem): Boolean = addItem(d)
 
     open fun reload(d: ItemInfoMapper) {
-        registerRule(d.info.rule)
         context.run {
             itemInfo = d
+            this@OptionCartBase.registerRule(d.info.rule)
             callback = this@OptionCartBase
             initOptions()
             if (needsNoOptions()) {
