@@ -45,7 +45,7 @@ class OrderExtension : ApiErrorResult() {
     }
 
     override fun hashCode(): Int {
-        var result = itemNo!!.hashCode()
+        var result = itemNo?.hashCode() ?: 0
         result = 31 * result + (itemTypes?.hashCode() ?: 0)
         result = 31 * result + (orderPolicy?.hashCode() ?: 0)
         result = 31 * result + (orderRequest?.hashCode() ?: 0)
