@@ -84,7 +84,7 @@ class OrderPolicy {
         result = 31 * result + orderLimitPeriod
         result = 31 * result + orderPossibleCnt
         result = 31 * result + price
-        result = 31 * result + pricePrefix!!.hashCode()
+        result = 31 * result + (pricePrefix?.hashCode() ?: 0)
         result = 31 * result + sellPrice
         return result
     }
