@@ -138,13 +138,12 @@ class ActionDispatcher(
                 if (groupOffset != null && parentFrames.isNotEmpty()) {
                     // The first parent frame takes the offset of the last frame.
                     val head = parentFrames.first()
-                    // The rewritten head is appended after the remaining parent frames, so it ends
-                    // up last rather than first.
-                    parentFrames = parentFrames.drop(1) +
-                            listOf(ComposeStackTraceFrame(head.groupKey, head.sourceInfo, groupOffset))
+                    // The rewritten head stays first, ahead of the remaining parent frames.
+                    parentFrames = listOf(ComposeStackTraceFrame(head.groupKey, head.sourceInfo, groupOffset)) +
+                            parentFrames.drop(1)
                 }
-                // Parent frames come before this reader's own frames in the combined list.
-                ComposeStackTrace(parentFrames + frames)
+                // This reader's own frames come before the parent frames in the combined list.
+                ComposeStackTrace(frames + parentFrames)
             }
             1 -> {
                 val item = second as PositionItem
