@@ -1005,6 +1005,7 @@ object AppUtils2 {
                 if (colServerURL != null && colServerURL.length != 0) {
                     colURL.append(
                         "https://" + collURL + String.format(
+                            Locale.ROOT,
                             ":%d",
                             port
                         ) + colServerURL
@@ -1012,7 +1013,7 @@ object AppUtils2 {
                 } else {
                     colURL.append("http://$collURL")
                     if (port != 80) {
-                        colURL.append(String.format(":%d", port))
+                        colURL.append(String.format(Locale.ROOT, ":%d", port))
                     }
                     colURL.append("/androidagent.jsc")
                 }
