@@ -454,7 +454,9 @@ public abstract class TransitionParserCopy {
                                         for (int m = 0; m < frameCustomValues.length; m++) {
                                             HashMap keyCustomValues = key.customValues;
                                             CustomValue customValue = frameCustomValues[m];
-                                            keyCustomValues.put(customValue.name, customValue);
+                                            if (customValue != null) {
+                                                keyCustomValues.put(customValue.name, customValue);
+                                            }
                                         }
                                     }
                                     widgetState.d.t.add(key);
