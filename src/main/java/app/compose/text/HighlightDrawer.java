@@ -39,6 +39,9 @@ public final class HighlightDrawer implements Function1 {
         // Nothing is drawn until a text layout has been stored in the state.
         if (layoutResult != null) {
             for (String word : (ArrayList<String>) this.highlights) {
+                if (word.isEmpty()) {
+                    continue;
+                }
                 String fullText = this.text.getText();
                 int index = StringsKt.indexOf(fullText, word, 0, false);
                 while (index != -1) {

@@ -84,6 +84,7 @@ fun HighlightedText(
                     // text stays readable.
                     layoutResult?.let { result ->
                         targetHighlightTexts.forEach { targetHighlightText ->
+                            if (targetHighlightText.isEmpty()) return@forEach
                             var currentStartIndex = fullText.text.indexOf(targetHighlightText)
                             var endIndex: Int
                             var left: Float
