@@ -28,7 +28,8 @@ public final class TimedDataSource extends MageRepository<Object, Object> {
         // here, unlike DefaultDataSource.
         super(source,
                 cacheExpirationTimeAllowed,
-                maxCacheItemCount);
+                maxCacheItemCount,
+                minimumRefreshInterval);
 
     }
 }
