@@ -73,7 +73,7 @@ public final class ConnectionWrapper {
 			if (inAppDelegate.g_3) {
 				try {
 					ALog.w(inAppDelegate.c(), "updateConfig", "old", inAppDelegate.i, "new", config);
-					String oldHost = config.getInappHost();
+					String oldHost = inAppDelegate.i.getInappHost();
 					// Looked up by the old config's app key; no session means no update.
 					SessionCenter newSession = SessionCenter.getInstance(inAppDelegate.i.getAppKey());
 					if (newSession == null) {
