@@ -411,7 +411,7 @@ class TaggedWrapper(
     override fun equals(other: Any?): Boolean {
         when(tag){
             23->{
-                return (value as androidx.camera.core.ResolutionInfo).equals(other)
+                return (value as androidx.camera.core.ResolutionInfo).equals(if (other is TaggedWrapper) other.value else other)
             }
             else->{
                 return super.equals(other)
