@@ -63,7 +63,7 @@ public final class LinearSpacingItemDecoration extends RecyclerView.ItemDecorati
                     int leftGap = (itemCount - 1) * _spacing + _startEdge + _endEdge;
                     // With fewer than 4 items and a horizontal orientation (0), the children are resized to share
                     // the parent's measured width.
-                    if(itemCount < 4 && ((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == 0) {
+                    if(itemCount > 0 && itemCount < 4 && ((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == 0) {
                         int itemWidth = (parent.getMeasuredWidth() - leftGap) / itemCount;
                         ViewGroup.LayoutParams params = child.getLayoutParams();
                         params.width = itemWidth;
