@@ -54,6 +54,8 @@ class DeliveryBannerViewHolder private constructor(
     private val eventHandleKey: String = UUID.randomUUID().toString()
     override fun getEventHandleKey(): String = eventHandleKey
 
+    private var sceneMediator: MediatorLiveData<OneShotEvent<Any>>? = null
+
     constructor(
         parent: ViewGroup,
         viewModel: ContentViewModel,
@@ -264,14 +266,16 @@ class DeliveryBannerViewHolder private constructor(
             )
             // Both scene events feed one mediator, so a single observer refreshes the floating
             // banner. Events absent from the registry are skipped.
+            sceneMediator?.removeObservers(lifecycleOwner)
             val mediator = MediatorLiveData<OneShotEvent<Any>>()
+            sceneMediator = mediator
             for (event in events) {
                 val source = sceneEvents[event] ?: continue
                 // An event already pending in the source is marked handled so it is not replayed here
                 source.value?.markHandled(eventObserver.keyOwner)
                 mediator.addSource(source) { mediator.value = it }
             }
-            // The observation lives as long as lifecycleOwner, not as long as this binding.
+            // The observation lasts until the next bind or the end of lifecycleOwner.
             mediator.observe(lifecycleOwner, eventObserver)
 
             binding.recyclerView.run {
