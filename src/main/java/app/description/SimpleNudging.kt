@@ -23,7 +23,7 @@ data class SimpleNudging(
 
     override fun isContentsSame(o: Any?): Boolean {
         (o as? SimpleNudging)?.let {
-            return false
+            return this == it
         }
         return false
     }
