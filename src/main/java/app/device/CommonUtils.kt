@@ -106,7 +106,7 @@ abstract class CommonUtils : ItemCardInfo {
                 // in place.
                 output.copyTo(bitmap)
             } finally {
-                rs?.let { RenderScript.releaseAllContexts() }
+                rs?.destroy()
                 input?.destroy()
                 output?.destroy()
                 script?.destroy()
@@ -533,8 +533,8 @@ abstract class CommonUtils : ItemCardInfo {
 
         @JvmStatic
         fun isFragmentGetContextFixDisabled(context: Context?): Boolean {
-            EntryPoints.get(context?.applicationContext, FragmentGetContextFixEntryPoint::class.java)
-            val flags: Set<Boolean> = ImmutableSet.of()
+            val flags: Set<Boolean> = EntryPoints.get(context?.applicationContext, FragmentGetContextFixEntryPoint::class.java)
+                .getDisableFragmentGetContextFix()
             Preconditions.checkState(flags.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
             if (flags.isEmpty()) {
                 return true
