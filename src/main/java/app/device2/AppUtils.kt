@@ -249,7 +249,7 @@ abstract class AppUtils {
             val multiplier = Math.pow(10.0, safeDecimals.toDouble()).toFloat()
 
             val scaled = value * multiplier
-            val num = scaled.toInt()
+            val num = Math.floor(scaled.toDouble()).toInt()
             val `val` = (if (scaled - num >= 0.5f) num + 1 else num) / multiplier
 
             return if (safeDecimals > 0) {
