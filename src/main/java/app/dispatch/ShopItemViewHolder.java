@@ -135,7 +135,7 @@ public final class ShopItemViewHolder extends GroupedViewHolder {
         String text1 = data.description;
         String text2 = data.descriptionSuffix;
         // 보조 설명이 있으면 공백으로 이어 붙임
-        String updated = text2 != null && text2.length() != 0 ? text1 + " " + text2 : text1;
+        String updated = text2 != null && text2.length() != 0 ? (text1 != null ? text1 + " " + text2 : text2) : text1;
         // Example: description "Sale" and suffix "50%" give "Sale 50%". An empty or null suffix
         // leaves the description alone.
         itemView.setContentDescription(updated);
