@@ -119,7 +119,7 @@ public final class TabGroupViewHolder extends BaseResultViewHolder {
         binding.tabPanel.requestLayout();
 
         // Only the first entry of the component list supplies the tabs.
-        if (components != null) {
+        if (components != null && !components.isEmpty()) {
             TabComponentModel component = components.get(0);
             if (component != null) {
                 List<BannerComponentModel> componentItems = component.getComponents();
@@ -129,6 +129,9 @@ public final class TabGroupViewHolder extends BaseResultViewHolder {
 
                     int index = 0;
                     for (Object componentItem : iterable) {
+                        if (index >= tabViews.length) {
+                            break;
+                        }
                         BannerComponentModel compModel = (BannerComponentModel) componentItem;
 
                         // 탭 뷰 가져오기
