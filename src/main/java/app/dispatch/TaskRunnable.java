@@ -250,7 +250,16 @@ public final class TaskRunnable implements Runnable {
                         FontsContractCompat.FontInfo fontInfo = LibraryMembers.call(loader, "retrieveFontInfo");
                         int resultCode = fontInfo.getResultCode();
                         if (resultCode == 2) {
-                            synchronized (LibraryMembers.<Object>get(loader, "mLock")) {}
+                            synchronized (LibraryMembers.<Object>get(loader, "mLock")) {
+                                androidx.emoji2.text.FontRequestEmojiCompatConfig.RetryPolicy retryPolicy = LibraryMembers.get(loader, "mRetryPolicy");
+                                if (retryPolicy != null) {
+                                    long delayMs = retryPolicy.getRetryDelay();
+                                    if (delayMs >= 0) {
+                                        LibraryMembers.call(loader, "scheduleRetry", fontInfo.getUri(), delayMs);
+                                        return;
+                                    }
+                                }
+                            }
                         }
                         // Any non-zero result becomes an exception that the outer catch delivers
                         // to onError. For example, 1 gives "fetchFonts result is not OK. (1)".
