@@ -73,9 +73,9 @@ class DeliveryUiModel(
     override fun isItemsSame(other: Any): Boolean = equals(other)
 
     /**
-     * Always false, so even two fully equal models are never reported as having the same contents.
+     * Two models have the same contents when every field is equal.
      */
-    override fun isContentsSame(other: Any): Boolean = false
+    override fun isContentsSame(other: Any): Boolean = equals(other)
 
     override fun hashCode(): Int {
         // Kotlin's hashCode() on a nullable receiver returns 0 for null, which matches the ?: 0
