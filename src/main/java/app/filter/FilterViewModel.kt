@@ -258,7 +258,7 @@ class FilterViewModel: ViewModel() {
                                     (viewModel as? AttributeFilterListViewModelData)?.attributeLinearFilterList?.let { linearFilterList ->
                                         linearFilterList.filterNotNull().forEach { attributeLinearFilter ->
                                             if (attributeLinearFilter.conditionList?.isNotEmpty() != true) {
-                                                return@let
+                                                return@forEach
                                             }
                                             // For attribute filters the buttonAll text is the key
                                             // used in both selectedKeys and expandedKeys.
