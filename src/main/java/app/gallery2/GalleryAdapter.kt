@@ -132,9 +132,9 @@ class GalleryAdapter(
                     if (galleryPicture.isSelected) {
                         it.containerLayout.visibility = View.VISIBLE
                         it.titleView3.visibility = View.VISIBLE
-                        // The badge text is the number of items currently selected.
+                        // The badge text is this item's place in the selection order.
                         it.titleView3.text =
-                            galleryAdapter.getSelectedItems().size.toString()
+                            (galleryAdapter.getSelectedIndexList().indexOf(position) + 1).toString()
                     } else {
                         it.containerLayout.visibility = View.GONE
                         it.titleView3.visibility = View.GONE
