@@ -91,10 +91,10 @@ public final class CartNavClickListener implements View.OnClickListener {
                 UrlExecutorFactory.instance.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
                 return;
             }
-            // Unlisted kinds send no tracking event and resolve an empty string. HeaderViewHolder
+            // Unlisted kinds send no tracking event and open the standard cart. HeaderViewHolder
             // passes 6 for the icon-button layout, which lands here.
             default:
-                UrlExecutorFactory.instance.resolveExecutorFromString(this.imageView.getContext(), "", false, true).open(this.imageView.getContext());
+                UrlExecutorFactory.instance.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
                 return;
         }
     }
