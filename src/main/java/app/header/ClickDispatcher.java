@@ -419,11 +419,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             sb5.append(link != null ? link.substring(0, y0) : null).append("ta:").append(str);
                                             String rest;
                                             if (link != null) {
-                                                // The 12 characters skipped after the marker's index
-                                                // are "ta:" plus a nine-character size such as
-                                                // 205_55_16, so the old size is cut out and the rest
-                                                // of the link is kept after the new one.
-                                                y0 += 12;
+                                                // The old size after "ta:" is made of digits and
+                                                // underscores, such as 205_55_16, so it is cut out
+                                                // and the rest of the link is kept after the new one.
+                                                y0 += 3;
+                                                while (y0 < link.length() && (Character.isDigit(link.charAt(y0)) || link.charAt(y0) == '_')) {
+                                                    y0++;
+                                                }
                                                 rest = link.substring(y0);
                                             } else {
                                                 rest = null;

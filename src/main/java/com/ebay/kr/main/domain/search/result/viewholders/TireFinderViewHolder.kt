@@ -119,8 +119,8 @@ class TireFinderViewHolder(
                     // A replaced value spans 12 characters when it has the same shape, e.g. "ta:"
                     // plus "205_55_16" is 3 + 9 = 12.
                     item.itemData?.resultItem?.url?.let { url ->
-                        // the previous tire value is taken to span 12 characters from "ta:"
-                        url.substring(0, url.indexOf("ta:")) + "ta:" + tireValue + url.substring(url.indexOf("ta:") + 12)
+                        // the previous tire value is the digits and underscores after "ta:"
+                        url.substring(0, url.indexOf("ta:")) + "ta:" + tireValue + url.substring(url.indexOf("ta:") + 3).dropWhile { it.isDigit() || it == '_' }
                     }
                 }
                 else {
