@@ -64,7 +64,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
 
     @Override
     public final TextView getTitleView() {
-        return getBinding().badgeView;
+        return getBinding().titleView;
     }
 
     @Override
