@@ -25,7 +25,7 @@ public abstract class SectionLayout {
         this.layoutInfo = layoutInfo;
         Horizontal linearSpacing = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
         // Carousels get smallSpacing (8), DealCarousel gets 10, and every other layout gets 8.
-        this.itemSpacing = ArrangementJvm.spacedBy(equals(CarouselX2Layout.INSTANCE) || equals(CarouselX3Layout.INSTANCE) ? smallSpacing : equals(DealCarouselLayout.INSTANCE) ? 10 : 8);
+        this.itemSpacing = ArrangementJvm.spacedBy(equals(CarouselX2Layout.INSTANCE) || equals(CarouselX3Layout.INSTANCE) ? smallSpacing : this instanceof DealCarouselLayout ? 10 : 8);
         this.edgePadding = ArrangementJvm.spacedBy(12);
     }
 
