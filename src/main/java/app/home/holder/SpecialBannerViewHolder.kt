@@ -57,8 +57,8 @@ class SpecialBannerViewHolder private constructor(
                         banner?.buttonUrl.isNotNullOrEmpty()
 
                 // The static image shows when backgroundUrl is present, otherwise the animated
-                // one. Once any URL is missing, collapsed becomes true and is never cleared in
-                // this class.
+                // one. collapsed is true while any URL is missing and false once all are
+                // present.
                 binding.item = SpecialBannerUiState(
                     isBannerVisible,
                     !banner?.backgroundUrl.isNotNullOrEmpty(),
@@ -67,7 +67,7 @@ class SpecialBannerViewHolder private constructor(
                     banner?.backgroundUrl.orEmpty(),
                     banner?.buttonUrl.orEmpty(),
                     banner?.imageUrl.orEmpty()
-                ).also { if (!isBannerVisible) collapsed = true }
+                ).also { collapsed = !isBannerVisible }
             }
         }
     }
