@@ -13,10 +13,10 @@ public class CombinationBannerTemplateModel2 {
     }
 
     /**
-     * This requires combinationBanner to be set. A null value makes it throw NullPointerException.
+     * A null combinationBanner hashes to 0.
      */
     override fun hashCode(): Int {
-        return combinationBanner!!.hashCode()
+        return combinationBanner?.hashCode() ?: 0
     }
 
     /**
