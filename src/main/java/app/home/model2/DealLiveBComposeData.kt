@@ -51,13 +51,13 @@ class DealLiveBComposeData(
     }
 
     /**
-     * Identity uses the same dealList check as isContentsSame. A list that changes therefore also
-     * counts as a different item.
+     * Identity uses templateCode. A dealList that changes under the same template therefore counts
+     * as the same item with changed contents.
      */
     override fun isItemsSame(other: Any?): Boolean {
         val otherItemData = other as DealLiveBComposeData
 
-        return this.dealList == otherItemData.dealList
+        return this.templateCode == otherItemData.templateCode
     }
 
     override fun toString(): String {
