@@ -207,7 +207,10 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                 val fVar = target as androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
                 val callback = LibraryMembers.create<Any>("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$DBRefHolder", null)
                 LibraryMembers.set(callback, "db", null)
-                val helper: SQLiteOpenHelper = LibraryMembers.create<Any>("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$OpenHelper", LibraryMembers.get(fVar, "context"), LibraryMembers.get(fVar, "name"), callback, LibraryMembers.get(fVar, "callback"), LibraryMembers.get(fVar, "allowDataLossOnRecovery")) as SQLiteOpenHelper
+                val helperContext = LibraryMembers.get<Context>(fVar, "context")
+                val baseName = LibraryMembers.get<String?>(fVar, "name")
+                val dbName = if (baseName != null && LibraryMembers.get<Boolean>(fVar, "useNoBackupDirectory")) java.io.File(helperContext.noBackupFilesDir, baseName).absolutePath else baseName
+                val helper: SQLiteOpenHelper = LibraryMembers.create<Any>("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$OpenHelper", helperContext, dbName, callback, LibraryMembers.get(fVar, "callback"), LibraryMembers.get(fVar, "allowDataLossOnRecovery")) as SQLiteOpenHelper
                 // The write-ahead logging flag is applied before the helper is handed out.
                 helper.setWriteAheadLoggingEnabled(LibraryMembers.get(fVar, "writeAheadLoggingEnabled"))
                 return helper
@@ -248,8 +251,9 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                 options.inJustDecodeBounds = false
 
                 val mimeType = options.outMimeType
-                val supportsExif = when (if (LibraryMembers.get<Any?>(decoder, "exifOrientationStrategy") === coil3.decode.ExifOrientationStrategy.RESPECT_PERFORMANCE) 0 else 1) {
+                val supportsExif = when (if (LibraryMembers.get<Any?>(decoder, "exifOrientationStrategy") === coil3.decode.ExifOrientationStrategy.RESPECT_PERFORMANCE) 0 else if (LibraryMembers.get<Any?>(decoder, "exifOrientationStrategy") === coil3.decode.ExifOrientationStrategy.IGNORE) 2 else 1) {
                     0 -> mimeType != null && (mimeType == "image/jpeg" || mimeType == "image/webp" || mimeType == "image/heic" || mimeType == "image/heif")
+                    2 -> false
                     else -> true
                 }
 
@@ -455,8 +459,10 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                     // A callback is added only when at least one of start and end is set.
                     LibraryMembers.get<MutableList<Any?>>(drawable, "callbacks").add(animatable2CompatCallbackOf(onStart, onEnd))
                 }
-                if (request.getExtra(coil3.Extras.Key.animatedTransformation) != null) {
-                    throw ClassCastException()
+                val transformation = request.animatedTransformation
+                if (transformation != null) {
+                    drawable.setAnimatedTransformation(transformation)
+                    return coil3.decode.DecodeResult(drawable.asImage(), false)
                 }
                 LibraryMembers.set(drawable, "animatedTransformationPicture", null)
                 LibraryMembers.set(drawable, "pixelOpacity", PixelOpacity.UNCHANGED)
