@@ -167,6 +167,10 @@ data class ExpandableBannerSlot(
     this.thirdTracker = thirdTracker
   }
 
+  fun setFourthTracker(fourthTracker: UTSAdTracking?) {
+    this.fourthTracker = fourthTracker
+  }
+
   fun setFifthTracker(fifthTracker: UTSAdTracking?) {
     this.fifthTracker = fifthTracker
   }
