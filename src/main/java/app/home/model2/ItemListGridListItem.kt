@@ -30,10 +30,10 @@ data class ItemListGridListItem(
     init {
         data.actionButton?.let { it.position = moduleSeq }
         data.actionButton?.let { it.contentType = templateCode }
-        // Needs at least one tab: with null or empty tabs the range is empty and random() throws.
+        // With null or empty tabs the range is empty and the index stays 0.
         if (templateCode == ContentType.ItemGalleryX3C) {
             // Start on a randomly chosen tab
-            currentIndex = (0 until (data.tabs?.size ?: 0)).random()
+            currentIndex = (0 until (data.tabs?.size ?: 0)).randomOrNull() ?: 0
             data.tabs?.forEach { it.currentIndex = currentIndex }
         }
     }
