@@ -285,6 +285,8 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
                     Fragment.SavedState fragmentState = stateParcelable instanceof Fragment.SavedState ? (Fragment.SavedState) stateParcelable : null;
                     if (fragmentState != null) {
                         this.savedStates.add(fragmentState);
+                    } else {
+                        this.savedStates.add(null);
                     }
                 }
             }

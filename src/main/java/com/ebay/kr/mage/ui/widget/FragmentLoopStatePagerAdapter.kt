@@ -342,7 +342,7 @@ abstract class FragmentLoopStatePagerAdapter(
             savedStates.clear()
             activeFragments.clear()
             parcelables?.forEach { parcelable ->
-                (parcelable as? Fragment.SavedState)?.let { savedFragment ->
+                (parcelable as? Fragment.SavedState).let { savedFragment ->
                     savedStates.add(savedFragment)
                 }
             }

@@ -238,7 +238,7 @@ abstract class FragmentLoopStatePagerAdapter<PagerList, Item : LoopPagerItem>(
             fragments.clear()
             parcelables?.run {
                 for (stateData in this.indices) {
-                    (this[stateData] as? SavedState)?.run {
+                    (this[stateData] as? SavedState).run {
                         savedStates.add(this)
                     }
                 }
