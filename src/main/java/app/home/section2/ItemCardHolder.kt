@@ -73,7 +73,7 @@ class ItemCardHolder(
             // Null brand, name and alt text become empty, and parts are joined with single spaces.
             // For example, a non-big-smile card with brand "A", name "B" and no alt text gives " A
             // B ".
-            val imageAltText = (if (itemCard.isBigSmileItem()) itemCard.tagImageAltText
+            val imageAltText = (if (itemCard.isBigSmileItem()) itemCard.tagImageAltText ?: ""
                 else "") + " " + (itemCard.brandName ?: "") + " " + (itemCard.itemName
                 ?: "") + " " + (itemCard.imageAltText ?: "")
             binding.setImageUrl(imageAltText)

@@ -131,7 +131,7 @@ public final class TimeDealCardViewHolder extends TrackingViewHolder implements 
     // Tag alt text is used only for big-smile items, and null parts become empty. For example,
     // brand "A", name "B" and no alt texts give " A B ".
     StringBuilder pResultTemplateText =
-            new StringBuilder().append(itemCard.isBigSmileItem() ? itemCard.getTagImageAltText() : "")
+            new StringBuilder().append(itemCard.isBigSmileItem() ? Objects.toString(itemCard.getTagImageAltText(), "") : "")
                     .append(' ')
                     .append(Objects.toString(itemCard.getBrandName(), ""))
                     .append(' ')
