@@ -32,6 +32,7 @@ class GridSectionViewHolder(
      * Each holder instance gets a distinct event key.
      */
     val handleKey = UUID.randomUUID().toString()
+    private var scrollListener: SectionScrollListener? = null
     val bindingLazy = lazy(SectionProvider(this, 10))
 
     fun getBinding(): RecyclerDividerBinding? {
@@ -84,7 +85,9 @@ class GridSectionViewHolder(
 
     override fun bindData(item: DiffableItem) {
         val section = item as ThumbnailCListItem
-        section.data.thumbnails?.let { thumbZones ->
+        scrollListener?.let { getBinding()?.recyclerView?.removeOnScrollListener(it) }
+        scrollListener = null
+        section.data.thumbnails?.takeIf { it.isNotEmpty() }?.let { thumbZones ->
             val itemSize = thumbZones.size
             // The indicator's base width is 56 dp. Each grid column is 64 dp, and two rows give
             // ceil(size / 2) columns.
@@ -107,13 +110,12 @@ class GridSectionViewHolder(
             getBinding()?.divider?.layoutParams = layoutParams
             // The same DoubleRef is shared, so the scroll listener divides the offset by this
             // bind's step count.
-            getBinding()?.recyclerView?.addOnScrollListener(
-                SectionScrollListener(
-                    ri,
-                    owner = this,
-                    kind = 0
-                )
+            scrollListener = SectionScrollListener(
+                ri,
+                owner = this,
+                kind = 0
             )
+            scrollListener?.let { getBinding()?.recyclerView?.addOnScrollListener(it) }
         }
         // Items are wrapped without a position. A null thumbnails list is submitted as null.
         adapter.submitItems(section.data.thumbnails?.map {
