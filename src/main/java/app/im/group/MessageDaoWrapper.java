@@ -115,12 +115,12 @@ final public class MessageDaoWrapper {
             // Paging: after the query point when ascending, before it when descending
             if (filter.getQueryTime() > 0 || filter.getQueryId() > 0) {
                 if (hasMore) {
-                    // Both bounds are joined with OR, so a row passes when either one holds. With
-                    // queryTime 1000 and queryId 50, a row sent at 990 with Id 60 still matches.
-                    // Using >= keeps rows sent at exactly the query time.
+                    // With both set, a row passes when it was sent after queryTime, or at exactly
+                    // queryTime with an Id above queryId. With only queryTime set, >= keeps rows
+                    // sent at exactly the query time.
                     if (filter.getQueryTime() > 0 && filter.getQueryId() > 0) {
-                        WhereCondition wc1 = new PropertyCondition(MessageModelDao.Properties.SendTime, ">=?", filter.getQueryTime());
-                        WhereCondition wc2 = new PropertyCondition(MessageModelDao.Properties.Id, ">?", filter.getQueryId());
+                        WhereCondition wc1 = new PropertyCondition(MessageModelDao.Properties.SendTime, ">?", filter.getQueryTime());
+                        WhereCondition wc2 = queryBuilder.and(new PropertyCondition(MessageModelDao.Properties.SendTime, "=?", filter.getQueryTime()), new PropertyCondition(MessageModelDao.Properties.Id, ">?", filter.getQueryId()));
                         WhereCondition wc = queryBuilder.or(wc1, wc2);
                         queryBuilder.where(wc);
                     } else if (filter.getQueryTime() > 0) {
@@ -131,8 +131,8 @@ final public class MessageDaoWrapper {
                         queryBuilder.where(wc);
                     }
                 } else if (filter.getQueryTime() > 0 && filter.getQueryId() > 0) {
-                    WhereCondition wc1 = new PropertyCondition(MessageModelDao.Properties.SendTime, "<=?", filter.getQueryTime());
-                    WhereCondition wc2 = new PropertyCondition(MessageModelDao.Properties.Id, "<?", filter.getQueryId());
+                    WhereCondition wc1 = new PropertyCondition(MessageModelDao.Properties.SendTime, "<?", filter.getQueryTime());
+                    WhereCondition wc2 = queryBuilder.and(new PropertyCondition(MessageModelDao.Properties.SendTime, "=?", filter.getQueryTime()), new PropertyCondition(MessageModelDao.Properties.Id, "<?", filter.getQueryId()));
                     WhereCondition wc = queryBuilder.or(wc1, wc2);
                     queryBuilder.where(wc);
                 } else if (filter.getQueryTime() > 0) {
@@ -244,7 +244,7 @@ final public class MessageDaoWrapper {
             measureMap.put("count", (double)(models==null?0:models.size()));
             MsgMonitor.commitStat("im", "db_cost", dimenMap, measureMap);
 
-            MsgMonitor.commitSuccess("im", "operate_db_exception", "message_query");
+            MsgMonitor.commitSuccess("im", "operate_db_exception_new", "message_query");
         } catch (Exception e) {
             e.printStackTrace();
             ImUtils.log3(4, TAG, ImUtils.concatWithNewline(new String[]{"query error: ", e.getMessage()}));
