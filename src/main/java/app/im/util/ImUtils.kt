@@ -164,7 +164,7 @@ object ImUtils {
     }
 
     fun hostTldEquals(uri: Uri, host: String): Boolean {
-        val subdomain = uri.host?.split(".")?.firstOrNull() ?: ""
+        val subdomain = uri.host?.split(".")?.lastOrNull() ?: ""
         return subdomain.equals(host, ignoreCase = true)
     }
 
