@@ -92,11 +92,11 @@ object ImageFormatResolver {
         // A known MIME type wins. Any other concrete type returns null without looking at the
         // extension, so only generic types fall back to the name.
         if (normalized !in octetStreamTypes) return null
-        // Text after the first '/' and then the first '.' is used: "IMG.JPG" gives "jpg", but
-        // "a.tar.gif" gives "tar.gif", which matches nothing.
+        // Text after the first '/' and then the last '.' is used: "IMG.JPG" gives "jpg", and
+        // "a.tar.gif" gives "gif".
         val normalizedExtension = extension
             ?.substringAfter('/', extension)
-            ?.substringAfter('.', "")
+            ?.substringAfterLast('.', "")
             ?.lowercase(Locale.ROOT)
 
         return normalizedExtension?.let(extensionFormats::get)
@@ -143,7 +143,7 @@ object ImageFormatResolver {
                 ?: normalized
             return ImageFormat(normalized, extensionName)
         }
-        val normalizedExtension = extension?.substringAfter('.', "")?.lowercase(Locale.ROOT)
+        val normalizedExtension = extension?.substringAfterLast('.', "")?.lowercase(Locale.ROOT)
             ?: return null
         return when (normalizedExtension) {
             "heic", "heif" -> ImageFormat("image/$normalizedExtension", normalizedExtension)
