@@ -223,7 +223,7 @@ class DetailBindingFunction(
 
             // Null when the item has no delivery tags. Only the first text of each tag is kept.
             val tagList = holder.detail.additionalFees?.let { list ->
-                list.map<ImageDisplayContent, Any?> { item -> ImageDisplayText(item.text?.get(0), item.image) }.toImmutableList()
+                list.map<ImageDisplayContent, Any?> { item -> ImageDisplayText(item.text?.firstOrNull(), item.image) }.toImmutableList()
             }
 
             val vipDeliveryTags = VipDeliveryTags(tagList)
@@ -309,7 +309,7 @@ class DetailBindingFunction(
             setVisibleOrGone(root, thumbnail, optionHolder.secondaryAction != null)
 
             val tagList = holder.detail.additionalFees?.let { list ->
-                list.map<ImageDisplayContent, Any?> { item -> ImageDisplayText(item.text?.get(0), item.image) }.toImmutableList()
+                list.map<ImageDisplayContent, Any?> { item -> ImageDisplayText(item.text?.firstOrNull(), item.image) }.toImmutableList()
             }
 
             val vipDeliveryTags = VipDeliveryTags(tagList)
@@ -366,7 +366,7 @@ class DetailBindingFunction(
             setVisibleOrGone(root, thumbnail, optionHolder.secondaryAction != null)
 
             val tagList = holder.detail.additionalFees?.let { list ->
-                list.map<ImageDisplayContent, Any?> { item -> ImageDisplayText(item.text?.get(0), item.image) }.toImmutableList()
+                list.map<ImageDisplayContent, Any?> { item -> ImageDisplayText(item.text?.firstOrNull(), item.image) }.toImmutableList()
             }
 
             val vipDeliveryTags = VipDeliveryTags(tagList)

@@ -75,6 +75,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
     public final String handleKey;
     public final LifecycleOwner lifecycleOwner;
     public final ContentViewModel viewModel;
+    private EventObserver couponObserver;
 
 
     public ItemCardViewHolder2(ViewGroup viewGroup, LifecycleOwner lifecycleOwner, ContentViewModel viewModel) {
@@ -120,7 +121,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
                     List text = imageDisplayContent.getText();
                     // Only the first text of each content is kept; a content with a null text list
                     // yields a null text.
-                    displayTexts.add(new ImageDisplayText(text != null ? (DisplayText) text.get(0) : null, imageDisplayContent.getImage()));
+                    displayTexts.add(new ImageDisplayText(text != null && !text.isEmpty() ? (DisplayText) text.get(0) : null, imageDisplayContent.getImage()));
                 }
                 bannerItemList = BannerItemLists.toBannerItemList(displayTexts);
             }
@@ -218,7 +219,11 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
             // A null price map, or no entry for this module key, binds the card as is.
             bindMappedData(priceMap != null ? (List) priceMap.get(item2.moduleKey) : null);
             LiveData couponUpdates = this.viewModel.couponState;
-            couponUpdates.observe(this.lifecycleOwner, new EventObserver(this, new ComposeLambda(this, 7, item2)));
+            if (this.couponObserver != null) {
+                couponUpdates.removeObserver(this.couponObserver);
+            }
+            this.couponObserver = new EventObserver(this, new ComposeLambda(this, 7, item2));
+            couponUpdates.observe(this.lifecycleOwner, this.couponObserver);
         }
     }
 

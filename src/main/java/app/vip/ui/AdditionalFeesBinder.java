@@ -71,8 +71,8 @@ public final class AdditionalFeesBinder extends BaseTrackingViewHolder {
             for (ImageDisplayContent fee : (Iterable<ImageDisplayContent>) fees) {
                 List text;
                 // Only the first text of each fee is used. A null text list gives a null label,
-                // and an empty one throws IndexOutOfBoundsException.
-                destination.add(new ImageDisplayText((text = fee.getText()) != null ? (DisplayText) text.get(0) : null, fee.getImage()));
+                // and so does an empty one.
+                destination.add(new ImageDisplayText((text = fee.getText()) != null && !text.isEmpty() ? (DisplayText) text.get(0) : null, fee.getImage()));
             }
             additionalFees = AppUtils2.toImmutableList(destination);
         }

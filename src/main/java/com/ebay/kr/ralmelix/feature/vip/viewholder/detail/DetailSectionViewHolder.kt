@@ -142,7 +142,7 @@ class DetailSectionViewHolder(
                             ),
                             additionalFeeTagData = VipDeliveryTags(
                                 deliveryTags = it.additionalFees?.map { tag ->
-                                    ImageDisplayText(text = tag.text?.get(0), image = tag.image)
+                                    ImageDisplayText(text = tag.text?.firstOrNull(), image = tag.image)
                                 }?.toImmutableList()
                             )
                         ),

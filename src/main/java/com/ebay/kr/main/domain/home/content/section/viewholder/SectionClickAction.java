@@ -68,7 +68,7 @@ public final class SectionClickAction implements Function1 {
                     while (it2.hasNext()) {
                         ImageDisplayContent imageDisplayContent = (ImageDisplayContent) it2.next();
                         List<DisplayText> text = imageDisplayContent.getText();
-                        arrayList2.add(new ImageDisplayText(text != null ? (DisplayText) text.get(0) : null, imageDisplayContent.getImage()));
+                        arrayList2.add(new ImageDisplayText(text != null && !text.isEmpty() ? (DisplayText) text.get(0) : null, imageDisplayContent.getImage()));
                     }
                     tagList = AppUtils2.toImmutableList(arrayList2);
                 }
