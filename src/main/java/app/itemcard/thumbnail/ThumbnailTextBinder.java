@@ -46,7 +46,7 @@ public final class ThumbnailTextBinder implements Function1 {
                 HookingMessage hookingMessage = thumbnailContent.hookingMessage;
                 if (hookingMessage != null) {
                     // A null text list sets null, which clears any text left from an earlier bind.
-                    List list = hookingMessage.text;
+                    List list = hookingMessage.getText();
                     thumbnailBadgeLabel.setText(list != null
                             ? TextSpanUtils.toSpannableListDefault(list, thumbnailBadgeLabel.getContext(), false, false, 14) : null);
                     String str = hookingMessage.backgroundColor;
