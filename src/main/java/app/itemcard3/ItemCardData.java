@@ -63,9 +63,10 @@ public interface ItemCardData extends slot.SlotInfo {
         texts.add(data.getPriceText());
         texts.add(data.getSalePriceText());
         StringBuilder description = new StringBuilder();
+        java.util.Set<String> seen = new java.util.HashSet<>();
         for (DisplayText text : texts) {
             String value = text != null ? text.getText() : null;
-            if (value != null && !value.trim().isEmpty()) {
+            if (value != null && !value.trim().isEmpty() && seen.add(value)) {
                 if (description.length() > 0) {
                     description.append(' ');
                 }
