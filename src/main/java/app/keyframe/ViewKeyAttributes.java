@@ -81,7 +81,9 @@ public final class ViewKeyAttributes extends KeyAttribute {
         viewKeyAttributes.framePosition = framePosition;
         viewKeyAttributes.customValue = customValue;
         viewKeyAttributes.scaleX = scaleX;
-        viewKeyAttributes.scaleY = Float.NaN;
+        viewKeyAttributes.scaleY = scaleY;
+        viewKeyAttributes.variantType = variantType;
+        viewKeyAttributes.mode = mode;
         viewKeyAttributes.translationX = translationX;
         viewKeyAttributes.translationY = translationY;
         return viewKeyAttributes;
