@@ -71,7 +71,7 @@ public final class CartItemViewHolder extends GroupedViewHolder {
         }
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(charSequence);
-        builder.append(title);
+        builder.append(title != null ? title : "");
         // The color span covers only the prefix, 0 to 5 in the example above. An empty prefix
         // gives an empty span. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge
         // is not colored.

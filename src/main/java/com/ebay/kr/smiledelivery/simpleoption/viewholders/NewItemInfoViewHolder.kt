@@ -40,7 +40,7 @@ class NewItemInfoViewHolder(parent: ViewGroup) : MageViewHolder<ItemInfoViewData
             val highlightTextLastIndex = highlightTitle.length
             txtName.text = SpannableStringBuilder().apply {
                 append(highlightTitle)
-                append(title)
+                append(title ?: "")
                 setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(context, R.color.primary)),
                     highlightTextStartIndex,
