@@ -160,7 +160,7 @@ class PriceInfo {
     }
 
     /**
-     * Compares all twenty backing fields, including the private ones, but not the derived getters.
+     * Compares all twenty-two backing fields, including the private ones, but not the derived getters.
      * Both the flat URL strings and the image objects are compared, so two prices that resolve to
      * the same clubImageUrl can still be unequal.
      */
@@ -182,6 +182,8 @@ class PriceInfo {
         if (price != other.price) return false
         if (priceUnit != other.priceUnit) return false
         if (dcRate != other.dcRate) return false
+        if (couponText != other.couponText) return false
+        if (priceBadge != other.priceBadge) return false
         if (clubImageUrlString != other.clubImageUrlString) return false
         if (clubImage != other.clubImage) return false
         if (beforePrice != other.beforePrice) return false
@@ -211,6 +213,8 @@ class PriceInfo {
         result = 31 * result + (price?.hashCode() ?: 0)
         result = 31 * result + (priceUnit?.hashCode() ?: 0)
         result = 31 * result + (dcRate?.hashCode() ?: 0)
+        result = 31 * result + (couponText?.hashCode() ?: 0)
+        result = 31 * result + (priceBadge?.hashCode() ?: 0)
         result = 31 * result + (clubImageUrlString?.hashCode() ?: 0)
         result = 31 * result + (clubImage?.hashCode() ?: 0)
         result = 31 * result + (beforePrice?.hashCode() ?: 0)
