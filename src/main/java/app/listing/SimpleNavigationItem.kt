@@ -42,11 +42,11 @@ class SimpleNavigationItem(
     }
 
     /**
-     * Throws NullPointerException when this item's data is null, even if the other's is null too.
+     * Compares data only; two null data fields count as the same.
      */
     override fun isContentsSame(o: Any?): Boolean {
         val other = o as SimpleNavigationItem
-        return data!! == other.data
+        return data == other.data
     }
 
     /**
