@@ -26,7 +26,7 @@ data class TourFinderTabDataItem(
         }
         result
     }
-    val isOverseas = RegionType.OVERSEAS != regionType
+    val isOverseas = RegionType.OVERSEAS == regionType
     val isDomestic = RegionType.DOMESTIC == regionType
 
     val regionName = data.city?.altText ?: ""
