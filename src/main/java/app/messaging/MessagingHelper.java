@@ -1155,10 +1155,11 @@ public abstract class MessagingHelper {
             if (guideLabelType == null) {
                 hasGuideType = false;
             }
-            // The cached height is recomputed only when hasGuideType or separateGuide changes. For
+            // The cached height is recomputed only when the image height, hasGuideType or
+            // separateGuide changes. For
             // example, image height 100 with the guide drawn inside gives 122. With a separate
             // guide, or with no guide type, it stays 100.
-            boolean heightKeysChanged = composerImpl.changed(hasGuideType) | composerImpl.changed(separateGuide);
+            boolean heightKeysChanged = composerImpl.changed(hasGuideType) | composerImpl.changed(separateGuide) | composerImpl.changed(imageHeight);
             Object rememberedHeight = composerImpl.rememberedValue();
             if (heightKeysChanged || rememberedHeight == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The guide label adds 22 to the height when it is drawn inside the thumbnail
@@ -1524,9 +1525,8 @@ public abstract class MessagingHelper {
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-147835219);
-                    // Entries that do not parse are skipped. Only a null list gets the fallback
-                    // colour. A list whose entries all fail stays empty and is passed to the
-                    // gradient branch below.
+                    // Entries that do not parse are skipped. A null list, or one with no
+                    // parsed entries, gets the fallback colour.
                     Iterable colorStrings = imageLabel.colors;
                     if (colorStrings != null) {
                         parsedColors = new ArrayList<>();
@@ -1538,7 +1538,7 @@ public abstract class MessagingHelper {
                             }
                         }
                     }
-                    if (colorsOrNull == null) {
+                    if (colorsOrNull == null || parsedColors.isEmpty()) {
                         composerImpl.startReplaceGroup(-974596900);
                         long fallbackColor = ResourceHelper.getColor(composerImpl, 2131099862);
                         colors = Collections.singletonList(app.compose.jvm.ColorJvm.box(fallbackColor));
