@@ -37,9 +37,9 @@ class AdTrackingObject : AdTrackable {
     }
 
     override fun hashCode(): Int {
-        var result = vimpUrl!!.hashCode()
-        result = 31 * result + impressionUrl!!.hashCode()
-        result = 31 * result + impressionBody!!.hashCode()
+        var result = vimpUrl?.hashCode() ?: 0
+        result = 31 * result + (impressionUrl?.hashCode() ?: 0)
+        result = 31 * result + (impressionBody?.hashCode() ?: 0)
         return result
     }
 
