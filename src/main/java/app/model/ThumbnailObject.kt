@@ -161,9 +161,9 @@ class ThumbnailObject : DetailHeader {
         }
 
         override fun hashCode(): Int {
-            var result = actionType!!.hashCode()
-            result = 31 * result + targetUrl!!.hashCode()
-            result = 31 * result + body!!.hashCode()
+            var result = actionType?.hashCode() ?: 0
+            result = 31 * result + (targetUrl?.hashCode() ?: 0)
+            result = 31 * result + (body?.hashCode() ?: 0)
             result = 31 * result + (tracking?.hashCode() ?: 0)
             result = 31 * result + (aTracking?.hashCode() ?: 0)
             return result
@@ -233,7 +233,7 @@ class ThumbnailObject : DetailHeader {
 
         override fun hashCode(): Int {
             var result = displayTexts?.hashCode() ?: 0
-            result = 31 * result + backgroundColor!!.hashCode()
+            result = 31 * result + (backgroundColor?.hashCode() ?: 0)
             return result
         }
 
@@ -271,8 +271,8 @@ class ThumbnailObject : DetailHeader {
         }
 
         override fun hashCode(): Int {
-            var result = imageUrls!!.hashCode()
-            result = 31 * result + altText!!.hashCode()
+            var result = imageUrls?.hashCode() ?: 0
+            result = 31 * result + (altText?.hashCode() ?: 0)
             return result
         }
 
