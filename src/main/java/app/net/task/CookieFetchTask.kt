@@ -34,8 +34,10 @@ class CookieFetchTask : PriorityTask {
     override fun compareTo(other: Any?): Int = getPriority().compareTo((other as PriorityTask).getPriority())
 
     override fun run() {
+        var connection: HttpURLConnection? = null
         try {
             val conn = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
+            connection = conn
             with(conn) {
                 // Method 1 means a JSON POST; any other value sends a GET with no body.
                 if (method == 1) {
@@ -107,6 +109,9 @@ class CookieFetchTask : PriorityTask {
         } catch (e: Exception) {
             // Any failure, including a null or malformed url, is only logged and never rethrown.
             log.LogDispatcher.instance.logError(e)
+        } finally {
+            // Releases the socket and closes the response stream.
+            connection?.disconnect()
         }
         Thread.currentThread().name
     }
