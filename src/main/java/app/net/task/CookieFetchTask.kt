@@ -90,7 +90,7 @@ class CookieFetchTask : PriorityTask {
                 // sguid anywhere.
                 val cookieSet = mutableSetOf<String>()
                 conn.headerFields?.entries?.forEach { header ->
-                    if (header.key == "Set-Cookie") {
+                    if (header.key.equals("Set-Cookie", ignoreCase = true)) {
                         header.value.forEach {
                             if (it.contains("cguid") || it.contains("pguid") || it.contains("sguid")) {
                                 cookieSet.add(it)

@@ -28,9 +28,13 @@ class CookieSubmitTask : PriorityTask {
     override fun compareTo(other: Any?): Int = getPriority().compareTo((other as PriorityTask).getPriority())
 
     override fun run() {
+        var openConn: HttpURLConnection? = null
         try {
-            // useSecureUrl wins over useGateway. The store is not yet filled here, so a null store
-            // gives a null URL string, which throws and is logged.
+            // useSecureUrl wins over useGateway. The store falls back to the shared one first; if
+            // that is also null, the null URL string throws and is logged.
+            if (cookieStore == null) {
+                cookieStore = app.tracker.SharedInstance.getSharedInstance().cookieStore
+            }
             val url = URL(
                 when {
                     useSecureUrl -> cookieStore?.category
@@ -40,6 +44,7 @@ class CookieSubmitTask : PriorityTask {
             )
             val customHeaders = mutableMapOf<String, String>()
             val conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
+            openConn = conn
 
             with(conn) {
                 requestMethod = "POST"
@@ -76,10 +81,9 @@ class CookieSubmitTask : PriorityTask {
             conn.addRequestProperty("Content-Type", "application/json;charset=UTF-8")
             conn.doInput = true
             conn.doOutput = true
-            BufferedOutputStream(conn.outputStream).apply {
-                write(body?.toByteArray(Charsets.UTF_8))
-                flush()
-                close()
+            BufferedOutputStream(conn.outputStream).use {
+                it.write(body?.toByteArray(Charsets.UTF_8))
+                it.flush()
             }
 
             // 400 이하 status code를 갖는 응답에서 Cookie 반영
@@ -88,7 +92,7 @@ class CookieSubmitTask : PriorityTask {
                 // sguid anywhere.
                 val cookieSet = mutableSetOf<String>()
                 conn.headerFields?.entries?.forEach { header ->
-                    if (header.key == "Set-Cookie") {
+                    if (header.key.equals("Set-Cookie", ignoreCase = true)) {
                         header.value.forEach {
                             if (it.contains("cguid") || it.contains("pguid") || it.contains("sguid")) {
                                 cookieSet.add(it)
@@ -104,6 +108,8 @@ class CookieSubmitTask : PriorityTask {
         } catch (e: Exception) {
             // Any failure is only logged and never rethrown.
             log.LogDispatcher.instance.logError(e)
+        } finally {
+            openConn?.disconnect()
         }
         Thread.currentThread().name
     }
