@@ -88,6 +88,7 @@ class CookieSyncTask : PriorityTask {
             }
             val requestCookieSize = connection.getRequestProperty("Cookie").toByteArray().size
 
+            try {
             val httpStatusCode = connection.responseCode
             // Only 2xx responses count as success.
             if (httpStatusCode in 200..299) {
@@ -125,6 +126,9 @@ class CookieSyncTask : PriorityTask {
                     cguid = tracker3?.preferences?.getString("cguid", "")
                 )
                 callback!!.onResult(data)
+            }
+            } finally {
+                connection.disconnect()
             }
         } catch (e: Exception) {
             // Any failure, including a timeout or a bad URL, is reported without a status code or
