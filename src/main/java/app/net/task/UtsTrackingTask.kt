@@ -56,7 +56,7 @@ class UtsTrackingTask(var session: PdsTracker?, val params: UtsParams) :
                     .append(AND_SH_STR)
                     .append(tracker?.screenSize?.y)
                     .append(AND_LANG_STR)
-                    .append(tracker?.deviceId)
+                    .append(tracker?.language)
                 // No referrer is passed, so this part is never added
                 val referrer: String? = null
                 if (!TextUtils.isEmpty(referrer)) sb.append(AND_REF_STR)
@@ -115,9 +115,10 @@ class UtsTrackingTask(var session: PdsTracker?, val params: UtsParams) :
     }
 
     override fun run() {
+        var connection: HttpURLConnection? = null
         try {
             val apiUrl = assembleUrl()
-            val connection =
+            connection =
                 FirebasePerfUrlConnection.instrument(URL(apiUrl).openConnection()) as HttpURLConnection
             connection.requestMethod = "GET"
 
@@ -160,6 +161,8 @@ class UtsTrackingTask(var session: PdsTracker?, val params: UtsParams) :
             }
         } catch (e: Exception) {
             // Tracking failures are ignored
+        } finally {
+            connection?.disconnect()
         }
         Thread.currentThread().name
         assembleUrl()
