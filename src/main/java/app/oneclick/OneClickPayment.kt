@@ -54,8 +54,8 @@ class OneClickPayment {
 
         result = 31 * result + (message?.hashCode() ?: 0)
 
-        // resultAction is expected to be present
-        result = 31 * result + resultAction!!.hashCode()
+        // resultAction may be absent from the JSON
+        result = 31 * result + (resultAction?.hashCode() ?: 0)
 
         return result
 
