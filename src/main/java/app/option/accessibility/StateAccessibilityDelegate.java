@@ -275,6 +275,11 @@ public final class StateAccessibilityDelegate extends View.AccessibilityDelegate
                 nodeInfo.setChecked(isChecked);
                 break;
             }
+            case 20:
+                super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
+                nodeInfo.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_EXPAND);
+                nodeInfo.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_COLLAPSE);
+                break;
             default:
                 super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
                 break;
@@ -415,12 +420,17 @@ public final class StateAccessibilityDelegate extends View.AccessibilityDelegate
             case 16:
                 boolean performAccessibilityAction3 = super.performAccessibilityAction(view, action, args);
                 if (!performAccessibilityAction3) {
-                    // ACTION_EXPAND(262144)만 처리합니다.
-                    if (action != 262144) {
+                    // ACTION_EXPAND(262144)와 ACTION_COLLAPSE(524288)를 처리합니다.
+                    if (action != 262144 && action != 524288) {
                         // 해당 action이 아닌 경우에는 false를 반환하도록 처리합니다.
                         return false;
                     }
                     ItemGroupHolder itemGroupHolder = (ItemGroupHolder) this.target;
+                    if (action == 524288) {
+                        itemGroupHolder.hasPendingState = false;
+                        ((PopupWindow) itemGroupHolder.decorationLazy.getValue()).dismiss();
+                        return true;
+                    }
                     // hasPendingState is set before the popup opens, so the mode 16 node info then
                     // offers COLLAPSE.
                     itemGroupHolder.hasPendingState = true;
