@@ -55,6 +55,7 @@ internal class OptionInputHolder(
     secondInput.onFocusChangeListener = FocusTrackingListener(this, 1)
     secondInput.setOnEditorActionListener(SearchSubmitListener())
     for (et in inputs) {
+      et.removeTextChangedListener(this)
       et.addTextChangedListener(this)
     }
     titleView.setOnClickListener(this)
