@@ -44,6 +44,7 @@ internal class OptionInputViewHolder(group: ViewGroup, private val viewModel: It
 
         // Shows the text viewData.selectListener returns for this row's position, so a recycled
         // view shows that row's value.
+        editText.removeTextChangedListener(this)
         editText.setText(viewData.selectListener(viewData.position) as CharSequence)
         editText.addTextChangedListener(this)
         editText.setOnEditorActionListener(EditorActionHandler(viewData, 2))
