@@ -26,9 +26,9 @@ public final class RegexInputFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        String text = source.toString();
-        // The regex must match the whole source text, not only the start to end range.
-        if (this.regex.matches(text)) {
+        String text = source.subSequence(start, end).toString();
+        // The regex is searched for anywhere within the start to end range of the source.
+        if (this.regex.containsMatchIn(text)) {
             // Matching input is dropped and an error label is posted.
             MutableLiveDataExtKt.updateValue(this.handler.getItemOptionViewModel().labelEvent, new OneShotEvent(new OptionLabelState(null, 2131887661, new ServiceFactory(13), false, 1), null));
             // By the InputFilter contract, "" discards the insertion, and null below accepts it
