@@ -39,6 +39,7 @@ class OptionSelection(context: ItemDetailState, option: OptionResponse, listener
         getLevelOptions(0).firstOrNull()?.let {
             it.setSecondarySelected(true)
             selectedPath = arrayListOf(it)
+            selectedLevels = arrayListOf<OptionDetail?>(it.getLeafOption())
         }
         this.listener = listener
         // These are true only when optionNames is non-null and lacks the type. A null optionNames
