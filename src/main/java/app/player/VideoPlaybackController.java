@@ -45,6 +45,7 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
     public boolean surfaceReady;
     public MediaPlayer mediaPlayer;
     public TextureView textureView;
+    private Surface surface;
     public Broadcast broadcast;
     /**
      * Only 0 and 1 make onPrepared start the player; any other value leaves it prepared but idle.
@@ -300,6 +301,10 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
         if (player2 != null) {
             player2.release();
         }
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
         // With the field null, isPlaying, run and scheduleProgressUpdate treat the controller as
         // idle until startPlayback assigns a new player.
         mediaPlayer = null;
@@ -511,6 +516,7 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                         syroTroVideoView.postDelayed(syroTroVideoView.pendingHide, 0);
                     }
                 }
+                MediaPlayer player = null;
                 try {
                     if (textureView != null) {
                         textureView.removeCallbacks(this);
@@ -537,10 +543,11 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                     // The old player is released before the new one takes the surface.
                     releasePlayer();
 
-                    MediaPlayer player = new MediaPlayer();
+                    player = new MediaPlayer();
                     player.setScreenOnWhilePlaying(true);
-                    player.setSurface(new Surface(
-                            textureView != null ? textureView.getSurfaceTexture() : null));
+                    surface = new Surface(
+                            textureView != null ? textureView.getSurfaceTexture() : null);
+                    player.setSurface(surface);
                     player.setAudioAttributes(new AudioAttributes.Builder()
                             .setUsage(AudioAttributes.USAGE_MEDIA)
                             .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -560,6 +567,9 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                     mediaPlayer = player;
                 } catch (Exception e) {
                     // a stream that cannot be opened is left unplayed
+                    if (player != null && player != mediaPlayer) {
+                        player.release();
+                    }
                 }
             }
         }
@@ -577,6 +587,9 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                 MediaPlayer player = mediaPlayer;
                 if (player != null) {
                     player.start();
+                }
+                if (textureView != null) {
+                    textureView.removeCallbacks(this);
                 }
                 scheduleProgressUpdate();
 
