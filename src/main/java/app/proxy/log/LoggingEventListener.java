@@ -46,4 +46,9 @@ public final class LoggingEventListener implements EventListener {
         // whatever their tag or method name.
         return listener.equals(that.listener);
     }
+
+    @Override
+    public int hashCode() {
+        return listener.hashCode();
+    }
 }
