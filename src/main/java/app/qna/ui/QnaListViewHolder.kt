@@ -75,12 +75,14 @@ class QnaListViewHolder(parent: ViewGroup) : BaseResultViewHolder(parent, R.layo
                 setHeaderTitle(themeColor)
 
                 // A null, empty or unparsable generatedDateTime throws inside here, so countText
-                // keeps its previous text.
+                // is cleared.
                 runCatching {
                     val date = dateFormat.parse(data.generatedDateTime ?: "")
                     val dateFormat2 = SimpleDateFormat(itemView.context.getString(R.string.schedule_valid_date), Locale.getDefault())
                     val dateStr = dateFormat2.format(date)
                     countText.text = dateStr
+                }.onFailure {
+                    countText.text = ""
                 }
 
                 // The first word of each title is drawn in the theme color
@@ -100,14 +102,15 @@ class QnaListViewHolder(parent: ViewGroup) : BaseResultViewHolder(parent, R.layo
 
                 toggleText.text = titleSpan
 
+                firstPage = null
+                secondPage = null
                 data.keywords?.let {
                     // Numbering starts at 1, so the fifth keyword is item 5.
                     val keywords = it.mapIndexed { index, keywordComponentModel ->
                         KeywordChildItem(keywordComponentModel, index + 1)
                     }
                     // Pages are set only with ten or more keywords: items 1–5 and 6–10. Anything
-                    // past 10 is left out. With fewer, firstPage keeps the value from an earlier
-                    // bind, or null.
+                    // past 10 is left out. With fewer, both pages are null.
                     if (keywords.size > 9) {
                         firstPage = keywords.subList(0, 5)
                         secondPage = keywords.subList(5, 10)
