@@ -63,7 +63,7 @@ public class StaggeredGridSpacingDecoration extends RecyclerView.ItemDecoration 
                             arrayList.add(obj);
                         }
                     }
-                    ItemListAdapter itemListAdapter = (ItemListAdapter) CollectionsKt.first(arrayList);
+                    ItemListAdapter itemListAdapter = (ItemListAdapter) CollectionsKt.firstOrNull(arrayList);
                     item = itemListAdapter != null ? itemListAdapter.getItemAt(position) : null;
                 } else {
                     item = null;
