@@ -180,7 +180,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                                     : i3 >= 30 ? new WindowInsetsControllerCompat(window2, decorView)
                                     : i3 >= 26 ? new WindowInsetsControllerCompat(window2, decorView)
                                     : new WindowInsetsControllerCompat(window2, decorView))
-                                    .setAppearanceLightStatusBars(currentSection.isWhiteStatusBarIcon());
+                                    .setAppearanceLightStatusBars(!currentSection.isWhiteStatusBarIcon());
                         }
                     }
 
