@@ -71,6 +71,7 @@ public final class SearchInputViewHolder extends BaseViewHolder<SearchFieldBindi
         final OnFocusChangeHandler onFocusChangeHandler = new OnFocusChangeHandler(binding, 5);
         editText.setOnFocusChangeListener(onFocusChangeHandler);
         editText.setOnEditorActionListener(this.editorActionListener);
+        editText.removeTextChangedListener(this.textWatcher);
         editText.addTextChangedListener(this.textWatcher);
     }
 
