@@ -49,7 +49,7 @@ class SearchResultViewHolder2(
             var label: String? = t.name?.altText
             // The tag's alt text is appended with no separator, for example "Red" and "New" give
             // "RedNew".
-            t.tag?.let { label = "$label${it.altText}" }
+            t.tag?.let { label = "${label.orEmpty()}${it.altText}" }
             // Only the row whose name matches the last toggled key takes accessibility focus,
             // bringing focus back to it after a rebind.
             if (name == filterState.lastToggledKey) {
