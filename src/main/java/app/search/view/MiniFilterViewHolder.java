@@ -120,6 +120,8 @@ public final class MiniFilterViewHolder extends app.base.BaseViewHolder {
 
         // Cleared first so a recycled row with no tag shows as unselected.
         binding.checkImage.setSelected(false);
+        this.checked = false;
+        binding.root.setOnClickListener(null);
         // Category and price filters get the radio role and their own background; all other types
         // get the checkbox role.
         if (data.filterType == MiniFilterType.Category.getCode() || data.filterType == MiniFilterType.Price.getCode()) {
@@ -148,7 +150,7 @@ public final class MiniFilterViewHolder extends app.base.BaseViewHolder {
                 text = name != null ? name.getText() : null;
             }
 
-            description = description.append(text).append(' ');
+            description = description.append(text != null ? text : "").append(' ');
             TrackedLinkData tagLink = tag.getTag();
             if (tagLink != null) {
                 text = tagLink.getText();
@@ -163,6 +165,8 @@ public final class MiniFilterViewHolder extends app.base.BaseViewHolder {
             binding.root.setContentDescription((CharSequence) description.append(text).toString());
             label38: {
                 if (tag.getTag() != null) {
+                    binding.nameText.setVisibility(0);
+                    binding.iconImage.setVisibility(8);
                     String tagValue = tag.getTag().getText();
                     if (tagValue != null) {
                         categoryLabel = this.categoryLabel;
