@@ -46,10 +46,8 @@ class MiniFilterViewHolder2(parent: ViewGroup, val viewModel: SrpViewModel) : Ba
         }
 
         val text = items.filterIsInstance<MiniFilterDepthItem>().map { it.data?.altText }.joinToString(",")
-        // With no items the text is empty, and the previous contentDescription stays.
-        if (text.isNotEmpty()) {
-            binding.recyclerView.contentDescription = text
-        }
+        // With no items the text is empty, and the contentDescription is cleared.
+        binding.recyclerView.contentDescription = text.ifEmpty { null }
 
         val recyclerView = binding.recyclerView
         // Adapter with two registered item types
