@@ -44,9 +44,17 @@ public final class SearchFilterViewHolder extends BaseViewHolder {
         MiniFilterExposureItem exposureItem = (MiniFilterExposureItem) item;
         AbstractEditFieldBinding abstractEditFieldBinding = (AbstractEditFieldBinding) this.binding;
         MiniFilterData data = exposureItem.miniFilterData;
-        // Null filter data returns before any text or listener is set, so a reused holder keeps
-        // its earlier state.
+        // Null filter data clears the texts and listeners a reused holder may still carry, then
+        // returns.
         if (data == null) {
+            abstractEditFieldBinding.setSecondText(null);
+            abstractEditFieldBinding.setFirstText(null);
+            abstractEditFieldBinding.secondInput.setOnTouchListener(null);
+            abstractEditFieldBinding.secondInput.setOnFocusChangeListener(null);
+            abstractEditFieldBinding.secondInput.setOnEditorActionListener(null);
+            abstractEditFieldBinding.firstInput.setOnTouchListener(null);
+            abstractEditFieldBinding.firstInput.setOnFocusChangeListener(null);
+            abstractEditFieldBinding.firstInput.setOnEditorActionListener(null);
             return;
         }
         abstractEditFieldBinding.setSecondText(data.getMinPrice());
