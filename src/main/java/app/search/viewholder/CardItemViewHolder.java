@@ -44,8 +44,8 @@ public final class CardItemViewHolder extends BaseResultViewHolder {
         boundView.notifyPropertyChanged(12);
         boundView.requestRebind();
         CommonItemInfo common = data.data.getCommonItemInfo();
-        // Without common item info, the transfer layout, title, subtitle and click listener keep
-        // whatever an earlier bind left on this recycled holder.
+        // Without common item info, the transfer layout is hidden and the title, subtitle and
+        // click listener are cleared so nothing from an earlier bind remains on this recycled holder.
         if (common != null) {
            View card = binding1.transInfoLayout;
            List transDs = data.data.getTransDisplayInfoList();
@@ -66,6 +66,7 @@ public final class CardItemViewHolder extends BaseResultViewHolder {
            }
            card.setVisibility(visibility);
 
+           binding1.setSubtitle(null);
            List tags = common.getTags();
            if (tags != null) {
               for (Object element : tags) {
@@ -79,7 +80,7 @@ public final class CardItemViewHolder extends BaseResultViewHolder {
 
                  String tag = (String)element;
                  // The first tag sets the title and the second the subtitle. Tags beyond two are
-                 // ignored, and a single tag leaves the subtitle untouched.
+                 // ignored, and a single tag leaves the subtitle empty.
                  if (index != 0) {
                     if (index == 1) {
                        binding1.setSubtitle(tag);
@@ -93,6 +94,11 @@ public final class CardItemViewHolder extends BaseResultViewHolder {
 
            // The listener is replaced on each bind, so it always captures the current item's info.
            this.itemView.setOnClickListener(new ActionClickListener(this, 7, common));
+        } else {
+           binding1.transInfoLayout.setVisibility(8);
+           binding1.setTitle(null);
+           binding1.setSubtitle(null);
+           this.itemView.setOnClickListener(null);
         }
     }
     
