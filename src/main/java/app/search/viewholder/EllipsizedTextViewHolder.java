@@ -63,6 +63,7 @@ public final class EllipsizedTextViewHolder extends BaseTrackingViewHolder {
         }
         // Drop characters from the end of the first line until it fits together with a trailing ellipsis
         Object result;
+        final CharSequence fullText = new SpannableStringBuilder(spannableList);
         try {
             // Only the text before the first newline is shortened. Without a newline, the end of
             // the whole text is used.
@@ -102,6 +103,7 @@ public final class EllipsizedTextViewHolder extends BaseTrackingViewHolder {
             result = ResultJvm.constructor_impl(Unit.INSTANCE);
         }
         catch (Throwable e) {
+            ((IconTextBinding) currentBinding).label.setText(fullText);
             result = kotlin.ResultKt.createFailure(e);
         }
         ResultJvm.box_impl(result);
