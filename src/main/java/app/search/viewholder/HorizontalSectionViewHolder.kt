@@ -160,7 +160,7 @@ class HorizontalSectionViewHolder(
 
             // Only the selected tab's items fill the card row. A null entry or null items leaves
             // the row empty.
-            tabs[selectedIndex]?.items?.forEach {
+            tabs.getOrNull(selectedIndex)?.items?.forEach {
                 bottomItems.add(
                     ClassifiedListItem(
                         data = it,

@@ -214,7 +214,7 @@ class PromotionBannerViewHolder(
 
                 // Only the cards of the selected tab are shown. Entries that map to null are
                 // dropped.
-                promotionInfo.tabs?.get(tabPos)?.cardItems?.mapNotNull(::CarouselItemData)?.let { data ->
+                promotionInfo.tabs?.getOrNull(tabPos)?.cardItems?.mapNotNull(::CarouselItemData)?.let { data ->
                     cardList.addAll(data)
                 }
                 setTabItems(tabList)
