@@ -114,8 +114,13 @@ public final class ItemCardDescriptionHolder extends BaseResultViewHolder {
 						AppCompatTextView appCompatTextView = itemCardGeneralBinding.labelText;
 						appCompatTextView.setText(spannableStringBuilder);
 						appCompatTextView.setContentDescription(itemView.getContext().getResources().getString(2131886407, label, concatWithChar));
+					} else {
+						itemCardGeneralBinding.labelText.setText(null);
+						itemCardGeneralBinding.labelText.setContentDescription(null);
 					}
 					List<BenefitTag> benefitTags = info.getBenefitTags();
+					itemCardGeneralBinding.contentLayout.setVisibility(View.GONE);
+					itemCardGeneralBinding.rootLayout.setVisibility(View.GONE);
 					if (!(benefitTags == null || benefitTags.isEmpty())) {
 						int index = 0;
 						for (BenefitTag benefitTag : benefitTags) {
