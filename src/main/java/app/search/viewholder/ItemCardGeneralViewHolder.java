@@ -90,7 +90,7 @@ public final class ItemCardGeneralViewHolder extends BaseViewHolder {
                     }
                     itemCardGeneralBinding2.notifyPropertyChanged(73);
                     itemCardGeneralBinding2.requestRebind();
-                    // A tag without a color leaves the tint the view already had.
+                    // A tag without a color clears any tint left from a previous bind.
                     String tagBgColor = eventTagElement2.getTagBgColor();
                     if (tagBgColor != null) {
                         View view = itemCardGeneralBinding.originalPriceText;
@@ -100,6 +100,8 @@ public final class ItemCardGeneralViewHolder extends BaseViewHolder {
                         Integer parse = ColorParser.parse(tagBgColor);
                         int[] colors = {parse != null ? parse.intValue() : this.itemView.getContext().getColor(2131099862)};
                         view.setBackgroundTintList(new ColorStateList(iArr, colors));
+                    } else {
+                        itemCardGeneralBinding.originalPriceText.setBackgroundTintList(null);
                     }
                 }
             } else {
@@ -211,7 +213,8 @@ public final class ItemCardGeneralViewHolder extends BaseViewHolder {
                     View textView5 = itemCardGeneralBinding.priceText;
                     StringBuilder sb = new StringBuilder();
                     TrackedLinkData brand = commonItemInfo.getBrand();
-                    sb.append(brand != null ? brand.getText() : null);
+                    String brandText = brand != null ? brand.getText() : null;
+                    sb.append(brandText != null ? brandText : "");
                     sb.append(text2);
                     textView5.setContentDescription(sb.toString());
                     // Built on every bind so the click carries the current item info and list
