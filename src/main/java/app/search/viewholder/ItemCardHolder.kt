@@ -127,13 +127,15 @@ class ItemCardHolder(
                 // An empty or null hooking tag only hides the view; its background and text are
                 // left untouched.
                 if (hookingTag.isNullOrEmpty()) return@apply
-                // The background changes only when a color is given. A string that does not parse
-                // falls back to the tertiary background color.
+                // A missing color or a string that does not parse falls back to the tertiary
+                // background color.
                 if (hookingTagColor != null) {
                     setBackgroundColor(
                         hookingTagColor.toColorIntOrNull()
                             ?: context.getColor(R.color.tetiary_background)
                     )
+                } else {
+                    setBackgroundColor(context.getColor(R.color.tetiary_background))
                 }
                 text = hookingTag?.toSpannableListDefault(
                     context,
