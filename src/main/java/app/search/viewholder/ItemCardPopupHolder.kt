@@ -137,8 +137,8 @@ class ItemCardPopupHolder(
                                 )
                             )
 
-                            // The shared content is overwritten only when tooltipTitle or tooltip
-                            // is non-empty; otherwise it keeps what an earlier bind put there.
+                            // The shared content's tooltip text is set when tooltipTitle or tooltip
+                            // is non-empty; otherwise it is cleared.
                             w_2.bindAppCompatViews(popupContent).run {
                                 (item as ItemCardModuleRegionItem).data?.run {
                                     when {
@@ -156,6 +156,10 @@ class ItemCardPopupHolder(
                                                 // dismisses the popup from the most recent bind.
                                                 setOnClickListener { popupWindow.dismiss() }
                                             }
+                                        }
+                                        else -> (tertiary as AppCompatTextView).apply {
+                                            text = null
+                                            contentDescription = null
                                         }
                                     }
                                 }
