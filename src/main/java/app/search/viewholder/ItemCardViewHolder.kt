@@ -267,14 +267,14 @@ internal class ItemCardViewHolder(
     }
 
     /**
-     * Sets hasTwoExposedCoupon only for a sold-out card. A null card leaves it as it is.
+     * Sets hasTwoExposedCoupon to whether the card is sold out. A null card leaves it as it is.
      */
     fun applyCouponFlag() {
         val card = (diffItem as ItemCardCatalogItemData)
             .data
             ?.getItemCard()
-        if (card?.getSoldOut() == true) {
-            binding.hasTwoExposedCoupon = true
+        if (card != null) {
+            binding.hasTwoExposedCoupon = card.getSoldOut() == true
         }
     }
 }
