@@ -224,6 +224,7 @@ class ItemCardViewHolder2(
                 if (textWidth <= availableWidthPx) {
                     textView1.text = text
                 } else {
+                    textView1.text = text
                     // Drop characters from the end of the first line until it fits with a trailing ellipsis.
                     runCatching {
                         // The cut starts at the end of the first line, and later lines are kept.
@@ -259,8 +260,8 @@ class ItemCardViewHolder2(
                             originalTextWidth = Layout.getDesiredWidth(span, textPaint)
 
                             // On a fit, "ABCD\nXY" becomes "ABCD…\nXY". If no cut fits, index
-                            // reaches -1, delete throws, and runCatching leaves textView1
-                            // unchanged.
+                            // reaches -1, delete throws, and textView1 keeps the full text set
+                            // before the loop.
                             if (ellipsizedTextWidth + originalTextWidth <= availableWidthPx) {
                                 text.insert(index, span)
                                 textView1.text = text

@@ -393,10 +393,11 @@ class ItemCardWithSimpleTextBannerViewHolder(
             binding.titleView.text = spannable
             return
         }
+        binding.titleView.text = spannable
         runCatching {
             // Only the part before the first line break is trimmed; any text after it is kept as
             // is. The spannable is edited in place, and if trimming reaches index 0 the delete
-            // throws, runCatching swallows it and titleView keeps its previous text.
+            // throws, runCatching swallows it and titleView keeps the full text set above.
             var editableTextIndex = spannable.indexOf("\n").takeIf { it != -1 } ?: spannable.length
             // Both widths start at Float.MAX_VALUE so the loop body runs at least once.
             var textWidth = Float.MAX_VALUE

@@ -55,8 +55,9 @@ class SimpleTextBannerViewHolder(parent: ViewGroup, binding: TextBannerBinding =
             return
         }
 
-        // Any exception while trimming is swallowed, and the text view is then not set by this
-        // method.
+        // Any exception while trimming is swallowed, and the text view then keeps the full text
+        // set here.
+        binding.textView.text = text
         runCatching {
             // Trimming starts at the end of the first line, before the first newline.
             var end = text.indexOf("\n").takeIf { it != -1 } ?: text.length
