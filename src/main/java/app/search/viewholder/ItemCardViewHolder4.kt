@@ -82,7 +82,7 @@ class ItemCardViewHolder4(
                                 append(sb)
                                 append("\u00a0")
                             }
-                            append(commonItemInfo.itemName?.text?.toSpanned())
+                            commonItemInfo.itemName?.text?.toSpanned()?.let { append(it) }
                         }
                         priceText.text = spannableString
 
