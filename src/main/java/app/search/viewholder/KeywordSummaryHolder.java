@@ -63,6 +63,7 @@ public final class KeywordSummaryHolder extends BaseResultViewHolder {
         // Each text view is GONE (8) when its span text is empty and VISIBLE (0) otherwise. Its
         // old text is left in place when hidden.
         mainText2.setVisibility(spannableListDefault.length() > 0 ? 0 : 8);
+        mainText2.setContentDescription(null);
         if (spannableListDefault.length() > 0) {
             mainText2.setText(spannableListDefault);
         }
@@ -81,6 +82,8 @@ public final class KeywordSummaryHolder extends BaseResultViewHolder {
             actionLayout.setAccessibilityDelegate(new TypedAccessibilityDelegate(2));
             actionLayout.setOnClickListener(new ClickDispatcher(this, 5, summaryBinding, suggest));
             actionLayout.setVisibility(0);
+        } else {
+            actionLayout.setVisibility(8);
         }
         // Fallback states run in order: default message, then keyword, then restricted keyword.
         // Each later one overwrites the views, so restricted wins when both are present.
@@ -127,6 +130,7 @@ public final class KeywordSummaryHolder extends BaseResultViewHolder {
                 spannableStringBuilder2.setSpan(new ForegroundColorSpan(keywordColor), 0, spannableStringBuilder2.length(), 17);
                 spannableStringBuilder2.append((CharSequence) itemView.getContext().getString(2131887478));
                 appCompatTextView.setText(spannableStringBuilder2);
+                appCompatTextView.setContentDescription(null);
                 subText2.setText(itemView.getContext().getString(2131887477));
                 appCompatTextView.setVisibility(0);
                 subText2.setVisibility(0);
@@ -155,6 +159,7 @@ public final class KeywordSummaryHolder extends BaseResultViewHolder {
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                 spannableStringBuilder3.setSpan(new ForegroundColorSpan(keywordColor), keywordStart, restrictedKeyword.length() + keywordStart, 33);
                 appCompatTextView.setText(spannableStringBuilder3);
+                appCompatTextView.setContentDescription(null);
                 subText2.setText(itemView.getContext().getString(2131887481));
                 appCompatTextView.setVisibility(0);
                 subText2.setVisibility(0);
