@@ -41,9 +41,11 @@ public final class LazyBindingViewHolder extends BaseResultViewHolder {
             footerBinding.notifyPropertyChanged(57);
             footerBinding.requestRebind();
             TrackedLinkData title = itemCardFooterItem.data.getTitle();
-            // Without a title the click listener is not replaced.
+            // Without a title the click listener is cleared.
             if (title != null) {
                 this.itemView.setOnClickListener(new ActionClickListener(this, 8, title));
+            } else {
+                this.itemView.setOnClickListener(null);
             }
             // The badge list is rendered as spans into the title view.
             constraintItemBinding.titleView.setText(TextSpanUtils.toSpannableListDefault(itemCardFooterItem.data.getBadge(), this.itemView.getContext(), false, true, 10));
