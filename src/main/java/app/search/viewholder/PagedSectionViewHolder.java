@@ -31,6 +31,7 @@ public final class PagedSectionViewHolder extends BaseResultViewHolder {
     public int itemCount;
     public int pageSize;
     public final Lazy pagerBinding;
+    private PageChangeListener2 pageChangeListener;
 
     @Override
     public void bindData(final DiffableItem diffableItem) {
@@ -38,9 +39,10 @@ public final class PagedSectionViewHolder extends BaseResultViewHolder {
         final Object value = this.pagerBinding.getValue();
         if (value != null) {
             final PagerBinding2 pagerBinding2 = (PagerBinding2) value;
-            // itemCount restarts at zero on each bind. pageMap is not cleared here, and put
-            // replaces only entries with the same page index.
+            // itemCount restarts at zero on each bind, and pageMap is cleared so only the
+            // pages of the current bundle remain.
             this.itemCount = 0;
+            this.pageMap.clear();
             // Used as a divisor below, so a page size of zero throws ArithmeticException.
             this.pageSize = bundlePageItem.data.getPageSize();
             final List items = bundlePageItem.data.getItems();
@@ -84,7 +86,11 @@ public final class PagedSectionViewHolder extends BaseResultViewHolder {
             pointView.setSelection(0);
             final ItemPagerAdapter pagerAdapter = new ItemPagerAdapter(this);
             pagerBinding2.pager.setAdapter(pagerAdapter);
-            pagerBinding2.pager.addOnPageChangeListener(new PageChangeListener2(this, pagerBinding2));
+            if (this.pageChangeListener != null) {
+                pagerBinding2.pager.removeOnPageChangeListener(this.pageChangeListener);
+            }
+            this.pageChangeListener = new PageChangeListener2(this, pagerBinding2);
+            pagerBinding2.pager.addOnPageChangeListener(this.pageChangeListener);
             final int itemCount = this.itemCount;
             int n2;
             // Pager height steps by the total item count, not by page size: up to 2 items, up to 4
