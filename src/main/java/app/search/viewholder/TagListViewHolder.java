@@ -48,6 +48,7 @@ public final class TagListViewHolder extends BaseResultViewHolder implements Lif
         if (filters != null && !filters.isEmpty()) {
             // Every qualifying filter rewrites the same two icons, so the last filter with an
             // image URL decides what they show and what they link to.
+            boolean imageShown = false;
             for (final TreeConditionData treeConditionData : (List<TreeConditionData>) data.getFilters()) {
                 if (treeConditionData != null) {
                     final TrackedLinkData name = treeConditionData.getName();
@@ -55,6 +56,7 @@ public final class TagListViewHolder extends BaseResultViewHolder implements Lif
                         final String imageUrl = name.getImageUrl();
                         if (imageUrl != null && imageUrl.length() != 0) {
                             footerLayout.setVisibility(0);
+                            imageShown = true;
                             final View iconOne = tagBinding.iconOne;
                             iconOne.setContentDescription(name.getAltText());
                             iconOne.setSelected(treeConditionData.isSelected());
@@ -65,10 +67,12 @@ public final class TagListViewHolder extends BaseResultViewHolder implements Lif
                             iconTwo.setOnClickListener(new ItemClickListener(this, name, 1));
                             continue;
                         }
-                        // A filter with a name but no image hides the footer, unless a later
-                        // filter with an image shows it again. Null filters or names leave the
+                        // A filter with a name but no image hides the footer, unless any
+                        // filter with an image shows it. Null filters or names leave the
                         // visibility unchanged.
-                        footerLayout.setVisibility(8);
+                        if (!imageShown) {
+                            footerLayout.setVisibility(8);
+                        }
                     }
                 }
             }
