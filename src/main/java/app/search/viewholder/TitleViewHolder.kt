@@ -105,12 +105,12 @@ class TitleViewHolder(
         (headerViews.tertiary as AppCompatTextView).contentDescription = diffItem.data.getTitle()?.getTooltip()
 
         (headerViews.secondary as AppCompatImageView).contentDescription =
-            itemView.context.resources.getString(R.string.srp_option_etc_more)
+            itemView.context.resources.getString(R.string.etc_remove)
         (headerViews.secondary as AppCompatImageView).setOnClickListener(TitleClickListener(this, 0))
 
         binding.imageView.let {
             it.accessibilityDelegate = accessibilityDelegate
-            it.contentDescription = it.context.resources.getString(R.string.etc_remove)
+            it.contentDescription = it.context.resources.getString(R.string.srp_option_etc_more)
             it.setOnClickListener(TitleClickListener(this, 1))
         }
 
