@@ -635,16 +635,14 @@ class LoginWebViewActivity : GMKTBaseActivity() {
         const val LOGIN_APP_ADD_CART = 7003
         const val LOGIN_APP_NOT_REFRESH = 7004
 
-        /** Opens the login screen; from an activity with a request code, for a result. */
+        /**
+         * Opens the login screen; from an activity with a request code, for a result. [buildSpmIntent]
+         * starts it itself.
+         */
         @JvmStatic
         @JvmOverloads
         fun startLogin(context: Context, requestCode: Int = -1) {
-            val intent = buildSpmIntent(context, requestCode)
-            if (context is Activity && requestCode >= 0) {
-                context.startActivityForResult(intent, requestCode)
-            } else {
-                context.startActivity(intent)
-            }
+            buildSpmIntent(context, requestCode)
         }
 
         /** [startLogin] under the name the search card's add-to-cart click opens the login screen by. */

@@ -1,6 +1,7 @@
 package com.ebay.kr.gmarketui.activity.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ public class MenuDrawerActivityTest {
         Finger.tap("로그인");
         assertEquals(LoginWebViewActivity.class.getName(),
                 shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        assertNull("the login screen opens once", shadowOf(menu).peekNextStartedActivity());
 
         Finger.tap("닫기");
         assertTrue(menu.isFinishing());
