@@ -93,7 +93,7 @@ class TourFinderTabViewHolder private constructor(
             tab.data.type
                 ?.filter { it.isSelected }
                 ?.map { it.value }
-                ?.joinToString(",")
+                ?.joinToString(",") ?: ""
         } else {
             // 국내숙소 - 숙소유형 빈값
             ""
@@ -116,12 +116,12 @@ class TourFinderTabViewHolder private constructor(
     }
 
     fun selectTab(idx: Int) {
-        // The bound item must be a TourFinderItem with non-null data.
-        val data = (item as TourFinderItem).data!!
-        data.selectedTabIndex = idx
+        // The bound item must be a TourFinderItem; its data may be null.
+        val data = (item as TourFinderItem).data
+        data?.selectedTabIndex = idx
         // Indexes are taken before untitled tabs are filtered out, so each row keeps its position
         // in data.tab.
-        val tabItems = data.tab?.mapIndexed { index, tab -> TourFinderTabItem(index, index == idx, tab?.tabName) }
+        val tabItems = data?.tab?.mapIndexed { index, tab -> TourFinderTabItem(index, index == idx, tab?.tabName) }
             ?.filter { it.title != null }
         // The tab strip only shows when at least two titled tabs remain.
         binding.secondList.isGone = (tabItems?.size ?: 0) <= 1
@@ -129,9 +129,9 @@ class TourFinderTabViewHolder private constructor(
 
         tourFinderTabData = TourFinderTabDataItem(
             idx,
-            data = data.tab?.getOrNull(data.selectedTabIndex) ?: TourFinderTabData()
+            data = data?.tab?.getOrNull(idx) ?: TourFinderTabData()
         )
-        binding.title = data.title?.text
+        binding.title = data?.title?.text
         binding.itemData = tourFinderTabData
         // Only overseas tabs refresh the condition list; for others the last submitted list stays.
         if (tourFinderTabData.isOverseas) {

@@ -208,7 +208,7 @@ class TourFinderViewHolder(
                 accommodationOption.isSelected
             }?.map {
                 it.code
-            }?.joinToString(",")
+            }?.joinToString(",") ?: ""
         } else ""
 
         ActionRegistry
