@@ -2,6 +2,7 @@ package app.search.viewholder2
 
 import android.content.res.Resources
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
@@ -36,6 +37,16 @@ class DynamicFilterViewHolder(
     srpViewModel
 ), EventKeyOwner {
     private val eventHandleKey: String = UUID.randomUUID().toString()
+
+    // Removes the observer registered on the previously bound adapter, if any.
+    private var releaseAdapterObserver: (() -> Unit)? = null
+
+    // Restores full opacity 10 ms after each layout change of the list.
+    private val layoutChangeListener = View.OnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+        v.postDelayed(Runnable {
+            v.alpha = 1F
+        }, 10)
+    }
 
     /** The search result's view model ([srpViewModel]), under the name the card factory (ViewHolderFactory kind 3) reads it by. */
     @JvmField
@@ -126,17 +137,16 @@ class DynamicFilterViewHolder(
         // diffed against the previous item.
         val groupedAdapter = GroupedAdapter(registry)
         groupedAdapter.submitItems(layers)
+        releaseAdapterObserver?.invoke()
+        releaseAdapterObserver = { groupedAdapter.loadingStatusMapped.removeObservers(lifecycleOwner) }
         groupedAdapter.loadingStatusMapped.observe(
             lifecycleOwner,
             EventObserver(this, DynamicFilterLambda(item, 27, this))
         )
         recyclerView.adapter = groupedAdapter
         // Restores full opacity 10 ms after each layout change of the list.
-        recyclerView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            recyclerView.postDelayed(Runnable {
-                recyclerView.alpha = 1F
-            }, 10)
-        }
+        recyclerView.removeOnLayoutChangeListener(layoutChangeListener)
+        recyclerView.addOnLayoutChangeListener(layoutChangeListener)
     }
 
     companion object {
