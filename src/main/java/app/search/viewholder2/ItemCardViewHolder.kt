@@ -97,6 +97,8 @@ class ItemCardViewHolder(
                         )
                     }
 
+                    viewBinding.mImageView3.visibility = View.GONE
+                    viewBinding.mImageView3.contentDescription = null
                     commonItem.promotionEmblem?.let { emblem ->
                         val emblemUrl = emblem.imageUrl
                         val imageView = viewBinding.mImageView3
