@@ -77,7 +77,7 @@ public final class SolidStroke extends BaseStroke {
 
          this.colorFilterContent = new ValueCallbackKeyframeAnimation(callback, null);
          this.colorFilterContent.addUpdateListener(this);
-         this.layer.addAnimation(this.colorAnimation);
+         this.layer.addAnimation(this.colorFilterContent);
       }
 
    }
