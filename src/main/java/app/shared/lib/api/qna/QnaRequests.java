@@ -50,7 +50,7 @@ final class QnaRequests {
     private static void post(final RequestCallback callback, final Object result, final int code, final String message) {
         if (callback == null) return;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (message != null) {
+            if (code != 0 || message != null) {
                 callback.onError(code, message);
             } else {
                 callback.onComplete(result);
