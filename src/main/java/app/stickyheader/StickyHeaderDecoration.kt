@@ -113,13 +113,11 @@ class StickyHeaderDecoration(@JvmField val recyclerView: RecyclerView) {
                 visibility = View.VISIBLE
             } else {
                 visibility = View.VISIBLE
-                headerView?.viewTreeObserver?.addOnGlobalLayoutListener(object :
+                recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
+                        recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         updateHeaderOffset(adapterPositionMap)
-                        headerView?.let {
-                            it.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        }
                     }
                 })
             }
@@ -204,10 +202,10 @@ class StickyHeaderDecoration(@JvmField val recyclerView: RecyclerView) {
                         (recyclerView.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?)
                             ?.onBindViewHolder(currentHolder!!, position)
                         currentHolder?.itemView?.requestLayout()
-                        headerView?.viewTreeObserver?.addOnGlobalLayoutListener(object :
+                        recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object :
                             ViewTreeObserver.OnGlobalLayoutListener {
                             override fun onGlobalLayout() {
-                                headerView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                                recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                             }
                         })
                         headerPending = false
@@ -253,6 +251,7 @@ class StickyHeaderDecoration(@JvmField val recyclerView: RecyclerView) {
                 }
             } else {
                 headerPending = true
+                removeHeader()
                 // currentHeaderPos is reset below before the posted block runs, so its previous
                 // value is captured here.
                 val previousHeaderPos = currentHeaderPos
