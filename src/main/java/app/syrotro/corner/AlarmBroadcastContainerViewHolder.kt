@@ -60,6 +60,8 @@ class AlarmBroadcastContainerViewHolder(group: ViewGroup, private val lifecycleO
         }
     )
 
+    private var keywordEventsObserved = false
+
     private val horizontalAdapter = GroupedAdapter(
         ItemRegistry().apply {
             addEntry(CallbackPair({ it is AlarmKeywordModel }, { viewGroup -> AlarmKeywordViewHolder(viewGroup, lifecycleOwner, viewModel) }))
@@ -102,20 +104,23 @@ class AlarmBroadcastContainerViewHolder(group: ViewGroup, private val lifecycleO
 
         // Register events go to keyword registration or the alarm request. Keyword events select
         // that keyword.
-        viewModel.keywordEvents.observe(lifecycleOwner, EventObserver(this) { event ->
-            when (event) {
-                is AlarmBroadcastEvent -> {
-                    if (event.isKeywordRegister) {
-                        viewModel.onCornerKeywordRegisterClicked()
-                    } else {
-                        viewModel.onCornerAlarmRequested()
+        if (!keywordEventsObserved) {
+            keywordEventsObserved = true
+            viewModel.keywordEvents.observe(lifecycleOwner, EventObserver(this) { event ->
+                when (event) {
+                    is AlarmBroadcastEvent -> {
+                        if (event.isKeywordRegister) {
+                            viewModel.onCornerKeywordRegisterClicked()
+                        } else {
+                            viewModel.onCornerAlarmRequested()
+                        }
+                    }
+                    is AlarmKeywordEvent -> {
+                        viewModel.onKeywordSelect(event.item)
                     }
                 }
-                is AlarmKeywordEvent -> {
-                    viewModel.onKeywordSelect(event.item)
-                }
-            }
-        })
+            })
+        }
 
         val keywordList = model.registeredKeywords
 
