@@ -100,16 +100,17 @@ class AlarmBroadcastViewHolder private constructor(
             )
         } ?: run {
             priceText.text = dataModel.item?.name
-            priceText.textSize = 16 * Resources.getSystem().displayMetrics.scaledDensity
+            priceText.textSize = 16f
             priceText.typeface = Typeface.DEFAULT_BOLD
         }
 
-        // A null company hides both the logo and the name. When a company is present, only the
-        // logo is made visible again.
+        // A null company hides both the logo and the name. When a company is present, both are
+        // made visible again.
         dataModel.company?.let { company ->
             ImageLoader.displayImageUrl(context, company.logo2, companyLogo)
 
             companyLogo.visibility = View.VISIBLE
+            companyText.visibility = View.VISIBLE
             companyText.text = company.name
         } ?: run {
             companyLogo.visibility = View.GONE
