@@ -52,6 +52,7 @@ public final class AlarmKeywordViewHolder extends BaseResultViewHolder implement
     public final String eventKey;
     public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final SyroTroCornerAlarmViewModel viewModel;
+    private final EventObserver keywordObserver = new EventObserver(this, new SwitchLambda(this, 1));
 
     public AlarmKeywordViewHolder(ViewGroup parent, androidx.lifecycle.LifecycleOwner lifecycleOwner, SyroTroCornerAlarmViewModel viewModel) {
         this(inflate(parent), lifecycleOwner, viewModel);
@@ -127,8 +128,8 @@ public final class AlarmKeywordViewHolder extends BaseResultViewHolder implement
         if (keywordGuideSubText != null && keywordGuideSubText.length() != 0) {
             ((TextView) this.subText$delegate.getValue()).setText(keywordGuideSubText);
         }
-        // Each bind passes a new EventObserver to keywordLiveData.
-        this.viewModel.keywordLiveData.observe(this.lifecycleOwner, new EventObserver(this, new SwitchLambda(this, 1)));
+        // Each bind passes the same EventObserver to keywordLiveData, so it is registered only once.
+        this.viewModel.keywordLiveData.observe(this.lifecycleOwner, this.keywordObserver);
     }
 
     public final EditText getEditText() {
