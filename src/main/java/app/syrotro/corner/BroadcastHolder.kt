@@ -71,6 +71,7 @@ class BroadcastHolder private constructor(
             priceText.text = "일시품절"
         } else {
             liveBadge.visibility = View.GONE
+            nameText.visibility = View.VISIBLE
             val itemName = data.getItem()?.name
             // A null or empty name keeps whatever text the view already held.
             if (!itemName.isNullOrEmpty()) {
@@ -91,12 +92,13 @@ class BroadcastHolder private constructor(
                 )
             }
         }
-        // Without a company, both the logo and the name are hidden. With one, only the logo's
-        // visibility is set back.
+        // Without a company, both the logo and the name are hidden. With one, both are shown
+        // again.
         val company = data.getCompany()
         if (company != null) {
             ImageLoader.displayImageUrl(itemView.context, company.logo2, companyLogo)
             companyLogo.visibility = View.VISIBLE
+            companyName.visibility = View.VISIBLE
             companyName.text = company.name
         } else {
             companyLogo.visibility = View.GONE
