@@ -127,9 +127,11 @@ class BroadcastViewHolder private constructor(
         broadcastTitleText.text =
             dataModel.banner?.startDatetime?.takeIf(String::isNotEmpty)?.let { SafeParcelHelper.formatTimeText(it) }
 
-        // A null or empty company name leaves the current text unchanged.
+        // A null or empty company name clears the text, so a recycled row does not keep the previous name.
         if (dataModel.companyInfo?.company?.name.isNullOrEmpty().not()) {
             this.companyText.text = dataModel.companyInfo?.company?.name
+        } else {
+            this.companyText.text = null
         }
         ImageLoader.displayImageUrl(context, dataModel.companyInfo?.company?.logo2, logoImage)
 
@@ -231,9 +233,9 @@ class BroadcastViewHolder private constructor(
         // The cast fails if the last bound model was not a CornerBroadcastItemModel.
         val dataModel = item as CornerBroadcastItemModel
 
-        // The streaming URL wins whenever it is non-null, even if empty. The landing URL is used
-        // only when it is null.
-        val url = dataModel.banner?.streamingUrl ?: dataModel.item?.landingUrl
+        // The streaming URL wins whenever it is non-null and non-empty. The landing URL is used
+        // when it is null or empty.
+        val url = dataModel.banner?.streamingUrl?.takeIf { it.isNotEmpty() } ?: dataModel.item?.landingUrl
 
         UrlExecutorFactory.instance.resolveExecutorFromString(context, url, false, true)
             .execute(itemView.context)
