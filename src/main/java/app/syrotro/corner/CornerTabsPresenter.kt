@@ -178,6 +178,7 @@ internal class CornerTabsPresenter private constructor(
         titleLazy.text = data.companyInfo?.company?.name
         // ALTERNATIVE_ON_AIR forces this badge visible below, whatever the streaming URL.
         badgeImageLazy.visibility = if (AppUtils.isNotNullOrEmpty(data.broadcast?.streamingUrl)) View.VISIBLE else View.GONE
+        infoLayoutLazy.visibility = View.VISIBLE
 
         when (data.broadcast?.videoType) {
             Broadcast.VideoType.ON_AIR -> {
@@ -208,6 +209,7 @@ internal class CornerTabsPresenter private constructor(
                 liveBadgeLazy.visibility = View.GONE
                 liveImageLazy.visibility = View.VISIBLE
                 getTimeView().visibility = View.GONE
+                getProgressBar().visibility = View.GONE
             }
 
             else -> {
@@ -215,6 +217,7 @@ internal class CornerTabsPresenter private constructor(
                 liveBadgeLazy.visibility = View.GONE
                 liveImageLazy.visibility = View.GONE
                 getTimeView().visibility = View.GONE
+                getProgressBar().visibility = View.GONE
             }
         }
 
@@ -347,6 +350,7 @@ internal class CornerTabsPresenter private constructor(
             itemAdapterLazy.value.submitItems(data.bundleItem)
         } else {
             itemListLazy.visibility = View.GONE
+            itemDividerLazy.visibility = View.GONE
         }
 
         val videoType = data.broadcast?.videoType
