@@ -12,6 +12,7 @@ import app.tracking3.UtExposureTracker
 import app.ui.binding.SearchEditBinding
 import filter.ExposureItem
 import java.text.NumberFormat
+import java.text.ParsePosition
 import java.util.Locale
 import app.diff2.DiffableItem
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
@@ -49,8 +50,9 @@ class PriceRangeViewHolder(
                 itemView.sendAccessibilityEventDelay()
             }
             // Descriptions follow the fields' current text, not the values in exposureItem.
-            val priceTo = binding.inputSecond.text?.toString()
-            val priceFrom = binding.inputFirst.text?.toString()
+            // Text not starting with a number counts as empty, as the editor action treats it.
+            val priceTo = binding.inputSecond.text?.toString()?.takeIf { priceFormat.parse(it, ParsePosition(0)) != null }
+            val priceFrom = binding.inputFirst.text?.toString()?.takeIf { priceFormat.parse(it, ParsePosition(0)) != null }
             // Empty or null text shows the enter-price prompt without parsing; otherwise parse
             // reads "10,000" as 10000, toInt drops fractions, and text not starting with a number
             // throws ParseException.

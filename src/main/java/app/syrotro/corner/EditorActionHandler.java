@@ -30,6 +30,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.TextOptionItem;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.text.NumberFormat;
+import java.text.ParseException;
 import java.util.HashMap;
 
 import kotlin.Pair;
@@ -128,7 +129,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                             if (!((string != null && string.length() != 0) || (string2 != null && string2.length() != 0))) {
                                 Toast.makeText(view.getContext(), view.getContext().getResources().getString(2131887234), 0).show();
                             } else if (string != null && string.length() != 0 && string2 != null && string2.length() != 0
-                                    && numberFormat.parse(string).intValue() >= numberFormat.parse(string2).intValue()) {
+                                    && isMinNotBelowMax(numberFormat, string, string2)) {
                                 Toast.makeText(view.getContext(), view.getContext().getResources().getString(2131887233), 0).show();
                             } else {
                                 // The query is only extended when both the filter and its query
@@ -171,6 +172,15 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         } catch (Throwable thrown) {
             // Every Throwable is rethrown unchanged, including unchecked ones.
             throw sneakyThrow(thrown);
+        }
+    }
+
+    // An unparsable bound is treated like an absent one, as when the range is built.
+    private static boolean isMinNotBelowMax(NumberFormat format, String min, String max) {
+        try {
+            return format.parse(min).intValue() >= format.parse(max).intValue();
+        } catch (ParseException e) {
+            return false;
         }
     }
 
