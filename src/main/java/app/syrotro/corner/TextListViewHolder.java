@@ -79,6 +79,9 @@ public final class TextListViewHolder extends BaseResultViewHolder {
         }
         loginPromptBinding.notifyPropertyChanged(188);
         loginPromptBinding.requestRebind();
+        for (TextView view : this.textViews) {
+            view.setText("");
+        }
         Iterable<String> guides = alarmGuideModel.getGuides();
         if (guides != null) {
             int i2 = 0;
@@ -91,8 +94,8 @@ public final class TextListViewHolder extends BaseResultViewHolder {
                     throw null;
                 }
                 String str2 = str;
-                // Null or empty guides leave their view untouched, so a recycled holder keeps the
-                // old text there. The index still advances, so guide 3 always lands on guideText3.
+                // Null or empty guides leave their view empty, as every view is cleared above.
+                // The index still advances, so guide 3 always lands on guideText3.
                 if (str2 != null && str2.length() != 0) {
                     TextView textView = (TextView) kotlin.collections.CollectionsKt.getOrNull(this.textViews, i2);
                     // A null lookup result is skipped. This is where guides with no matching view
