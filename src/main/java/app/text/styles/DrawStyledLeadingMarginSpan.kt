@@ -147,6 +147,7 @@ internal class DrawStyledLeadingMarginSpan(
                             }
                         }
                         it.color = C_2.A(brush.a)
+                        if (!alpha.isNaN()) it.alpha = round(it.alpha * alpha).toInt()
                         drawBlock()
                         // reset the color
                         it.color = oldColor
