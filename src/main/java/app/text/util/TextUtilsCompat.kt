@@ -229,7 +229,7 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2<URL, InputStream>, and
         fun getInstance(): TextUtilsCompat {
             if (instance == null) {
                 synchronized(TextUtilsCompat::class.java) {
-                    instance = TextUtilsCompat(0)
+                    if (instance == null) instance = TextUtilsCompat(0)
                     if (monitorCache == null) {
                         monitorCache = monitor.MonitorManager.eventCache
                     }
