@@ -11,6 +11,6 @@ public final class UncaughtErrorLogger implements Thread.UncaughtExceptionHandle
     public final void uncaughtException(Thread thread, Throwable e) {
         Lazy settings = PdsLog.settings;
         // Only the message text is formatted here. The throwable is not passed on or rethrown.
-        String.format(ItemTextUtils.concatStrings("[SEND] error = ", e.getMessage()), Arrays.copyOf(new Object[0], 0));
+        String.format("%s", ItemTextUtils.concatStrings("[SEND] error = ", e.getMessage()));
     }
 }
