@@ -71,6 +71,7 @@ public abstract class TrackingViewHolder<VB extends ViewBinding> extends Grouped
         LogDispatcher.instance.logInfo("ATracking== TrackingViewHolder.bindItemNullable = " + getClass().getSimpleName() + " item = " + item2);
         // A null item is not stored or bound; the row is set to GONE instead.
         if (item2 != null) {
+            itemView.setVisibility(View.VISIBLE);
             storeItem(item2);
             bindData(item2);
             AtsSupport.sendImpression(this, null);

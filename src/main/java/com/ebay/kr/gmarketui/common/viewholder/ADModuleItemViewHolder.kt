@@ -54,6 +54,7 @@ abstract class ADModuleItemViewHolder<T : ImpressionTrackingItem<*>, VB : ViewBi
 
     override fun bindItemNullable(item: T?) {
         if (item != null) {
+            itemView.visibility = View.VISIBLE
             setCurrentItem(item)
             bindItem(item)
             markItemViewed(item)

@@ -66,6 +66,7 @@ abstract class TrackingViewHolder<T : CardInfoData<*>, VB : ViewBinding>(
         AppLogger.d("ATracking== TrackingViewHolder.bindItemNullable = ${this.javaClass.simpleName} item = $item")
 
         item?.let {
+            itemView.visibility = View.VISIBLE
             this.item = it
             bindItem(it)
 

@@ -136,6 +136,7 @@ abstract class TrackingViewHolder<T : ListItemModel<*>, VB : ViewBinding>(
         AppLogger.d("ATracking== TrackingViewHolder.bindItemNullable = ${this::class.java.simpleName} item = $item")
         // Order is kept: store the item, bind views, prepare ad tracking, then report exposure.
         item?.let {
+            itemView.visibility = View.VISIBLE
             updateItem(it)
             bindItem(item)
             AdTrackableSupport.prepare(this)
