@@ -324,7 +324,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
          isTransInfoIconVisible = !TextUtils.isEmpty(transInfoIconUrl);
          isLogoVisible = !TextUtils.isEmpty(logoImageUrl);
          isIconVisible = !TextUtils.isEmpty(storeText);
-         isTransInfoVisible = !TextUtils.isEmpty(transInfoTextColor);
+         isTransInfoVisible = !TextUtils.isEmpty(transInfoText);
       } else {
          isLogoVisible = false;
          isTransInfoVisible = false;
@@ -431,8 +431,8 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
          AppUiUtils.loadImageInto(this.heartImage, heartImageUrl, false, 0, null, false, false, null, false, false, 0);
          TextViewBindingAdapter.setText(this.titleText, storeText);
          AppUiUtils.setVisibleOrGone(this.subtitleText, isTransInfoVisible);
-         TextViewBindingAdapter.setText(this.subtitleText, transInfoTextColor);
-         AppUiUtils.bindTextColor(this.subtitleText, transInfoText, null);
+         TextViewBindingAdapter.setText(this.subtitleText, transInfoText);
+         AppUiUtils.bindTextColor(this.subtitleText, transInfoTextColor, null);
          TextViewBindingAdapter.setText(this.ratingText, landingText);
          if (ViewDataBinding.SDK_INT >= 4) {
             this.couponImage.setContentDescription(imageAltText);
