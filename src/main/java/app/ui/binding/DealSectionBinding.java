@@ -38,12 +38,12 @@ public final class DealSectionBinding extends DealPagerBinding implements OnItem
     }
 
     public DealSectionBinding(View view) {
-        // The array must have at least 8 slots, because the constructor reads bindings[7].
+        // The array must have at least 8 slots, because sViewIds maps a view to slot 7.
         this(view, ViewDataBinding.mapBindings(view, 8, null, sViewIds));
     }
 
     private DealSectionBinding(View view, Object[] bindings) {
-        super(null, view, (ConstraintLayout) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (ViewPager2) bindings[7]);
+        super(null, view, (ConstraintLayout) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (ViewPager2) bindings[6]);
         // Every bit starts set, but invalidateAll() at the end of the constructor replaces this with 0x4.
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
