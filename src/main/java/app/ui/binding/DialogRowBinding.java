@@ -47,7 +47,7 @@ public final class DialogRowBinding extends AbstractListSectionBinding implement
     }
 
     private DialogRowBinding(View view, Object[] os) {
-        super(null, view, (LinearLayout) os[1], (RecyclerView) os[7], (RecyclerView) os[3], (TextView) os[4], (TextView) os[8], (View) os[5]);
+        super(null, view, (LinearLayout) os[1], (RecyclerView) os[7], (RecyclerView) os[2], (TextView) os[4], (TextView) os[8], (View) os[5]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         ((ConstraintLayout) os[0]).setTag(null);
