@@ -77,9 +77,9 @@ public final class FooterBinding extends FooterBaseBinding {
                 flagCopy |= isSmileTier2 ? 32L : 16L;
             }
             tierContentDesc = tracked != null ? tracked.getAltText() : null;
-            // A non-null styled-text list must hold at least one entry, since get(0) on an empty
-            // list throws. Only the first entry's color is used.
-            DisplayText rgbFont = textList != null ? (DisplayText) textList.get(0) : null;
+            // A null or empty styled-text list gives no font color. Only the first entry's color
+            // is used.
+            DisplayText rgbFont = textList != null && !textList.isEmpty() ? (DisplayText) textList.get(0) : null;
             iconUrl = rgbFont != null ? rgbFont.getColor() : null;
             isWhiteFont = iconUrl == null;
             if ((flagCopy & 3L) != 0L) {
