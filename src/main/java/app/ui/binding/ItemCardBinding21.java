@@ -49,13 +49,13 @@ public final class ItemCardBinding21 extends androidx.databinding.ViewDataBindin
     super(0, root, null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (AppCompatImageView) bindings[3];
+        this.mboundView1 = (AppCompatImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView4 = (ProgressBar) bindings[4];
         this.mboundView4.setTag(null);
         this.titleText = (AppCompatTextView) bindings[2];
         this.titleText.setTag(null);
-        this.subtitleText = (AppCompatTextView) bindings[1];
+        this.subtitleText = (AppCompatTextView) bindings[3];
         this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
