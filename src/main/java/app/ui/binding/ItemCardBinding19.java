@@ -147,7 +147,7 @@ public final class ItemCardBinding19 extends ItemCardBinding18 {
 				imageUrlNull = 1;
 			}
 			// Computed from the raw brand and display text, before displayText is replaced below.
-			brandDescription = (brandText + displayText);
+			brandDescription = ((brandText != null ? brandText : "") + (displayText != null ? displayText : ""));
 			if (viewModelChanged != 0L) {
 				// These derived bits go into the local copy only, since dirtyFlags was already
 				// cleared. They gate the lazy lookups below. 0x40 or 0x80 means brand text is

@@ -230,7 +230,7 @@ public final class ItemCardBinding21 extends androidx.databinding.ViewDataBindin
       if ((dirtyFlags & 0x240L) != 0L) {
         dirtyFlags |= titleNullBoolean ? 0x2000L : 0x1000L;
       }
-      itemDescription = (itemName + subtitle);
+      itemDescription = ((itemName != null ? itemName : "") + (subtitle != null ? subtitle : ""));
     } else {
       titleNullBoolean = false;
       itemDescription = null;

@@ -175,7 +175,7 @@ public final class ItemCardGeneralBinding3 extends ItemCardDealBinding {
             boolean emblemImageEmpty = TextUtils.isEmpty(emblemImageUrl);
             brandEmpty = TextUtils.isEmpty(brandText);
             imageUrlMissing = imageUrl == null;
-            brandTitleDescription = (brandText + itemTitle);
+            brandTitleDescription = ((brandText != null ? brandText : "") + (itemTitle != null ? itemTitle : ""));
             if ((j & 0x28L) != 0L) {
                 // 0x2000 means the alt text is null; 0x1000 means it is present.
                 j |= altTextMissing ? 8192L : 4096L;

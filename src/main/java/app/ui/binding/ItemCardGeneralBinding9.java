@@ -146,7 +146,7 @@ public final class ItemCardGeneralBinding9 extends ItemCardBaseBinding2 {
             boolean emblemImageEmpty = TextUtils.isEmpty(emblemImageUrl);
             brandEmpty = TextUtils.isEmpty(brandText);
             imageUrlMissing = imageUrl == null;
-            titleContentDescription = (brandText + name);
+            titleContentDescription = ((brandText != null ? brandText : "") + (name != null ? name : ""));
             if (dataFlags != 0) {
                 // Bit 512 means the alt text is null and 256 means it is present.
                 flags |= altTextMissing ? 512L : 256L;
