@@ -91,7 +91,7 @@ public final class ItemSummaryBinding extends ItemInfoBinding2 {
             // give false.
             dividerVisible = !TextUtils.isEmpty(thumbnailUrl);
 
-            iconDescription = (titleDescription + subtitleDescription);
+            iconDescription = ((titleDescription != null ? titleDescription : "") + (subtitleDescription != null ? subtitleDescription : ""));
         }
 
         if ((dirtyFlags & 3) != 0) {
