@@ -150,15 +150,9 @@ public abstract class ProductItemCardBinding extends ViewDataBinding {
 
     @Override
     public void requestRebind() {
-        if (viewModel != null) {
-            item = viewModel;
-        }
-        if (eventHandler != null) {
-            viewHolder = eventHandler;
-        }
-        if (itemData != null) {
-            cardData = itemData;
-        }
+        item = viewModel;
+        viewHolder = eventHandler;
+        cardData = itemData;
         super.requestRebind();
     }
 }
