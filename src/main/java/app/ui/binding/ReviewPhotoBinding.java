@@ -120,7 +120,7 @@ public final class ReviewPhotoBinding extends FenroRiaItemBinding {
         }
         // Built from the keyword and the guide text. It is used only as the discount text's
         // content description.
-        ratingDescription = (ratingKeyword + guideTextAfterRating);
+        ratingDescription = (ratingKeyword != null && guideTextAfterRating != null) ? (ratingKeyword + guideTextAfterRating) : null;
         badAltText = itemGoodStateRatingBad != null ? itemGoodStateRatingBad.getAltText() : null;
         goodAltText = itemGoodStateRatingGood != null ? itemGoodStateRatingGood.getAltText() : null;
     } else {
