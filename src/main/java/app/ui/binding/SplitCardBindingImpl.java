@@ -90,14 +90,14 @@ public final class SplitCardBindingImpl extends CardItemBinding3 implements OnIt
 
     /**
      * Opens the banner's landing URL through the item's urlLoader, then records the click. Nothing
-     * happens when item is null or the id is neither 1 nor 2.
+     * happens when item or the clicked row's banner is null, or the id is neither 1 nor 2.
      */
     @Override
     public final void onItemClick(View view, int i) {
         if (i == 1) {
             ServiceReserveViewHolder item2 = this.item;
             TimeSlots primaryBanner = this.primaryBanner;
-            if (item2 != null) {
+            if (item2 != null && primaryBanner != null) {
                 String loadUrl = primaryBanner.getLandingUrl();
                 item2.urlLoader.loadUrl(loadUrl);
                 ClickTracker.trackClick(view, primaryBanner.getTrackingData(), null, null, null, null, 60);
@@ -105,7 +105,7 @@ public final class SplitCardBindingImpl extends CardItemBinding3 implements OnIt
         } else if (i == 2) {
             TimeSlots secondaryBanner = this.secondaryBanner;
             ServiceReserveViewHolder item = this.item;
-            if (item != null) {
+            if (item != null && secondaryBanner != null) {
                 String loadUrl2 = secondaryBanner.getLandingUrl();
                 item.urlLoader.loadUrl(loadUrl2);
                 ClickTracker.trackClick(view, secondaryBanner.getTrackingData(), null, null, null, null, 60);
