@@ -210,7 +210,7 @@ public class ThemeDealCardBinding extends ThemeDealTagBinding {
 
             altTextMissing = altText == null;
             boolean emblemImageEmpty = TextUtils.isEmpty(imageUrl2);
-            String descriptionText = (brandText + " ");
+            String descriptionText = (TextUtils.isEmpty(brandText) ? "" : brandText + " ");
             brandEmpty = TextUtils.isEmpty(brandText);
             itemImageMissing = itemImageUrl == null;
 
