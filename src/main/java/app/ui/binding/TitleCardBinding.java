@@ -162,9 +162,8 @@ public final class TitleCardBinding extends AbstractProductCardBinding {
                 j |= 16;
             }
             DisplayText text;
-            if (tierTexts != null) {
-                // A non-null tierTexts must hold at least one entry; only the first entry's color
-                // is used.
+            if (tierTexts != null && !tierTexts.isEmpty()) {
+                // Only the first entry's color is used.
                 text = (DisplayText) tierTexts.get(0);
             } else {
                 text = null;
