@@ -455,7 +455,7 @@ public abstract class ItemTextUtils {
         String joinedBanners = bannerList != null
                 ? kotlin.collections.CollectionsKt.joinToString(bannerList, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new MigrationDispatcher(17))
                 : null;
-        sb.append(String.valueOf(joinedBanners));
+        if (joinedBanners != null) sb.append(joinedBanners);
 
         String title = itemCardModel.getTitle();
         if (title == null || title.length() == 0) return sb.toString();
@@ -521,7 +521,8 @@ public abstract class ItemTextUtils {
             formatted = null;
         }
         // Without highlight text the value is appended unformatted.
-        if (formatted == null) {
+        if (formatted == null && itemInfo.getValueText() != null
+                && itemInfo.getValueText().toString().length() != 0) {
             sb.append(itemInfo.getValueText() + ".");
         }
 
