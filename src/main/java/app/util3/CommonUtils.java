@@ -209,8 +209,8 @@ public abstract class CommonUtils implements Hasher {
     }
 
     public static final long canonicalizeFloats(long packedValue) {
-        long high = Float.floatToRawIntBits((int) (packedValue >> 32));
-        long low = Float.floatToRawIntBits((int) (packedValue & 0xffffffffL)) & 0xffffffffL;
+        long high = Float.floatToRawIntBits(Float.intBitsToFloat((int) (packedValue >> 32)));
+        long low = Float.floatToRawIntBits(Float.intBitsToFloat((int) (packedValue & 0xffffffffL))) & 0xffffffffL;
         return (high << 32) | low;
     }
 
