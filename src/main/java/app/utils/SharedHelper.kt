@@ -379,11 +379,11 @@ class SharedHelper(marker: Char, @JvmField var kind: Int) :
         }
 
         // Clears the marker bit so it is not part of the value.
-        var value = firstByte and mask.inv()
+        var value = (firstByte and mask.inv()).toLong()
         input.readFully(inputBuffer.data, 1, extraBytes, false)
 
         for (i in 0 until extraBytes) {
-            value = value shl 8 or (inputBuffer.data[1 + i].toInt() and 255)
+            value = value shl 8 or (inputBuffer.data[1 + i].toLong() and 255L)
         }
 
         position += 1 + extraBytes
@@ -419,6 +419,8 @@ class SharedHelper(marker: Char, @JvmField var kind: Int) :
 
                 break
             }
+
+            if (entries.none { it === entry }) entries.add(entry)
         }
 
         trimCache()
