@@ -39,8 +39,8 @@ class ChipViewData(val type: com.ralmelix.gds.component.model.ChipViewData.Type)
         if (other !is ChipViewData) return false
 
         if (type != other.type) return false
-        if (title != other.title) return false
-        if (isIcon != other.isIcon) return false
+        if (title.value != other.title.value) return false
+        if (isIcon.value != other.isIcon.value) return false
         if (isDisable != other.isDisable) return false
 
         return true
@@ -48,8 +48,8 @@ class ChipViewData(val type: com.ralmelix.gds.component.model.ChipViewData.Type)
 
     override fun hashCode(): Int {
         var result = type.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + isIcon.hashCode()
+        result = 31 * result + (title.value?.hashCode() ?: 0)
+        result = 31 * result + (isIcon.value?.hashCode() ?: 0)
         result = 31 * result + isDisable.hashCode()
         return result
     }
