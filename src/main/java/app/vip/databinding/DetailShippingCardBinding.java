@@ -197,12 +197,12 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
         if (j3 != 0) {
             // The color is read whenever bit 16 or 32 is set, even when there are no tags.
             color = getRoot().getContext().getColor(2131099843);
-            // A non-null tag list must hold at least three entries, or get throws
-            // IndexOutOfBoundsException. A null list leaves all three URLs null.
+            // Entries missing from a short tag list leave their URLs null. A null list leaves all
+            // three URLs null.
             if (arrayList != null) {
-                firstTagUrl = (String) arrayList.get(0);
-                secondTagUrl = (String) arrayList.get(1);
-                thirdTagUrl = (String) arrayList.get(2);
+                firstTagUrl = arrayList.size() > 0 ? (String) arrayList.get(0) : null;
+                secondTagUrl = arrayList.size() > 1 ? (String) arrayList.get(1) : null;
+                thirdTagUrl = arrayList.size() > 2 ? (String) arrayList.get(2) : null;
             }
         }
         long j4 = j & 36;
