@@ -218,7 +218,7 @@ public final class ItemCardBinding2 extends ThumbnailItemBinding {
             List displayTexts = leftTopTag != null ? leftTopTag.getDisplayTexts() : null;
             adultImageUrl = adultImage != null ? adultImage.getUrl() : null;
             // Only the first main image URL is shown.
-            imageUrl = imageUrls != null ? (String) imageUrls.get(0) : null;
+            imageUrl = imageUrls != null && !imageUrls.isEmpty() ? (String) imageUrls.get(0) : null;
             labelText = TextSpanUtils.buildText(displayTexts, getRoot().getContext(), true);
             // Both a null and an empty URL hide the adult image.
             hasAdultImage = !TextUtils.isEmpty(adultImageUrl);
