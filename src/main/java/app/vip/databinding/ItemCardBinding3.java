@@ -172,8 +172,8 @@ public final class ItemCardBinding3 extends ProductCardBinding {
                     dirtyFlags |= 0x10L;
                 }
             }
-            if (imageUrls != null) {
-                // Only the first URL is shown, so a non-null list must hold at least one entry.
+            if (imageUrls != null && !imageUrls.isEmpty()) {
+                // Only the first URL is shown; an empty list counts as no image.
                 mainImageUrl = (String) imageUrls.get(0);
             } else {
                 mainImageUrl = null;
