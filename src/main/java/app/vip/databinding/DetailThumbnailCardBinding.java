@@ -176,9 +176,8 @@ public final class DetailThumbnailCardBinding extends DetailInfoCardBaseBinding 
             priceDescription = this.priceView.getResources().getString(2131887569, priceText);
             ratingDescription = this.ratingView.getResources().getString(2131887573, format, reviewCount);
             discountDescription = this.discountView.getResources().getString(2131887572, discountText);
-            // A non-null URL list must not be empty, or get(0) throws IndexOutOfBoundsException.
-            // Only the first URL is shown.
-            url = imageUrls != null ? (String) imageUrls.get(0) : null;
+            // Only the first URL is shown. A null or empty list gives no URL.
+            url = imageUrls != null && !imageUrls.isEmpty() ? (String) imageUrls.get(0) : null;
             lineItems = TextSpanUtils.toSpannableList(labelTexts, getRoot().getContext(), true);
         }
         long j3 = j & 12;

@@ -165,9 +165,8 @@ public final class ProductCardBinding2 extends DetailInfoCardAltBaseBinding {
             unitPriceDescription = unitPriceText.getResources().getString(2131887569, unitPriceTexts);
             ratingDescription = ratingText.getResources().getString(2131887573, ratingValue, reviewCount);
             originalPriceDescription = this.originalPriceText.getResources().getString(2131887572, originalPriceTexts);
-            // Only the first URL is used. A non-null list must hold at least one entry, because
-            // get(0) throws on an empty list.
-            imageUrl = imageUrls != null ? (String) imageUrls.get(0) : null;
+            // Only the first URL is used. An empty list gives no URL.
+            imageUrl = imageUrls != null && !imageUrls.isEmpty() ? (String) imageUrls.get(0) : null;
             labelText = TextSpanUtils.toSpannableList(labelTexts, getRoot().getContext(), true);
         } else {
             originalPriceVisible = false;
