@@ -191,9 +191,9 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
             // Bit 8 records a non-empty review count and bit 4 an empty one. Only bit 8 lets the
             // review layout be shown below.
             flags = stateFlags != 0L ? !reviewCountEmpty ? flags | 8L : flags | 4L : flags;
-            // A non-null URL list must hold at least one entry, because an empty list throws here.
+            // An empty URL list is treated like a missing one and hides the thumbnail.
             // Only the first URL is used.
-            if (imageUrls != null) {
+            if (imageUrls != null && !imageUrls.isEmpty()) {
                 imageUrl = (String) imageUrls.get(0);
             } else {
                 imageUrl = null;
