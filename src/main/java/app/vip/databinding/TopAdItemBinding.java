@@ -130,9 +130,8 @@ public final class TopAdItemBinding extends TopAdBindingBase {
             adultImageUrl = adultImage != null ? adultImage.getUrl() : null;
             List<String> imageUrls = mainImage != null ? mainImage.getImageUrls() : null;
             adultImageVisible = !TextUtils.isEmpty(adultImageUrl);
-            // Only the first URL is used. A non-null list must hold at least one entry, because
-            // get(0) throws on an empty list.
-            mainImageUrl = imageUrls != null ? imageUrls.get(0) : null;
+            // Only the first URL is used. A null or empty list gives no URL.
+            mainImageUrl = imageUrls != null && !imageUrls.isEmpty() ? imageUrls.get(0) : null;
         } else {
             // These defaults never reach a view, since the view updates below are guarded by the
             // same mask 5.
