@@ -114,9 +114,10 @@ internal class AirbridgeDeviceInfoImpl(
 
     override fun getGalaxyStoreInstallReferrerDetails(callback: AirbridgeCallback<ReferrerDetails>) {
         GlobalScope.launch(Dispatchers.Main) {
+            // referrerDetails is null when the store gave no referrer; onSuccess is then skipped
+            // and only onComplete is called.
             val referrerDetails = getGalaxyStoreInstallReferrerDetails()
-            // referrerDetails is null when the store gave no referrer, and that null is passed on
-            // to onSuccess unchanged.
+                ?: return@launch callback.onComplete()
             callback.onSuccess(referrerDetails)
             callback.onComplete()
         }
@@ -133,6 +134,7 @@ internal class AirbridgeDeviceInfoImpl(
     override fun getGoogleInstallReferrerDetails(callback: AirbridgeCallback<ReferrerDetails>) {
         GlobalScope.launch(Dispatchers.Main) {
             val referrerDetails = getGoogleInstallReferrerDetails()
+                ?: return@launch callback.onComplete()
             callback.onSuccess(referrerDetails)
             callback.onComplete()
         }
@@ -149,6 +151,7 @@ internal class AirbridgeDeviceInfoImpl(
     override fun getHuaweiInstallReferrerDetails(callback: AirbridgeCallback<ReferrerDetails>) {
         GlobalScope.launch(Dispatchers.Main) {
             val referrerDetails = getHuaweiInstallReferrerDetails()
+                ?: return@launch callback.onComplete()
             callback.onSuccess(referrerDetails)
             callback.onComplete()
         }
@@ -157,6 +160,7 @@ internal class AirbridgeDeviceInfoImpl(
     override fun getOneStoreInstallReferrerDetails(callback: AirbridgeCallback<ReferrerDetails>) {
         GlobalScope.launch(Dispatchers.Main) {
             val referrerDetails = getOneStoreInstallReferrerDetails()
+                ?: return@launch callback.onComplete()
             callback.onSuccess(referrerDetails)
             callback.onComplete()
         }
