@@ -272,6 +272,7 @@ internal class AirbridgeInstance : AirbridgeInterface {
 
         if (!isTrackingStarted) {
             AirbridgeLogger.info("Airbridge SDK already stopped tracking")
+            return
         }
 
         koin.get<Tracker>().stopTracking()
