@@ -53,7 +53,7 @@ open class CoroutineWorker(val tag: String, private val parentScope: CoroutineSc
             } else {
                 // Keeps the parent's context elements but swaps in a new SupervisorJob, so one
                 // failed launch does not cancel the other launches.
-                CoroutineScope(parentScope.coroutineContext + SupervisorJob() + coroutineExceptionHandler)
+                CoroutineScope(parentScope.coroutineContext + SupervisorJob(parentScope.coroutineContext[Job]) + coroutineExceptionHandler)
             }
             scope!!
         } else {
