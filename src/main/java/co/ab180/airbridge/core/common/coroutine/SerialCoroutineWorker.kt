@@ -1,6 +1,7 @@
 package co.ab180.airbridge.core.common.coroutine
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -68,6 +69,7 @@ class SerialCoroutineWorker(
                 } catch (e: Throwable) {
                     // Ignore any exceptions
                 }
+                (item.job as? CompletableJob)?.complete()
             }
         }
     }
