@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
 internal class GeneratedTrackingLinkResultRule : Rule<GeneratedTrackingLinkResult>() {
     override fun toJson(result: GeneratedTrackingLinkResult): JSONObject {
         return newJsonObject().apply {
-            put(key("data"), Parser.toJsonObject(result))
+            put(key("data"), Parser.toJsonObject(result.data))
         }
     }
 
