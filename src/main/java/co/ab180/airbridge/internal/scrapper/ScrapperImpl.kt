@@ -58,12 +58,12 @@ internal class ScrapperImpl(private val qualifierName: String) : DeviceInfoProvi
             gaid,
             appSetId,
             getSdkVersion(),
-            deviceSettings.isInitialized
+            deviceSettings.isInitialized()
         )
     }
 
     override fun getSdkVersion(): String {
-        return deviceSettings.getSdkVersion()
+        return deviceSettings.getSdkVersion().orEmpty()
     }
 
     override suspend fun fetchUserAgent(): String {
@@ -86,8 +86,8 @@ internal class ScrapperImpl(private val qualifierName: String) : DeviceInfoProvi
         // values read above.
         return buildModel(
             deviceUUID = getDeviceUUID(),
-            sessionStarted = deviceSettings.isInitialized,
-            sdkVersion = deviceSettings.getSdkVersion(),
+            sessionStarted = deviceSettings.isInitialized(),
+            sdkVersion = getSdkVersion(),
             gaidInfo = gaidInfo,
             oaidInfo = oaidInfo,
             faidInfo = faidInfo,
