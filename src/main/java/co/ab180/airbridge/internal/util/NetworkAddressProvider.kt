@@ -127,13 +127,14 @@ internal object NetworkAddressProvider {
     }
 
     /**
-     * Collects addresses from [ConnectivityManager], then sorts them by network type priority.
+     * Collects addresses from [ConnectivityManager] and from network interface enumeration, then
+     * sorts them by network type priority.
      * Within the same priority, IPv4 addresses are preferred over IPv6.
      *
      * @param context Android context used to access [ConnectivityManager]
      * @return sorted list of typed addresses, highest-priority network first
      */
     fun getSortedAddresses(context: Context): List<TypedInetAddress> =
-        (getConnectivityAddresses(context))
+        (getConnectivityAddresses(context) + getInterfaceAddresses())
             .sortedWith(FamilyComparator(TypeComparator()))
 }
