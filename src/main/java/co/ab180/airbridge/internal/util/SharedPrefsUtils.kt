@@ -17,7 +17,7 @@ internal fun migrateSharedPreferences(context: Context, oldName: String, newName
         // Nothing is written or deleted when the old preferences are empty or absent.
         if (oldSharedPrefs.isNotEmpty()) {
             // Copy all data from the old SharedPreferences to the new SharedPreferences
-            context.getSharedPreferences(newName, Context.MODE_PRIVATE).editPreferences {
+            context.getSharedPreferences(newName, Context.MODE_PRIVATE).editPreferences(commit = true) {
                 for ((key, value) in oldSharedPrefs) {
                     // Values of any other type are skipped.
                     when (value) {
