@@ -390,16 +390,21 @@ public class TMAMControl {
 	 */
 	private void copyFile(File from, File to) throws IOException {
 		InputStream in = new FileInputStream(from);
-		OutputStream out = new FileOutputStream(to);
-		byte[] buf = new byte[1024];
-		int len;
-		// FileOutputStream truncates an existing target, so a repeated call overwrites the earlier
-		// copy. The loop copies 1024 bytes at a time until read returns -1.
-		while ((len = in.read(buf)) > 0)
-			out.write(buf, 0, len);
-
-		in.close();
-		out.close();
+		try {
+			OutputStream out = new FileOutputStream(to);
+			try {
+				byte[] buf = new byte[1024];
+				int len;
+				// FileOutputStream truncates an existing target, so a repeated call overwrites the earlier
+				// copy. The loop copies 1024 bytes at a time until read returns -1.
+				while ((len = in.read(buf)) > 0)
+					out.write(buf, 0, len);
+			} finally {
+				out.close();
+			}
+		} finally {
+			in.close();
+		}
 	}
 
 
