@@ -20,9 +20,9 @@ public final class ObjectArrayList implements ViewPropertyAnimatorListener {
 
     public Boolean resolveFlag(String tag) {
         Boolean resolve = Boolean.valueOf(true);
-        if(tag == "ForceWifiMAC"){
+        if("ForceWifiMAC".equals(tag)){
             resolve = Boolean.valueOf(false);
-        }else if(tag == "OSVersionSDKLevel") {
+        }else if("OSVersionSDKLevel".equals(tag)) {
             resolve = Boolean.valueOf(false);
         }
         if(resolve && tag.equals("GPSLocation")){
