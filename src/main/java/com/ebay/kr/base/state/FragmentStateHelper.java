@@ -9,6 +9,7 @@ import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.UUID;
+import java.util.WeakHashMap;
 
 /**
  * Saves and restores the {@link FieldKey} fields of a screen (an activity or fragment) with its
@@ -18,6 +19,7 @@ import java.util.UUID;
 public final class FragmentStateHelper {
     private static final String MEMORY_KEY = "FragmentStateHelper.memoryKey";
     private static final HashMap<String, HashMap<String, Object>> memory = new HashMap<>();
+    private static final WeakHashMap<Object, String> memoryKeys = new WeakHashMap<>();
 
     private FragmentStateHelper() {
     }
@@ -35,8 +37,13 @@ public final class FragmentStateHelper {
             }
         }
         if (!kept.isEmpty()) {
-            String memoryKey = UUID.randomUUID().toString();
+            String memoryKey;
             synchronized (memory) {
+                memoryKey = memoryKeys.get(target);
+                if (memoryKey == null) {
+                    memoryKey = UUID.randomUUID().toString();
+                    memoryKeys.put(target, memoryKey);
+                }
                 memory.put(memoryKey, kept);
             }
             outState.putString(MEMORY_KEY, memoryKey);
