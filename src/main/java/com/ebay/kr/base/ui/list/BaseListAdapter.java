@@ -162,6 +162,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements LifeCycl
 
     @Override
     public View getView(int position, View inCell, ViewGroup viewGroup) {
+        // A recycled placeholder (see the end) is no cell, so a new cell is made in its place.
+        if (!(inCell instanceof BaseListCell)) {
+            inCell = null;
+        }
         BaseListCell cell = (BaseListCell) inCell;
 
         T item = getItem(position);
@@ -216,6 +220,9 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements LifeCycl
         }
 
         // Can be null in release builds when cell creation failed.
+        if (cell == null) {
+            return new LinearLayout(viewGroup.getContext());
+        }
         return cell;
     }
 
