@@ -198,6 +198,9 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListA
     /** True while the list it is attached to flings; cells then leave their pictures for later. */
     private boolean scrolling = false;
 
+    /** True from a fling until the list next comes to rest. */
+    private boolean rebindPending = false;
+
     public boolean isScrolling() {
         return scrolling;
     }
@@ -209,17 +212,26 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListA
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView view, int newState) {
-                boolean wasScrolling = scrolling;
-                scrolling = newState == RecyclerView.SCROLL_STATE_SETTLING;
-                if (wasScrolling && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    notifyDataSetChanged();
-                }
-            }
-        });
+        recyclerView.addOnScrollListener(scrollListener);
     }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnScrollListener(scrollListener);
+    }
+
+    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrollStateChanged(RecyclerView view, int newState) {
+            scrolling = newState == RecyclerView.SCROLL_STATE_SETTLING;
+            rebindPending |= scrolling;
+            if (rebindPending && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                rebindPending = false;
+                notifyDataSetChanged();
+            }
+        }
+    };
 
     public ListItemListener getListItemListener() {
         return listItemListener;
