@@ -168,6 +168,7 @@ public class Talk {
   public int getPrice() {
     try {
       // A missing key or text that is not a plain integer returns 0.
+      if (getData().get("price") instanceof Number) return ((Number) getData().get("price")).intValue();
       return Integer.parseInt( getData().get("price").toString() );
     } catch (Throwable e) {
       return 0;
@@ -177,6 +178,7 @@ public class Talk {
   public long getSequenceNumber() {
     try {
       // A missing key or text that is not a plain long returns 0, as do the other long getters.
+      if (getData().get("sequenceNumber") instanceof Number) return ((Number) getData().get("sequenceNumber")).longValue();
       return Long.parseLong( getData().get("sequenceNumber").toString() );
     } catch (Throwable e) {
       return 0;
@@ -185,6 +187,7 @@ public class Talk {
 
   public long getRemainTime() {
     try {
+      if (getData().get("remainTime") instanceof Number) return ((Number) getData().get("remainTime")).longValue();
       return Long.parseLong( getData().get("remainTime").toString() );
     } catch (Throwable e) {
       return 0;
