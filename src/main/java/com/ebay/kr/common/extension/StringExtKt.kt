@@ -27,7 +27,7 @@ fun String.appendKeyword(keyword: String) = indexOf("&f=").let { firstIndex ->
  * String.
  */
 fun Gson.toJsonFromStringMap(strMap: String?, block: HashMap<String, String>.() -> Unit = {}): String {
-    return this.fromJson(strMap, HashMap::class.java).apply {
+    return (this.fromJson(strMap, HashMap::class.java) ?: HashMap<String, String>()).apply {
         @Suppress("UNCHECKED_CAST")
         (this as HashMap<String, String>).run(block)
     }.let(this::toJson)
