@@ -25,6 +25,8 @@ class PermissionHelper {
 
     private val callbacks = HashMap<Int, PermissionCallback?>()
 
+    private val missingByRequest = HashMap<Int, Array<String>>()
+
     /** Asks for [permissions] under the permission screen's own request code. */
     fun requestPermissions(activity: Activity, permissions: Array<String>, callback: PermissionCallback?) {
         requestPermissionsWithCode(activity, PermissionActivity.PERMISSION_REQUEST_CODE, permissions, callback)
@@ -43,6 +45,7 @@ class PermissionHelper {
             return
         }
         callbacks[requestCode] = callback
+        missingByRequest[requestCode] = missing.toTypedArray()
         val intent = Intent(activity, PermissionActivity::class.java)
             .putExtra(PermissionActivity.IE_REQUEST_CODE, requestCode)
             .putExtra(PermissionActivity.IE_REQUEST_PERMISSIONS, permissions)
@@ -57,6 +60,7 @@ class PermissionHelper {
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         if (!callbacks.containsKey(requestCode)) return false
         val callback = callbacks.remove(requestCode)
+        val missing = missingByRequest.remove(requestCode) ?: emptyArray()
         if (resultCode == PermissionActivity.PERMISSIONS_RESULT_CODE_GRANTED) {
             callback?.onGranted(requestCode)
         } else {
@@ -67,7 +71,7 @@ class PermissionHelper {
             val denied = if (asked != null && results != null) {
                 asked.filterIndexed { index, _ -> results.getOrNull(index) != PackageManager.PERMISSION_GRANTED }.toTypedArray()
             } else {
-                emptyArray()
+                missing
             }
             callback?.onDenied(requestCode, denied)
         }
