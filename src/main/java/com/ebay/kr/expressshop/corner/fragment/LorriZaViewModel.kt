@@ -43,7 +43,7 @@ class LorriZaViewModel @Inject constructor(repository: ExpressShopRepository) :
     override suspend fun createList(data: LorriZaGroupList?): List<ListItem<*>>? {
         val list : MutableList<ListItem<*>> = mutableListOf()
 
-        if(data?.groupList.hasAtLeast(0)){
+        if(data?.groupList.hasAtLeast(1)){
             // Groups the mapper turns into null are dropped, not shown.
             data?.groupList?.mapNotNull{ LorriZaItemMapper.map(it) }?.let {
                 list.addAll(it)
