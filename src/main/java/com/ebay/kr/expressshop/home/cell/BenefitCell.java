@@ -59,6 +59,9 @@ public class BenefitCell extends BaseCell<DailyFoodList> implements View.OnClick
 			break;
 		case R.id.benefit_two:
 			// Needs a second entry at index 1. A null entry ignores the click.
+			if (((DailyFoodList)getData()).getItems().size() < 2) {
+				return;
+			}
 			DailyFoodShop rightInfo = (DailyFoodShop) ((DailyFoodList)getData()).getItems().get(1);
 			if (rightInfo == null) {
 				return;
