@@ -385,6 +385,7 @@ public class BestCell extends BaseCell<DailyFoodList> {
 				// message.
 				String url = AppUtils.getDeliveryAddressUrl();
 				Navigator.openUrl(getContext(), url, null);
+				dialog.dismiss();
 			}
 			
 			@Override
