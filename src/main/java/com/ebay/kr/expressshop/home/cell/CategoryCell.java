@@ -131,7 +131,7 @@ public class CategoryCell extends BaseCell<DailyFoodList> {
         if (shops != null) {
             // Six shops give half = 3, and i = 0..5 picks 0, 3, 1, 4, 2, 5. That makes columns
             // (0,3), (1,4), (2,5): the top row is 0-2 and the bottom row is 3-5.
-            int half = shops.size() / 2;
+            int half = (shops.size() + 1) / 2;
             for (int i = 0; i < shops.size(); i++) {
                 int position = (i / 2);
                 int slideIndex = (i % 2) == 0 ? position : position + half;
