@@ -98,6 +98,10 @@ public class DailyFoodCell extends BaseCell<DailyFoodList> implements View.OnCli
         } else {
             rootView.setVisibility(View.VISIBLE);
             //상단 배너
+            mDailyFoodBannerViewpager.clearOnPageChangeListeners();
+            if (currentPosition >= item.getShops().size()) {
+                currentPosition = 0;
+            }
             bannerAdapter = new BannerPagerAdapter(getContext(), item.getShops());
             mDailyFoodBannerViewpager.setAdapter(bannerAdapter);
             // Start in the middle of the size*1000 virtual pages so the banner can be swiped both
@@ -246,7 +250,7 @@ public class DailyFoodCell extends BaseCell<DailyFoodList> implements View.OnCli
                 // flag after the loops.
                 if (!allChecked) {
                     for (ListItem menuItem : itemAdapter.getItems()) {
-                        ((DailyFoodItem) menuItem).setSelected(true);
+                        ((DailyFoodItem) menuItem).setSelected(!((DailyFoodItem) menuItem).isSoldOut());
                     }
                     mDailyFoodTotalCheck.setSelected(true);
                 } else {
