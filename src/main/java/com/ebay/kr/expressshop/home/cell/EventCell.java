@@ -163,10 +163,13 @@ public class EventCell extends BaseCell<DailyFoodList>
      * 기획전 메뉴 중 1개를 선택시 수행, Event Menu list에서 선택된 기획전의 menu code를 받아서 API 호출
      */
     private void loadEvents(int menuCode, String pdsLog) {
-        // The context must be a FragmentActivity. The list is cleared here, but the adapter is
-        // only notified when the callback runs refreshItems.
+        // The context must be a FragmentActivity. The list is cleared here and the adapter is
+        // notified at once, then again when the callback runs refreshItems.
         LoadingProgressBarFragment.show(((FragmentActivity)getContext()).getSupportFragmentManager());
         clearState();
+        if (itemAdapter != null) {
+            itemAdapter.notifyDataSetChanged();
+        }
 
         new ApiRequest().setResponse(ExpressEvent.class, new ApiCallback<ExpressEvent>() {
             @Override
