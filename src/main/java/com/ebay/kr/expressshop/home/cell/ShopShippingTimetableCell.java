@@ -77,8 +77,8 @@ public class ShopShippingTimetableCell extends BaseCell<DailyFoodList> {
             ArrayList<ListItem> list = new ArrayList<>();
             for(int i=0;i<data.getShops().size();i++) {
                 DailyFoodShop shop = data.getShops().get(i);
-                // the last two items form the bottom row of the two-column grid
-                if(i == listSize -2 || i == listSize -1)
+                // the items in the last row of the two-column grid form the bottom row
+                if(i >= (listSize - 1) / 2 * 2)
                     shop.setBottomItem(true);
                 else
                     shop.setBottomItem(false);
