@@ -128,7 +128,7 @@ public class ShopTimetableItem extends BaseCell<DailyFoodShop> implements View.O
 
 
                 // Bottom items get a 5dp bottom margin instead of 15dp. The parent cell sets this
-                // flag on the last two shops.
+                // flag on the shops of the grid's last row.
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBranchRootLayout.getLayoutParams();
                 if(data.isBottomItem())
                     layoutParams.setMargins(0, (int)DisplayUtils.dpToPx(getContext(),15),0,(int)DisplayUtils.dpToPx(getContext(),5));
@@ -210,10 +210,11 @@ public class ShopTimetableItem extends BaseCell<DailyFoodShop> implements View.O
                         rlTimeTableNextDay.setVisibility(View.GONE);
 
                         mNotimetableTextBg.setVisibility(View.VISIBLE);
-                        // If the no-timetable text is empty, the label keeps whatever text it
-                        // already had.
+                        // If the no-timetable text is empty, the label is cleared.
                         if (!TextUtils.isEmpty(data.getNoTimetableText())) {
                             mNoTimetableText.setText(data.getNoTimetableText());
+                        } else {
+                            mNoTimetableText.setText("");
                         }
 
                     } else {
@@ -233,7 +234,7 @@ public class ShopTimetableItem extends BaseCell<DailyFoodShop> implements View.O
 
                         // A non-empty colour must be a form Color.parseColor accepts, such as
                         // #RRGGBB, or the call throws. An empty colour leaves the background, the
-                        // tint and the today/tomorrow label as they were.
+                        // tint and the label's text colour as they were.
                         String color = data.getBgColor();
                         if (!TextUtils.isEmpty(color)) {
                             int bgColor = Color.parseColor(color);
@@ -244,11 +245,11 @@ public class ShopTimetableItem extends BaseCell<DailyFoodShop> implements View.O
                             DrawableCompat.setTint(drawable, bgColor);
 
                             tvTimeTableNextDay.setTextColor(bgColor);
-                            if (data.isTomorrow()) {
-                                tvTimeTableNextDay.setText(getContext().getString(R.string.express_shop_tomorrow));
-                            } else {
-                                tvTimeTableNextDay.setText(getContext().getString(R.string.express_shop_today));
-                            }
+                        }
+                        if (data.isTomorrow()) {
+                            tvTimeTableNextDay.setText(getContext().getString(R.string.express_shop_tomorrow));
+                        } else {
+                            tvTimeTableNextDay.setText(getContext().getString(R.string.express_shop_today));
                         }
                     }
                 }
