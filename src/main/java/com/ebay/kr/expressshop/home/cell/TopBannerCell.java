@@ -91,6 +91,8 @@ public class TopBannerCell extends BaseCell<DailyFoodList> implements LifeCycleL
      * many steps.
      */
     private void showNextPage(){
+        if (pagerAdapter == null)
+            return;
         if (mTopBannerViewPager != null) {
             if (mTopBannerViewPager.getCurrentItem() + 1 < pagerAdapter.getCount())
                 mTopBannerViewPager.setCurrentItem(mTopBannerViewPager.getCurrentItem() + 1);
@@ -161,6 +163,8 @@ public class TopBannerCell extends BaseCell<DailyFoodList> implements LifeCycleL
                 list.addAll(data.getShops());
                 pagerAdapter = new TopBannerPagerAdapter(list);
                 configurePageMargin();
+                mTopBannerViewPager.clearOnPageChangeListeners();
+                currentPage = currentPage % data.getShops().size();
                 mTopBannerViewPager.setAdapter(pagerAdapter);
                 // Starts at size * 500 + currentPage, the middle of the size * 1000 range, so the
                 // banner can be swiped both ways. With 3 shops and currentPage 1, that is 1501,
