@@ -86,7 +86,7 @@ public class LorriZaAutoCompleteCell extends BaseCell<SearchKeywordItem2> implem
 		}
 
 		String keyword = data.getKeyword();
-		if(data.getType().equals(categoryType)) {
+		if(categoryType.equals(data.getType())) {
 			mCategorySearchLayout.setVisibility(View.VISIBLE);
 			mNormalSearchLayout.setVisibility(View.GONE);
 			mCategoryKeyword.setText(keyword);
@@ -96,6 +96,7 @@ public class LorriZaAutoCompleteCell extends BaseCell<SearchKeywordItem2> implem
 			mNormalSearchLayout.setVisibility(View.VISIBLE);
 
 			String inputKeyword = data.getInputKeyword();
+			mKeyword.setText(keyword);
 			if (!TextUtils.isEmpty(inputKeyword) && inputKeyword.length() > 0 && !TextUtils.isEmpty(keyword)) {
 				// Only the first typed character is searched for, then inputKeyword.length() chars
 				// are colored from there. For example, keyword "red shoes" and input "sho" finds
