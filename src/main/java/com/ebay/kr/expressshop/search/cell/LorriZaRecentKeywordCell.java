@@ -72,7 +72,7 @@ public class LorriZaRecentKeywordCell extends BaseCell<ListItem> implements View
         if (data instanceof RecentKeywordItem) {
             RecentKeyword recentKeyword = ((RecentKeywordItem)data).getRecentKeyword();
             mKeywordTextView.setText(recentKeyword.getKeyword());
-            // A saved time of 0 or less leaves the date view as it was. Dates use the device's
+            // A saved time of 0 or less clears the date view. Dates use the device's
             // default time zone and locale.
             if (recentKeyword.getSavedTime() > 0) {
                 Date date = new Date();
@@ -81,6 +81,9 @@ public class LorriZaRecentKeywordCell extends BaseCell<ListItem> implements View
                 // content description.
                 mDateTextView.setText(new SimpleDateFormat("MM.dd.").format(date));
                 mDateTextView.setContentDescription(new SimpleDateFormat("MM월dd일").format(date));
+            } else {
+                mDateTextView.setText("");
+                mDateTextView.setContentDescription(null);
             }
         }
     }
