@@ -34,6 +34,8 @@ class WebPopupDialogFragment<out VM : Any>(
 
     private var binding: DialogWebPopupBinding? = null
 
+    private val popupWebViews = mutableListOf<WebView>()
+
     /**
      * 특정 도메인 요청 시 웹뷰에 쿠키 동기화.
      */
@@ -65,10 +67,12 @@ class WebPopupDialogFragment<out VM : Any>(
             web?.run {
                 stopLoading()
                 clearCache(false)
-                destroy()
                 removeJavascriptInterface("AplusBridgeLite")
+                destroy()
             }
         }
+        popupWebViews.forEach { it.destroy() }
+        popupWebViews.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -132,6 +136,7 @@ class WebPopupDialogFragment<out VM : Any>(
                     ): Boolean {
                         val transport = resultMsg.obj as WebView.WebViewTransport
                         val newWebView = WebView(requireContext())
+                        popupWebViews.add(newWebView)
                         newWebView.webViewClient = object: WebViewClient(){
                             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                                 syncCookies(newWebView, url!!)
