@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.ebay.kr.mage.ui.common.DeliveryTag
 import com.ebay.kr.mage.ui.common.buildSpannableList
@@ -38,17 +38,24 @@ private fun TextView.showTag(tag: DeliveryTag, singleLine: Boolean, spacing: Int
     contentDescription = listOfNotNull(iconText, text?.toString()).joinToString(" ")
     setCompoundDrawablesRelative(null, null, null, null)
     compoundDrawablePadding = 0
-    if (iconUrl.isNullOrEmpty()) return
     val view = this
-    Glide.with(this).load(iconUrl).into(object : CustomTarget<Drawable>(iconSize, iconSize) {
+    val target = object : CustomViewTarget<TextView, Drawable>(this) {
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             resource.setBounds(0, 0, iconSize, iconSize)
             view.compoundDrawablePadding = spacing
             view.setCompoundDrawablesRelative(resource, null, null, null)
         }
 
-        override fun onLoadCleared(placeholder: Drawable?) {
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+        }
+
+        override fun onResourceCleared(placeholder: Drawable?) {
             view.setCompoundDrawablesRelative(null, null, null, null)
         }
-    })
+    }
+    if (iconUrl.isNullOrEmpty()) {
+        Glide.with(this).clear(target)
+        return
+    }
+    Glide.with(this).load(iconUrl).override(iconSize, iconSize).into(target)
 }
