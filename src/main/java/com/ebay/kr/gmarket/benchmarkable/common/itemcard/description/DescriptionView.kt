@@ -57,7 +57,9 @@ class DescriptionView @JvmOverloads constructor(
                 setItems(data.contents.orEmpty())
             }
             // 4dp between labels, rounded down to pixels; density 2.75 gives 11px.
-            addItemDecoration(SpacingItemDecoration((4 * Resources.getSystem().displayMetrics.density).toInt()))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(SpacingItemDecoration((4 * Resources.getSystem().displayMetrics.density).toInt()))
+            }
         }
     }
 
@@ -111,12 +113,12 @@ class DescriptionView @JvmOverloads constructor(
                         data.title?.takeIf { it.isNotEmpty() }?.let {
                             append(it)
                         } ?: run {
-                            append(data.title)
+                            append(data.title.orEmpty())
                         }
                     }
 
                     else -> {
-                        append(data.title)
+                        append(data.title.orEmpty())
                     }
                 }
             }
