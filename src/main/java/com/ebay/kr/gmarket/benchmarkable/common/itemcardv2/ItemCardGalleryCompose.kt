@@ -107,7 +107,7 @@ fun ItemCardGalleryCompose(
                                 end = itemCardDataV2.horizontalPadding,
                             ),
                         cardInfoData = cardInfoData,
-                        currentTickerTimestampMillis = perSecondData.getTickerValue(),
+                        now = perSecondData.getTickerValue(),
                     )
                 }
             }
