@@ -50,8 +50,8 @@ class AdditionalInfoLayout @JvmOverloads constructor(
         AdditionalInfoLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     var montelenaSender: (() -> Pair<View, UtsInfo2>) -> Unit = {}
     /**
-     * A single field shared by every CONTENT row. Each row with a popup overwrites it, so any
-     * tapped row opens the popup of the last such row bound.
+     * A single field shared by every CONTENT row. Each row with a popup overwrites it, and a
+     * tapped row sets it back to its own popup before opening it.
      */
     var popup: AdditionalInfoItemInfo.PopupInfoItem.Popup? = null
 
@@ -121,6 +121,7 @@ class AdditionalInfoLayout @JvmOverloads constructor(
                             // the view falls to the click listener below.
                             tvDeliveryInfo.movementMethod = LinkMovementMethod()
                             tvDeliveryInfo.setOnClickListener { _ ->
+                                popup = it.popup
                                 sendTracking(tvDeliveryInfo, popup?.tracking?.open?.uts)
                                 showPopup(tvDeliveryInfo)
                             }
