@@ -137,11 +137,15 @@ class CentralBannerViewHolder(val parentView: ViewGroup) :
                 // Only the in-animation changes here. The out-animation stays whatever was set
                 // last, which is the default on a fresh holder.
                 bannerFlipper.inAnimation = initialInAnimation
-                bannerFlipper.showNext()
+                if (bannerFlipper.displayedChild == 0)
+                    bannerFlipper.showNext()
                 secondBannerArea.setOnClickListener { vw ->
                     dispatchAction { it.create(context, item.secondBanner?.landingUrl).execute(context) }
                     sendTracking(vw, item.secondBanner?.tracking?.clickData)
                 }
+            } else {
+                slideEnabled = false
+                bannerFlipper.displayedChild = 0
             }
         }
     }
