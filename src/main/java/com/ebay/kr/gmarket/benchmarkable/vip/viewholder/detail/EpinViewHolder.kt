@@ -43,12 +43,13 @@ class EpinViewHolder(parent: ViewGroup) : ModuleItemViewBindingHolder<EpinDetail
 
         binding.epinRecyclerView.layoutManager = LinearLayoutManager(context)
         binding.epinRecyclerView.adapter = mageAdapter
-        // The list starts folded; bindItemOnBinding does not set this flag again.
+        // The list starts folded; bindItemOnBinding folds it again on each bind.
         binding.setIsFolded(true)
     }
 
     override fun EpinBinding.bindItemOnBinding(item: EpinDetailItem) {
         binding.setItem(item)
+        setIsFolded(true)
 
         // Example: 5 items with minimumDisplayNum 3 shows 3 and sets hasMore. With 2 items, both
         // show and hasMore is false.
