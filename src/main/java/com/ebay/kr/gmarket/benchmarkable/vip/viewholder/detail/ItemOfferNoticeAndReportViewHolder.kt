@@ -77,6 +77,7 @@ class ItemOfferNoticeAndReportViewHolder(
         // before.
         item.noticeUrl?.let {
             if (it.isNotEmpty()) {
+                this.webView.visibility = View.VISIBLE
                 webViewManager.load(
                     it,
                     this.webView,
