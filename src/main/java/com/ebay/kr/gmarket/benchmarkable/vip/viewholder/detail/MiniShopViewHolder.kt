@@ -42,6 +42,7 @@ open class MiniShopViewHolder(
 
     var selectedTabIndex=MutableLiveData<Int>()
     var tabAdapter= TabAdapter(itemView.context, selectedTabIndex)
+    private var tabObserver: Observer<Int>? = null
 
     @Suppress("UNCHECKED_CAST")
     val itemAdapter = MageAdapter(
@@ -86,6 +87,8 @@ open class MiniShopViewHolder(
 
     private fun bindTabAndItems(binding: MiniShopBinding, item: MiniShopItem) {
         binding.tabRecyclerView.adapter = tabAdapter
+        tabObserver?.let { selectedTabIndex.removeObserver(it) }
+        tabObserver = null
 
         // If several tabs are flagged selected, the last one wins; if none is, selectedTabIndex
         // keeps whatever value it already held.
@@ -113,7 +116,7 @@ open class MiniShopViewHolder(
             // Each tab change re-runs bindTabItems with the selected index; LiveData also delivers
             // the current value once the owner is active, so the preselected tab's items show on
             // bind.
-            findLifecycleOwner(context)?.let { selectedTabIndex.observe(it, Observer { bindTabItems(binding, item, it) }) }
+            findLifecycleOwner(context)?.let { owner -> Observer<Int> { bindTabItems(binding, item, it) }.also { tabObserver = it; selectedTabIndex.observe(owner, it) } }
 
         }
 
