@@ -81,6 +81,7 @@ class ReviewSectionViewHolder(
             }
             // The info icon gets a click handler only when both the popup and its content are
             // present.
+            ivPopupInfo.setOnClickListener(null)
             item.popup?.let { popup ->
                 popup.content?.let { content ->
                     ivPopupInfo.setOnClickListener {
@@ -92,7 +93,7 @@ class ReviewSectionViewHolder(
                             true,
                             true
                         ) {
-                            item.popup?.tracking?.close?.toUts()
+                            sendUTSClick(ivPopupInfo, item.popup?.tracking?.close?.toUts())
                         }
                         popoverView.show(it, 8)
                     }
