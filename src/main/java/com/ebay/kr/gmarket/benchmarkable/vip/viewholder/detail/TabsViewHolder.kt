@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.ebay.kr.gmarket.benchmarkable.databinding.TabsBinding
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.TabType
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.TabsViewData
@@ -20,6 +21,8 @@ internal class TabsViewHolder(
 ) : ModuleItemViewBindingHolder<TabsViewData, TabsBinding>(
     TabsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 ) {
+    private var loadingObserver: Observer<Boolean>? = null
+
     override fun bindItem(item: TabsViewData) {
         runOnBinding {
             // A null tab list binds nothing, and tab types other than review, Q&A and claim are
@@ -63,9 +66,12 @@ internal class TabsViewHolder(
 
             // The indicator is visible only while the loading state is true, and the observer is
             // tied to viewLifecycleOwner.
-            tabsViewHolderInfo.loadingState().observe(viewLifecycleOwner) {
+            loadingObserver?.let { tabsViewHolderInfo.loadingState().removeObserver(it) }
+            val observer = Observer<Boolean> {
                 loadingIndicator.visibility = if (it) View.VISIBLE else View.GONE
             }
+            loadingObserver = observer
+            tabsViewHolderInfo.loadingState().observe(viewLifecycleOwner, observer)
         }
     }
 }
