@@ -57,7 +57,7 @@ class TopAdViewHolder(
                         daBanner != null -> {
                             create(
                                 context,
-                                daBanner.badgeText
+                                daBanner.linkUrl
                             ).perform(context)
                         }
 
