@@ -118,6 +118,7 @@ class VipItemImageDividedViewHolder(
             }
 
             it.rvBanner.adapter = adapter
+            it.rvBanner.visibility = View.VISIBLE
             (item.detail.liveBanner?.let { liveBanner ->
                 if (adapter.currentList.isNullOrEmpty().not()) {
                     adapter.notifyItemChanged(0)
