@@ -158,6 +158,7 @@ class VipItemImageGeneralViewHolder(
 
                 bindBigSmileDayImage(item.detail.bigSmileDayImage)
 
+                openImageButton.visibility = View.VISIBLE
                 if (item.detail.displayType == DisplayType.LONG) {
                     imageContainer.run {
                         val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
