@@ -166,7 +166,7 @@ class ADItemCardViewHolder(
 
     fun setDeliveryInfo(item: CardItem) {
         val dataFactory = DeliveryTagsDataFactory.create(item.deliveryTags)
-        binding.deliveryTagsView.setVisibleAndBind(!DeliveryTagHelper.isDeliveryTagsVisible(dataFactory)) {
+        binding.deliveryTagsView.setVisibleAndBind(DeliveryTagHelper.isDeliveryTagsVisible(dataFactory)) {
             setDeliveryTags(dataFactory)
         }
     }
