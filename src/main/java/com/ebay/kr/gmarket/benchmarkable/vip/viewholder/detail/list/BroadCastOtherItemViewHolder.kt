@@ -22,7 +22,7 @@ open class BroadCastOtherItemViewHolder(
 
     private fun setDeliveryInfo(item: BroadCastItemData) {
         val deliveryTagsData = DeliveryTags.DeliveryTagsDataFactory.create(item.deliveryTagInfo)
-        binding.deliveryTags.setVisible(!DeliveryTagHelper.hasTags(deliveryTagsData)) { setDeliveryTags(deliveryTagsData) }
+        binding.deliveryTags.setVisible(DeliveryTagHelper.hasTags(deliveryTagsData)) { setDeliveryTags(deliveryTagsData) }
     }
 
     override fun onClickItem(view: View) {
