@@ -52,9 +52,9 @@ class DetailSubSectionGeneralComposeViewHolder(
       mutableStateOf(false)
     }
     val lifecycleOwner = LocalLifecycleOwner.current
-    // Keyed on the lifecycle owner, so a new owner re-registers the listener and onDispose drops
+    // Keyed on the owner and the item, so a new one re-registers the listener and onDispose drops
     // the old one, avoiding duplicate observers.
-    DisposableEffect(lifecycleOwner) {
+    DisposableEffect(lifecycleOwner, item) {
       val countDownTimer = object : TimerListener {
         override fun onChanged(currentTime: Long) {
           val result = formatCutOffTime(currentTime)
@@ -71,6 +71,7 @@ class DetailSubSectionGeneralComposeViewHolder(
         }
       }
       if (item.startDate.isNotNullOrEmpty() && item.endDate.isNotNullOrEmpty()) {
+        isTimerProgress = false
         timerObservable?.observe(lifecycleOwner, countDownTimer)
         // Refreshes the value at once so it does not wait for the first tick.
         cutOffTimer = formatCutOffTime(System.currentTimeMillis())
