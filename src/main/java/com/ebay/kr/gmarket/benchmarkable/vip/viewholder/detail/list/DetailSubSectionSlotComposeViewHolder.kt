@@ -30,7 +30,7 @@ class DetailSubSectionSlotComposeViewHolder(parent: ViewGroup, val viewLifecycle
         // Null when the holder is not bound to a SlotAdapter; then no selection is observed and
         // clicks change nothing.
         val slotAdapter = (bindingAdapter as? SlotAdapter)
-        DisposableEffect(viewLifecycleOwner) {
+        DisposableEffect(viewLifecycleOwner, item) {
             val observer = Observer<Int> {
                 // A negative position means nothing is selected; the current state is kept.
                 if (it < 0) {
