@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.ebay.kr.gmarket.benchmarkable.databinding.DetailSubSectionSlotBinding
 import com.ebay.kr.gmarket.benchmarkable.databinding.SlotTextRowBinding
 import com.ebay.kr.gmarket.benchmarkable.databinding.SmileFreshDetailBinding
@@ -21,6 +22,8 @@ open class DetailSubSectionSlotViewHolder(
     binding: DetailSubSectionSlotBinding = DetailSubSectionSlotBinding.inflate(LayoutInflater.from(parent.context), parent, false),
     val viewLifecycleOwner: LifecycleOwner,
 ) : ModuleItemViewBindingHolder<SubSectionItem, DetailSubSectionSlotBinding>(binding) {
+    private var selectionObserver: Observer<Int>? = null
+    private var observedAdapter: SubSectionSlotAdapter? = null
     /**
      * Appends one slot view to itemContainer. View tags use index + 1, so the first slot is tagged
      * "_1".
@@ -63,16 +66,21 @@ open class DetailSubSectionSlotViewHolder(
         binding.root.setViewTag("DetailSectionSlot_${layoutPosition}")
         binding.freshRadio.setViewTag("ivFreshRadio_${layoutPosition}")
 
-        // Each call appends to itemContainer and never clears it.
+        // Each call clears itemContainer and then appends the slots of this item.
+        binding.itemContainer.removeAllViews()
         item.slotItems.forEachIndexed { index, slotItem -> addSlotItem(index, slotItem) }
+
+        selectionObserver?.let { observer -> observedAdapter?.selectedPosition?.removeObserver(observer) }
+        selectionObserver = null
+        observedAdapter = null
 
         // Only selectable items follow the adapter's selection and react to clicks.
         if (selectable == true) {
             val subSectionSlotAdapter = bindingAdapter as? SubSectionSlotAdapter
             subSectionSlotAdapter?.let {
                 // Follow the adapter's selected position to update this slot's selection state
-                it.selectedPosition.observe(viewLifecycleOwner) { selected ->
-                    if (selected < 0) return@observe
+                val observer = Observer<Int> { selected ->
+                    if (selected < 0) return@Observer
                     // Each bound holder compares against the same shared position, so only the
                     // matching slot ends up selected.
                     val isSelected = selected == layoutPosition
@@ -87,6 +95,9 @@ open class DetailSubSectionSlotViewHolder(
                         }
                     }
                 }
+                it.selectedPosition.observe(viewLifecycleOwner, observer)
+                selectionObserver = observer
+                observedAdapter = it
 
                 // This pushes the data's initial selection into the adapter so that every
                 // observing slot agrees with it.
