@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 import com.ebay.kr.gmarket.benchmarkable.databinding.ItemOptionBinding
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolder
@@ -20,6 +21,8 @@ open class ItemOptionViewHolder(
     val viewHolderInfo: ItemOptionViewHolderInfo,
 ) : ModuleItemViewBindingHolder<ItemOption, ItemOptionBinding>(binding) {
 
+    private var disabledObserver: Observer<Boolean>? = null
+
     override fun onItemAttached() {
         super.onItemAttached()
         // Only the option at position 0 sends the accessibility event, 500 ms after attach.
@@ -31,10 +34,13 @@ open class ItemOptionViewHolder(
     override fun ItemOptionBinding.bindItemOnBinding(item: ItemOption) {
         // The button and label are enabled only while the option is available and the shared
         // disabled flag is false.
-        viewHolderInfo.disabledState.observe(lifecycleOwner) { disabled ->
+        disabledObserver?.let { viewHolderInfo.disabledState.removeObserver(it) }
+        val observer = Observer<Boolean> { disabled ->
             button.isEnabled = item.isAvailable && !disabled
             label.isEnabled = item.isAvailable && !disabled
         }
+        disabledObserver = observer
+        viewHolderInfo.disabledState.observe(lifecycleOwner, observer)
 
         ItemOptionBinder.bind(this, item)
         button.setOnClickListener {
