@@ -17,6 +17,8 @@ public class MiniFilterMoreButtonBinding extends ViewDataBinding {
 
     protected MiniFilterMoreButtonViewHolder mViewHolder;
 
+    private boolean mDirty = true;
+
     public MiniFilterMoreButtonBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
         this.title = root.findViewById(R.id.title);
@@ -57,21 +59,24 @@ public class MiniFilterMoreButtonBinding extends ViewDataBinding {
 
     public void setViewHolder(MiniFilterMoreButtonViewHolder viewHolder) {
         this.mViewHolder = viewHolder;
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public void executeBindings() {
+        mDirty = false;
         final MiniFilterMoreButtonViewHolder holder = mViewHolder;
         // A tap on the button goes to the holder's onClick.
         getRoot().setOnClickListener(holder != null ? holder::onClick : null);
