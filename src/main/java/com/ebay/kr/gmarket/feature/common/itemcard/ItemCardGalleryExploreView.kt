@@ -165,7 +165,7 @@ class ItemCardGalleryExploreView @JvmOverloads constructor(
                         view.updateFavoriteAnimation(ex, isFavorite, isFavorite)
                         ex.isEnabled = true
                     }
-                }
+                } ?: run { ex.isEnabled = true }
             }
         }
 
