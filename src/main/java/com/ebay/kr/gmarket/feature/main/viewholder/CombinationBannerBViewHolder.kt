@@ -186,10 +186,10 @@ internal class CombinationBannerBViewHolder(
         }
 
         // 배너 이미지
-        binding.c.setClickListenerWithDescription(item.bannerImageUrl.nullToEmpty()) {
+        binding.c.let {
             ImageLoader.displayImageUrl(it.context, item.bannerImageUrl, binding.c)
             it.contentDescription = item.bannerContentDescription
-            // The banner impression is queued only when this block runs.
+            // The banner impression is queued at bind and sent on resume.
             pendingActions.add { sendImpressionTrack(item) }
             it.setOnClickListener { view -> onBannerClicked(item, view) }
         }
@@ -223,7 +223,7 @@ internal class CombinationBannerBViewHolder(
             if (holder.binding.l.player == null) {
                 // The Elvis binds before the also calls, so only a newly built PlaybackMediaInfo
                 // gets type, url and listener and is stored on the item; an existing mediaInfo is
-                // reused unchanged.
+                // reused with its listener pointed at this holder.
                 val playbackInfo = holder.item.mediaInfo ?: PlaybackMediaInfo(0f, 0L)
                     .also {
                         it.type = GMKTExoPlayerType.Common
@@ -232,6 +232,7 @@ internal class CombinationBannerBViewHolder(
                     }.also {
                         holder.item.mediaInfo = it
                     }
+                playbackInfo.listener = holder.playerListener
 
                 GMKTExoPlayerManager.setMedia(holder.binding.l, playbackInfo, true)
             }
