@@ -86,6 +86,11 @@ object GMKTExoPlayerManager {
         pool.filter { it.currentViewWeak?.get() == playerView }.forEach {
             unbindView(it)
         }
+        // A reused player still shown on another view is unbound from that view first.
+        val boundView = player.currentViewWeak?.get()
+        if (boundView != null && boundView != playerView) {
+            unbindView(player)
+        }
         playerView.player = player
     }
 
