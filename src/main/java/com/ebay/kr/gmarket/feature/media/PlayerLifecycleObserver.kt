@@ -43,7 +43,7 @@ class PlayerLifecycleObserver: LifecycleEventObserver {
                     val info = player.info
 
                     // 1: STATE_IDLE
-                    player.playedWhilePaused = player.playbackState != 1
+                    player.playedWhilePaused = player.playWhenReady && player.playbackState != 1
                     // This saved position is the one restored by the seek on resume.
                     info.playbackPosition = player.currentPosition
                     info.volume = player.volume
