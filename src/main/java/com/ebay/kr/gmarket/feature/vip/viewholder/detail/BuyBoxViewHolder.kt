@@ -61,6 +61,7 @@ class BuyBoxViewHolder(
     }
 
     override fun bindItem(item: BuyBoxViewData) {
+        isFullyVisible = false
         withBinding {
             with(it) {
                 item.tracking?.uts?.let { uts ->
