@@ -40,6 +40,7 @@ internal open class MiniShopViewHolder(
 ) : TrackingViewHolder<MiniShopData, MiniShopBinding>(binding, lifecycleOwner, intentSender) {
     var selectedTab = MutableLiveData<Int>()
     var tabAdapter = TabAdapter(itemView.context, selectedTab)
+    private var tabObserver: Observer<Int>? = null
     val listAdapter = MageAdapter(
         ViewHolderFactory().apply {
             map<ListItem<*>, MiniShopGoodsItemViewHolder>(
@@ -200,6 +201,8 @@ internal open class MiniShopViewHolder(
     // 탭 바인딩
     private fun bindTabs(binding: MiniShopBinding, item: MiniShopData) {
         binding.tabList.adapter = tabAdapter
+        tabObserver?.let { selectedTab.removeObserver(it) }
+        tabObserver = null
         // If several tabs are flagged, the last one wins. If none is, selectedTab keeps its
         // earlier value, or stays unset and no goods are bound until a tab is chosen.
         item.tabs?.forEachIndexed { index, tab ->
@@ -225,15 +228,17 @@ internal open class MiniShopViewHolder(
                 binding.tabList.visibility = View.VISIBLE
                 binding.tabSection.visibility = View.VISIBLE
                 (item.tabs as? ArrayList<MiniShopData.Tab>)?.let { tabAdapter.updateTabs(it) }
-                // Each bind registers another observer; because the selected index was set just
+                // Each bind replaces the previous observer; because the selected index was set just
                 // above, LiveData delivers it as soon as the owner is active, which binds the
                 // initial tab's goods.
                 findLifecycleOwner(viewContext)?.let { owner ->
+                    val observer = Observer<Int> { index ->
+                        bindTabItems(binding, item, index)
+                    }
+                    tabObserver = observer
                     selectedTab.observe(
                         owner,
-                        Observer { index ->
-                            bindTabItems(binding, item, index)
-                        },
+                        observer,
                     )
                 }
             }
