@@ -125,7 +125,7 @@ class TopAdViewHolder(
 
                 when (vtItemData.viewType) {
                     TopAdViewData.VTBanner.ViewType.DISCOUNT_RATE -> {
-                        titleText.text = vtItemData.item.discountRate.toCharSequence(
+                        valueText.text = vtItemData.item.discountRate.toCharSequence(
                             context,
                             applyTextStyle = true
                         )
@@ -138,7 +138,7 @@ class TopAdViewHolder(
                                 R.color.vip_top_ad_discount_rate
                             )
                         )
-                        valueText.text = vtItemData.item.title
+                        titleText.text = vtItemData.item.title
                     }
 
                     TopAdViewData.VTBanner.ViewType.REVIEW -> {
