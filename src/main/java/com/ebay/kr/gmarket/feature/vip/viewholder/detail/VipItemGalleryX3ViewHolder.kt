@@ -190,6 +190,7 @@ class VipItemGalleryX3ViewHolder(
         // currentIndex lives on the bound data, so the selected group survives a rebind of the
         // same item.
         with(item) {
+            if (itemLists().isEmpty()) return
             // The index wraps around: with 3 groups, index 2 moves to 0. itemLists must not be
             // empty here, because Int % 0 throws.
             currentIndex = (currentIndex + 1) % itemLists().size
