@@ -68,10 +68,12 @@ class BuyBoxCheaperItemViewHolder(
 
         // Only the first badge is shown; a null or empty badge list hides b.
         item.badges?.getOrNull(0)?.let { tags ->
+            binding.b.visibility = View.VISIBLE
             binding.o.text = tags.text
         } ?: hide(binding.b)
 
-        // A non-null but empty tag list leaves the list untouched
+        // A null or empty tag list hides n
+        binding.n.visibility = if (item.tags.isNullOrEmpty()) View.GONE else View.VISIBLE
         item.tags?.let { tags ->
             if (tags.isNotEmpty()) {
                 // Swapping with removal recycles views left from the previous item before the new
