@@ -40,7 +40,7 @@ open class DetailSubSectionStatisticsComposeViewHolder(
             isExpanded = isExpandedState.value
         ) {
             isExpandedState.value = it
-            trackFold(!isExpandedState.value)
+            trackFold(isExpandedState.value)
         }
     }
 
