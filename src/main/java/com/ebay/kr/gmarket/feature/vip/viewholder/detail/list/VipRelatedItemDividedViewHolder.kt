@@ -47,8 +47,9 @@ class VipRelatedItemDividedViewHolder(
             }
         }
         it.thumbnail = item.data.thumbnail
-        // leftTopTag is assigned only when a caption exists, so otherwise a recycled holder keeps
+        // leftTopTag is cleared, then set only when a caption exists, so a recycled holder never keeps
         // the previous item's tag.
+        it.leftTopTag = null
         item.data.thumbnail.leftTopTag?.caption?.let { caption ->
             it.leftTopTag = ColorParser.ColorResolver.parse(caption)
         }
