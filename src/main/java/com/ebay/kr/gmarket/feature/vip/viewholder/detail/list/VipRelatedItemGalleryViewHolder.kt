@@ -41,6 +41,7 @@ class VipRelatedItemGalleryViewHolder(
 		// layout's bindings.
 		it.executePendingBindings()
         it.isCartVisible = onCartClick != null
+        it.leftTopTag = null
         item.data.thumbnail.leftTopTag?.caption?.let { caption ->
             it.leftTopTag = ColorParser.ColorResolver.parse(caption)
         }
