@@ -74,7 +74,12 @@ public class GmarketLocationManager {
         try {
             for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
                 if (!manager.isProviderEnabled(provider)) continue;
-                Location location = manager.getLastKnownLocation(provider);
+                Location location;
+                try {
+                    location = manager.getLastKnownLocation(provider);
+                } catch (SecurityException e) {
+                    continue;
+                }
                 if (location != null && (best == null || location.getTime() > best.getTime())) best = location;
             }
         } catch (SecurityException e) {
