@@ -37,8 +37,9 @@ class FrontPopupItemViewHolder(parent: ViewGroup) :
             imageClose.contentDescription = frontPopupItem.contentDescription()
 
             // Returning here skips the tracker entirely, including the click listener, so
-            // closeFunc is attached to imageClose only when addTracking is true.
+            // closeFunc is attached to imageClose directly before returning.
             if (!addTracking) {
+                imageClose.setOnClickListener(CloseClickListener(closeFunc))
                 return
             }
 
