@@ -9,6 +9,7 @@ import com.ebay.kr.mage.api.ApiServiceOptions
 import com.ebay.kr.mage.common.extension.updateValue
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import envelope.ResponseEnvelope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -123,6 +124,8 @@ object RecentItemManager {
                 // The service is built lazily on first use here, so its configuration exceptions
                 // are caught and logged below like any other request failure.
                 recentItemState.updateValue(retrofitService.getRecentItem())
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 AppLogger.logError(exception)
                 // Observers see null after a failure, which clears any earlier item.
