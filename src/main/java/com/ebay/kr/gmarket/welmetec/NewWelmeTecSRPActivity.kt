@@ -91,6 +91,11 @@ class NewWelmeTecSRPActivity : Hilt_NewWelmeTecSRPActivity(), WelmeTecListPageIn
     override val coroutineContext: CoroutineContext
         get() = DispatcherProvider.dispatcher() + job
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
     private val mDataList = ArrayList<ListItem<*>>()
 
     override fun loadingItemProcTemp(welmeTecSearchParams: WelmeTecSearchParams?, resetFilterData: Boolean) {
