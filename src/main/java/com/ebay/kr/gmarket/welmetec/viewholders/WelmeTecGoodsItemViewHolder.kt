@@ -452,7 +452,7 @@ internal class WelmeTecGoodsItemViewHolder(parent: ViewGroup, private val reposi
             }
         )
 
-        ViewHelper.setViewEnabled(countDownButton, false)
+        ViewHelper.setViewEnabled(countDownButton, (getOrderQty() as? Int ?: 1) > 1)
     }
 
     override fun onGoodsCntDown(view: View) = runOnData {
