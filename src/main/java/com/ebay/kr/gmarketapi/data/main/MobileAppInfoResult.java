@@ -134,6 +134,7 @@ public class MobileAppInfoResult extends ListItem {
 		public long getStartDateToMillisecond(){
 			SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 		    Date date = null;
+			if (StartDate == null) return new Date().getTime();
 			try {
 				date = formatter.parse(StartDate);
 			} catch (ParseException e) {
