@@ -137,6 +137,7 @@ public class CppBestSellerItem extends BestItem {
         ExpressEmphasizeColor = source.readString();
         DisplayPriceStr = source.readString();
         RentalPricePeriodText = source.readString();
+        WelmeTecTagUrl = source.readString();
     }
 
     @Override
@@ -168,5 +169,6 @@ public class CppBestSellerItem extends BestItem {
         dest.writeString(ExpressEmphasizeColor);
         dest.writeString(DisplayPriceStr);
         dest.writeString(RentalPricePeriodText);
+        dest.writeString(WelmeTecTagUrl);
     }
 }
