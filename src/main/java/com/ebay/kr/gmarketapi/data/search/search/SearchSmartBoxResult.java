@@ -67,7 +67,8 @@ public class SearchSmartBoxResult extends ListItem {
          */
         public boolean isSelected() {
             for (WeakReference<TileItem> item : Items) {
-                if (item.get() != null && item.get().isSelected()) return true;
+                TileItem tile = item.get();
+                if (tile != null && tile.isSelected()) return true;
             }
             return false;
         }
