@@ -537,7 +537,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
     }
 
     private fun wiggleCartAnimation(appHeader: GMKTAppHeaderBar, count: Int) {
-        CoroutineScope(AppDispatchers.defaultDispatcher).launch {
+        CoroutineScope(AppDispatchers.mainDispatcher).launch {
             // Waits 1500 ms before updating the header. A logged-out user always sees 0, whatever
             // count was passed.
             delay(1500)
