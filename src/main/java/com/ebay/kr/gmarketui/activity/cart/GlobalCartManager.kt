@@ -102,6 +102,7 @@ class GlobalCartManager(cartEvent: MutableLiveData<Event<CartEvent>>) : GMKTCart
     fun addToCart(itemRequest: List<CartItemRequest>, branchServiceType: String?, requestInfo: BaseCartResponse.RequestInfo?, isHandleResultActionWhenSuccess: Boolean) {
         // Drops the call while a previous add is still loading, so repeated taps send one request.
         if (fetchState.value?.peekContent() == FetchStatus.LOADING) return
+        fetchState.setValueSafely(FetchEvent.loading())
         CoroutineScope(DispatcherProvider.io()).launch {
             val pbid = getPbidFromCookie()
             val cartRequest = CartRequest(pbid, branchServiceType, itemRequest)
