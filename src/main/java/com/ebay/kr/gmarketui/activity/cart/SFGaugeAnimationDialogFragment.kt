@@ -163,7 +163,7 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
             dialog?.setTitle("${
                 getString(
                     R.string.accessibility_smilefresh_gauge_animation_dialog_title,
-                    it.smileFreshCartTotalAmount.toString(),
+                    it.smileFreshCartTotalAmount?.toString() ?: "",
                     it.freeShippingText ?: "",
                     it.needMoneyText ?: "",
                 )
@@ -237,6 +237,7 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
                     )
 
                     val highlightText = data.freeShippingHighlightText
+                        ?.takeIf { freeShippingText.indexOf(it) >= 0 }
                     if (highlightText != null) {
                         setSpan(
                             span,
@@ -287,6 +288,7 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
                     )
 
                     val highlightText = data.needMoneyHighlightText
+                        ?.takeIf { soldDisablePriceText.indexOf(it) >= 0 }
                     if (highlightText != null) {
                         setSpan(
                             span,
