@@ -189,10 +189,10 @@ public final class VipCartManager extends CartManager {
             Iterable iterable = cartData.items;
             if (iterable != null) {
                 Iterator it = iterable.iterator();
-                // 마지막 상품의 회원 전용 여부가 남는다.
+                // 회원 전용 상품이 하나라도 있으면 표시된다.
                 while (it.hasNext()) {
                     OrderRule orderRule = ((OrderOptionItem) it.next()).orderRule;
-                    memberOnlyItem = orderRule != null && orderRule.memberOnly;
+                    memberOnlyItem = memberOnlyItem || (orderRule != null && orderRule.memberOnly);
                 }
             }
         }
@@ -374,7 +374,7 @@ public final class VipCartManager extends CartManager {
                         }
                         if (!allUnit) {
                             CartEventType eventType2 = CartEventType.SNACK_BAR;
-                            event = new CartEvent(eventType2, null, 2131887649, new Object[]{min}, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, 33554406);
+                            event = new CartEvent(eventType2, null, 2131887649, new Object[]{unit}, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, 33554406);
                         }
                     }
                 }
