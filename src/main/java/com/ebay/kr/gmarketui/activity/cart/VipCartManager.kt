@@ -99,7 +99,7 @@ class VipCartManager(
                 errorMessage = CartEvent2(
                     event = CartEventType.SNACK_BAR,
                     snackBarStrId = 2131887530,
-                    snackBarStrFormatArgs = listOf(minQuantity).toTypedArray()
+                    snackBarStrFormatArgs = listOf(incrementUnit).toTypedArray()
                 )
         }
         errorMessage?.let {
