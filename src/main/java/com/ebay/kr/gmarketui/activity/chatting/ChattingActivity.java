@@ -177,7 +177,8 @@ public class ChattingActivity extends GMKTBaseActivity implements View.OnClickLi
 
     private ChattingClient chattingClient;
     /**
-     * Set only by the service callbacks. onDestroy unbinds only while this is true.
+     * Set from the bindService result and the connect callback. onDestroy unbinds only while this
+     * is true.
      */
     boolean serviceBound = false;
 
@@ -481,6 +482,7 @@ public class ChattingActivity extends GMKTBaseActivity implements View.OnClickLi
                     chatMessage.setSequenceNumber(0L);
                 }
             });
+            chatAdapter.notifyDataSetChanged();
         } else {
             if (!TextUtils.isEmpty(message)) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -1161,6 +1163,7 @@ public class ChattingActivity extends GMKTBaseActivity implements View.OnClickLi
         }
         if (channelCode == null) {
             finish();
+            return;
         }
 
         // Without a login, chat info waits for the REQUEST_CODE_LOGIN result.
@@ -1174,7 +1177,7 @@ public class ChattingActivity extends GMKTBaseActivity implements View.OnClickLi
         // Started as well as bound, so the service keeps running after unbindService in onDestroy.
         Intent serviceIntent = new Intent(this, ChattingService.class);
         startService(serviceIntent);
-        bindService(serviceIntent, this, Context.BIND_AUTO_CREATE);
+        serviceBound = bindService(serviceIntent, this, Context.BIND_AUTO_CREATE);
     }
 
     @Override
@@ -1216,7 +1219,7 @@ public class ChattingActivity extends GMKTBaseActivity implements View.OnClickLi
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        serviceBound = false;
+        // The binding stays registered until onDestroy unbinds it.
     }
 
     /**
