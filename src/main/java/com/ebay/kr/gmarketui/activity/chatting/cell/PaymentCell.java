@@ -70,6 +70,21 @@ public class PaymentCell extends BaseCell<ChatMessage> implements View.OnClickLi
         // that thread.
         handler = new Handler();
 
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (data != null) {
+                    handler.removeCallbacks(refreshRunnable);
+                    scheduleRefresh();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(refreshRunnable);
+            }
+        });
+
         return view;
     }
 
