@@ -66,8 +66,10 @@ public class SentImageCell extends BaseCell<ChatMessage> implements View.OnClick
 				@Override
 				public void onLoaded(String url, Bitmap bitmap) {
 					// Keep the bitmap's aspect ratio at the view's current height
-					float imageRatio = (float) bitmap.getWidth() / (float) mMessageImage.getHeight();
-					mMessageImage.getLayoutParams().width = (int) (mMessageImage.getHeight() * imageRatio);
+					float imageRatio = (float) bitmap.getWidth() / (float) bitmap.getHeight();
+					if (mMessageImage.getHeight() > 0) {
+						mMessageImage.getLayoutParams().width = (int) (mMessageImage.getHeight() * imageRatio);
+					}
 				}
 
 				@Override
@@ -80,7 +82,7 @@ public class SentImageCell extends BaseCell<ChatMessage> implements View.OnClick
 			ImageLoader.getInstance().load(getContext(), imageUrl, mMessageImage, new ImageLoader.ImageOptions().setShowPlaceholder(!data.isNewImage()), new ImageLoader.ImageLoadListener() {
 				@Override
 				public void onLoaded(String url, Bitmap bitmap) {
-					// Same width rule as the remote branch: the result equals the bitmap's pixel
+					// The result equals the bitmap's pixel
 					// width.
 					float imageRatio = (float) bitmap.getWidth() / (float) mMessageImage.getHeight();
 					mMessageImage.getLayoutParams().width = (int) (mMessageImage.getHeight() * imageRatio);
