@@ -124,7 +124,7 @@ public class RecentItemsPopupView extends FrameLayout implements View.OnClickLis
 	}
 	
 	/**
-	 * The top offset of the first visible row; 0 or less means the list is at its very top.
+	 * The top offset of the first visible row; 0 or more means the list is at its very top.
 	 */
 	public static int setScrollTop(RecentItemsPopupView view, int top) {
 		view.scrollTop = top;
@@ -258,7 +258,7 @@ public class RecentItemsPopupView extends FrameLayout implements View.OnClickLis
 			if(v.getId() == R.id.recent_items_list){
 				// From the list, a drag can only start while it is scrolled to the very top, so
 				// pulling down never competes with normal scrolling.
-				if(scrollPosition==0 && scrollTop <= 0){
+				if(scrollPosition==0 && scrollTop >= 0){
 					touchMode = 1;
 				}
 				else{
