@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.webkit.WebSettings;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -145,10 +146,10 @@ public class DetailSlidingWebFragment extends BaseSlidingFragment implements Vie
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 
-        // setMixedContentMode exists from API 21; 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http content
+        // setMixedContentMode exists from API 21; in compatibility mode only passive http content
         // loads inside https pages.
         if(Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setOnScrollChangedListener(new ScrollChangedHandler(this));
 
