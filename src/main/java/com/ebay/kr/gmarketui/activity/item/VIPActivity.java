@@ -363,6 +363,7 @@ public class VIPActivity extends GMKTBaseActivity implements View.OnTouchListene
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		EventBus.getDefault().unregister(this);
 
 		// Clears the favorite list held in memory and drops the coupon entry stored under
 		// CouponLayerActivity.storeKey.
