@@ -74,6 +74,7 @@ public final class DeliveryAgent
         if (name == null)
         {
             mChosenDeliveryOption = null;
+            return;
         }
 
         mChosenDeliveryOption = mDeliverySection.SelectDisplays.find(new ImageUrlCollection.Checker<GoodsDeliverySelectDisplay>()
