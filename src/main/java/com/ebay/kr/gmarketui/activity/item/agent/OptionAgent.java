@@ -227,10 +227,10 @@ public final class OptionAgent {
             return null;
         }
 
-        // Passes zero as the new count and the total minus one as the others' sum. A message
-        // therefore appears only when the total exceeds the limit by two or more: with a limit of
-        // 5, a total of 6 passes and 7 fails.
-        return getQuantityCheckMessage(0, getTotalParcelCount() - 1);
+        // Passes zero as the new count and the total as the others' sum. A message therefore
+        // appears when the total exceeds the limit: with a limit of 5, a total of 5 passes and 6
+        // fails.
+        return getQuantityCheckMessage(0, getTotalParcelCount());
     }
 
     private String getQuantityCheckMessage(int newCount, int sumOfOtherCount) {
@@ -580,8 +580,9 @@ public final class OptionAgent {
                         break;
                     } else {
                         InputData data = mChosenInputOptions.get(j);
-                        // Calculate inputs only need to be non-empty; whitespace passes here.
-                        if (!TextUtils.isEmpty(data.TextValue1) && !TextUtils.isEmpty(data.TextValue2)) {
+                        // Calculate inputs must be non-blank after trimming.
+                        if (!TextUtils.isEmpty(data.TextValue1) && !TextUtils.isEmpty(data.TextValue2)
+                                && data.TextValue1.trim().length() > 0 && data.TextValue2.trim().length() > 0) {
                             doneChoosing = true;
                         } else {
                             doneChoosing = false;
@@ -1158,8 +1159,8 @@ public final class OptionAgent {
                     for (int index: parcel.getInputOptions().keySet()) {
                         GoodsGroupData.OptionData option = getInputOptions().get(index);
                         InputData data = parcel.getInputOptions().get(index);
-                        title += (index == 0 && TextUtils.isEmpty(title) ? "" : "\n") + option.OptionValueListFromApi.get(index).OptionValue + "(" + data.getTextValue1() + ") X "
-                                + option.OptionValueListFromApi.get(index).OptionValue2 + "(" + data.getTextValue2() + ")";
+                        title += (index == 0 && TextUtils.isEmpty(title) ? "" : "\n") + option.OptionValueListFromApi.get(0).OptionValue + "(" + data.getTextValue1() + ") X "
+                                + option.OptionValueListFromApi.get(0).OptionValue2 + "(" + data.getTextValue2() + ")";
                     }
                 }
             }
