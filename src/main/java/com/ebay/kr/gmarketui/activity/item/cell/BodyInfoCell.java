@@ -235,9 +235,9 @@ public class BodyInfoCell extends BaseListCell<ItemBasicInfo> implements
 						.setText(info.Basic.Price.BasicPrice.SubDescription);
 
 				if (null != info.Basic.Price.BasicPrice.SSGTag) {
-					String ssgTagText = info.Basic.Price.BasicPrice.SSGTag.HeadText + " "
-							+ info.Basic.Price.BasicPrice.SSGTag.BlueText + " "
-							+ info.Basic.Price.BasicPrice.SSGTag.TailText;
+					String ssgTagText = ((info.Basic.Price.BasicPrice.SSGTag.HeadText == null ? "" : info.Basic.Price.BasicPrice.SSGTag.HeadText) + " "
+							+ (info.Basic.Price.BasicPrice.SSGTag.BlueText == null ? "" : info.Basic.Price.BasicPrice.SSGTag.BlueText) + " "
+							+ (info.Basic.Price.BasicPrice.SSGTag.TailText == null ? "" : info.Basic.Price.BasicPrice.SSGTag.TailText)).trim();
 					if (!TextUtils.isEmpty(ssgTagText)) {
 						item_detail_body_ssg_row_ll.setVisibility(View.VISIBLE);
 						item_detail_body_ssg_row_content_tv.setText(ssgTagText);
