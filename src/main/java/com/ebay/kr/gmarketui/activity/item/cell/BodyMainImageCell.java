@@ -205,6 +205,7 @@ public class BodyMainImageCell extends BaseListCell<ItemImageInfo> implements Li
         // The layer is shown only when thumbnail URL, end time and title are all non-empty.
         // Otherwise it is hidden at the end of the method.
         if(syroTroInfo != null && syroTroInfo.Layer != null && !TextUtils.isEmpty(syroTroInfo.Layer.ThumbnailImageUrl) && !TextUtils.isEmpty(syroTroInfo.Layer.BroadcastEndTime) && !TextUtils.isEmpty(syroTroInfo.Layer.Title)) {
+            this.mRlSyroTroInfo.setVisibility(View.VISIBLE);
             // LayerType is compared with enum ordinals, so reordering SyroTroType changes
             // which icon is shown.
             if(syroTroInfo.Layer.LayerType == SyroTroType.LIVE.ordinal()) {
