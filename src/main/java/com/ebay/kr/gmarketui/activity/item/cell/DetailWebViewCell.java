@@ -107,7 +107,7 @@ public class DetailWebViewCell extends BaseListCell<GoodsGroupData.ItemDetailWeb
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setMixedContentMode exists only from API 21, hence the version check.
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         item_detail_webview.setVerticalScrollBarEnabled(false);
@@ -150,12 +150,16 @@ public class DetailWebViewCell extends BaseListCell<GoodsGroupData.ItemDetailWeb
 
     @Override
     public void onResume() {
-        item_detail_webview.onResume();
+        if(item_detail_webview != null) {
+            item_detail_webview.onResume();
+        }
     }
 
     @Override
     public void onPause() {
-        item_detail_webview.onPause();
+        if(item_detail_webview != null) {
+            item_detail_webview.onPause();
+        }
     }
 
     @Override
