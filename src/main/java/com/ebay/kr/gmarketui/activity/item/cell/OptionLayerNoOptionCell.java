@@ -84,9 +84,10 @@ public class OptionLayerNoOptionCell extends BaseListCell<NoOptionModel>
                 break;
             case R.id.mItemDetailOptionLayerNoOptionPlusSoldoutImage:
 
-                // At 999 this gives 1000, which afterTextChanged resets to 1.
+                // At 999 this gives 1000, which the next line caps at 999.
                 quantity = Math.max(1, Integer.valueOf(mItemCountEditText.getText()
                         .toString()) + 1);
+                quantity = Math.min(999, quantity);
 
                 mItemCountEditText.setText(String.valueOf(quantity));
 
