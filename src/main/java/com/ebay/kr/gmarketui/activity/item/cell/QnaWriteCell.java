@@ -55,6 +55,7 @@ public class QnaWriteCell extends BaseListCell<QnaWriteInfo> implements OnClickL
 	 * entries before setData runs.
 	 */
 	private String kindTitles[] = new String[0];
+	private TextWatcher contentsWatcher;
 	
 	@ViewId(2131428335)
 	TextView item_qna_write_info_tv;
@@ -196,7 +197,10 @@ public class QnaWriteCell extends BaseListCell<QnaWriteInfo> implements OnClickL
 				}
 			});
 		 
-		 item_qna_write_contents_et.addTextChangedListener(new TextWatcher() {
+		 if (contentsWatcher != null) {
+			 item_qna_write_contents_et.removeTextChangedListener(contentsWatcher);
+		 }
+		 item_qna_write_contents_et.addTextChangedListener(contentsWatcher = new TextWatcher() {
 			@Override				
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 				
@@ -273,6 +277,7 @@ public class QnaWriteCell extends BaseListCell<QnaWriteInfo> implements OnClickL
 				setInputOpened(((QnaWriteInfo) data).IsOpened != false);
 				// Closing also resets the kind label, the typed text and the secret icon.
 				resetInputView();
+				((QnaWriteInfo) data).QnaInsertRequest.setMySecretYN(false);
 				break;
 				
 			case 2131428340: {
