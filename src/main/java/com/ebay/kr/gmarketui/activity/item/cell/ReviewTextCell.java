@@ -76,6 +76,9 @@ public class ReviewTextCell extends BaseListCell<ReviewSection.TextReviewV2> imp
                     // match the IsOpened branch in setData.
                     if(this.data.IsOpened) {
                         this.item_review_text_line.setVisibility(View.VISIBLE);
+                        if(this.data.IsLastItem) {
+                            this.item_review_text_line.setVisibility(View.GONE);
+                        }
                         this.item_review_text_arrow_iv.setImageResource(2130838055);
                         this.item_review_text_reply_rl.setVisibility(View.GONE);
                         this.data.IsOpened = false;
@@ -106,6 +109,7 @@ public class ReviewTextCell extends BaseListCell<ReviewSection.TextReviewV2> imp
         this.item_review_text_writer_tv.setText(data.WriterInfo);
         this.item_review_text_option_tv.setText(data.Option);
         this.item_review_text_contents_tv.setText(data.Comment);
+        this.item_review_text_delivery_iv.setVisibility(View.VISIBLE);
         switch(data.DeliveryPoint) {
             case Fast: {
                 this.item_review_text_delivery_iv.setImageResource(2130838120);
@@ -125,6 +129,7 @@ public class ReviewTextCell extends BaseListCell<ReviewSection.TextReviewV2> imp
             }
         }
 
+        this.item_review_text_recommendation_iv.setVisibility(View.VISIBLE);
         switch(data.RecommendationPoint) {
             case HighlyRecommend: {
                 this.item_review_text_recommendation_iv.setImageResource(2130838179);
