@@ -183,11 +183,14 @@ public class ItemDetailFragment extends GMKTFragment implements FragmentRefresha
     /**
      * Data delivered by setGoodsData before the fragment was added is bound here, and web-view
      * detail also arms the scroll restore that onGlobalLayout completes. Without data, state is
-     * read from the bundle instead.
+     * first read from the bundle, and restored data is bound the same way.
      */
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
+        if (mGoodsGroupData == null && bundle != null) {
+            FragmentStateHelper.restoreState(this, bundle);
+        }
         if (mGoodsGroupData != null) {
             if (mGoodsGroupData != null) {
                 boolean webDetail = mGoodsGroupData.isWebViewDetail();
@@ -197,8 +200,6 @@ public class ItemDetailFragment extends GMKTFragment implements FragmentRefresha
                 }
             }
             bindData();
-        } else if (bundle != null) {
-            FragmentStateHelper.restoreState(this, bundle);
         }
         // If no data is present after either path, a VIPActivity host hides its loading state and
         // reloads the page. Other hosts are left unchanged.
