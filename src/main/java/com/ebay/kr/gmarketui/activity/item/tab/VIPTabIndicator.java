@@ -411,10 +411,10 @@ public class VIPTabIndicator extends RelativeLayout {
 
 					countView.setVisibility(View.VISIBLE);
 					countView.setText(countString);
-					textLayout.setPadding(sideSize, textLayout.getTop(), sideSize, textLayout.getPaddingBottom());
+					textLayout.setPadding(sideSize, textLayout.getPaddingTop(), sideSize, textLayout.getPaddingBottom());
 				} else {
 					int sideSize = AppComponents.getInstance().getDisplayHelper().dpToPx(12);
-					textLayout.setPadding(sideSize, textLayout.getTop(), sideSize, textLayout.getPaddingBottom());
+					textLayout.setPadding(sideSize, textLayout.getPaddingTop(), sideSize, textLayout.getPaddingBottom());
 				}
 			}
 
