@@ -196,6 +196,7 @@ public class DetailFragment extends GMKTFragment implements VisibilityButton.Top
 
         layoutManager = new LinearLayoutManager(getActivity());
         adapter = new DetailAdapter(getActivity());
+        if (items == null) { items = new ArrayList<>(); }
         adapter.setItems(items);
         adapter.setLifecycleManager(getLifeCycleManager());
         adapter.setListEventListener(adapterListener);
