@@ -226,7 +226,7 @@ public class QnaFragment extends BaseFragment implements VisibilityButton.TopBut
             int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
             if (qnaInfo != null) {
                 GoodsQnaSection.GoodsQuestionGroupData data = qnaInfo.getQnaListInfo(secretTab);
-                if (data != null && loadingMore
+                if (data != null
                         && canLoadMore(data)
                         && !TextUtils.isEmpty(data.MoreButtonApiUrl)
                         && (visibleItems + pastVisibleItems) >= totalItems
