@@ -105,6 +105,7 @@ public class ReviewFragment extends BaseFragment implements VisibilityButton.Att
                 loading = false;
                 if (result != null) {
                     reviewSection.addMoreReview(result);
+                    if (!photoReview) return;
                     List<ListItem> result_items = ReviewListAdapter.buildPhotoItems(result.PhotoReviewList);
                     if (result.PhotoReviewList != null) {
                         addItemsKeepFooter(result_items);
@@ -133,6 +134,7 @@ public class ReviewFragment extends BaseFragment implements VisibilityButton.Att
                 loading = false;
                 if (result != null) {
                     reviewSection.addMoreReview(result);
+                    if (photoReview) return;
                     ReviewSection.ReviewListInfo reviewListInfo = reviewSection.getReviewListInfo(photoReview);
 
                     boolean isLastPage = false;
@@ -184,6 +186,7 @@ public class ReviewFragment extends BaseFragment implements VisibilityButton.Att
      */
     public void loadReviewSection() {
         if (loading) return;
+        loading = true;
         new ApiRequest().setCallback(ReviewSection.class, new ApiCallback<ReviewSection>() {
             @Override
             public void onComplete(ReviewSection result) {
