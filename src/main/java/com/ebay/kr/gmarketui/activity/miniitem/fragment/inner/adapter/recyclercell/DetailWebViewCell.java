@@ -86,7 +86,7 @@ public class DetailWebViewCell extends BaseCell<GoodsGroupData.ItemDetailWeb> im
      */
     @Override
     public void onStart() {
-        if (needsReload && item_detail_webview == null && getData() != null) {
+        if (needsReload && item_detail_webview == null) {
             needsReload = false;
             View lay = LayoutInflater.from(getContext()).inflate(R.layout.item_detail_webview_cell, null);
 
@@ -97,6 +97,7 @@ public class DetailWebViewCell extends BaseCell<GoodsGroupData.ItemDetailWeb> im
             removeAllViews();
             addView(lay);
 
+            if (getData() == null) return;
             if (!TextUtils.isEmpty(getData().ItemDetailUrl)) {
                 item_detail_webview.loadUrl(getData().ItemDetailUrl);
             }
