@@ -119,6 +119,7 @@ public class QnaListCell extends BaseCell<GoodsQnaSection.GoodsQuestion> {
         // Every text view is set on each bind, even to "", so a reused cell shows nothing left
         // over from the previous question.
         if(item.SellerAnswer == null ){
+            item_qna_list_serlleranswer_ll.setVisibility(View.GONE);
             item_qna_list_contents_tv.setText("");
             item_qna_list_answer_date_tv.setText("");
             item_qna_list_answer_contents_tv.setText("");
