@@ -107,6 +107,7 @@ public class QnaWriteCell extends BaseCell<GoodsQnaSection.QnaWriteInfo> impleme
 
     private List<GoodsQnaSection.GoodsQuestionKindInfo> kindList = new ArrayList<>();
     private String[] kindTitles = new String[0];
+    private TextWatcher contentsWatcher;
 
     @Override
     public View createView(Context context, LayoutInflater inflater) {
@@ -147,6 +148,7 @@ public class QnaWriteCell extends BaseCell<GoodsQnaSection.QnaWriteInfo> impleme
                 trackEvent("200001412","utility");
                 ((GoodsQnaSection.QnaWriteInfo)getData()).IsOpened = false;
                 setQnaInputVisibility(((GoodsQnaSection.QnaWriteInfo)getData()).IsOpened);
+                ((GoodsQnaSection.QnaWriteInfo)getData()).QnaInsertRequest.resetInput();
                 resetInput();
             }
             break;
@@ -185,7 +187,7 @@ public class QnaWriteCell extends BaseCell<GoodsQnaSection.QnaWriteInfo> impleme
 
     /**
      * Clears only the views. Kind and the secret flag in QnaInsertRequest keep their values until
-     * setData resets the request. QaContent follows the field through the text watcher.
+     * the request itself is reset. QaContent follows the field through the text watcher.
      */
     private void resetInput() {
         item_qna_write_kind_tv.setText("문의 종류를 선택");
@@ -200,6 +202,9 @@ public class QnaWriteCell extends BaseCell<GoodsQnaSection.QnaWriteInfo> impleme
     public void setData(GoodsQnaSection.QnaWriteInfo data) {
         super.setData(data);
         GoodsQnaSection.QnaWriteInfo info = data;
+        if (contentsWatcher != null) {
+            item_qna_write_contents_et.removeTextChangedListener(contentsWatcher);
+        }
         setQnaInputVisibility(info.IsOpened);
 
         // Every bind discards any kind, content and secret flag already entered. The secret icon
@@ -258,7 +263,7 @@ public class QnaWriteCell extends BaseCell<GoodsQnaSection.QnaWriteInfo> impleme
             }
         });
 
-        item_qna_write_contents_et.addTextChangedListener(new TextWatcher(){
+        contentsWatcher = new TextWatcher(){
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -275,7 +280,8 @@ public class QnaWriteCell extends BaseCell<GoodsQnaSection.QnaWriteInfo> impleme
                 // the clear done in resetInput.
                 info.QnaInsertRequest.QaContent = s.toString();
             }
-        });
+        };
+        item_qna_write_contents_et.addTextChangedListener(contentsWatcher);
 
         if(!TextUtils.isEmpty(info.QnaAlertTitle))
         {
