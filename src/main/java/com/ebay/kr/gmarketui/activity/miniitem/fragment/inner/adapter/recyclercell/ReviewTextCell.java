@@ -96,6 +96,7 @@ public class ReviewTextCell extends BaseCell<ReviewSection.TextReviewV2> impleme
 		item_review_text_contents_tv.setText(data.Comment);
 
 		// None hides the delivery icon instead of setting an image.
+		item_review_text_delivery_iv.setVisibility(View.VISIBLE);
 		switch (data.DeliveryPoint) {
 			case Fast:
 				item_review_text_delivery_iv.setImageResource(R.drawable.home_vip_img_fastdeliver);
@@ -111,6 +112,7 @@ public class ReviewTextCell extends BaseCell<ReviewSection.TextReviewV2> impleme
 				break;
 		}
 
+		item_review_text_recommendation_iv.setVisibility(View.VISIBLE);
 		switch (data.RecommendationPoint) {
 			case HighlyRecommend:
 				item_review_text_recommendation_iv.setImageResource(R.drawable.home_vip_img_topbest);
