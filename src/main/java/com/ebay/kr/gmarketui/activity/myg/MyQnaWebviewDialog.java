@@ -75,7 +75,7 @@ public class MyQnaWebviewDialog extends BasePopupActivity {
 			webSettings.setUseWideViewPort(true);
 			webSettings.setLoadsImagesAutomatically(true);
 			if (android.os.Build.VERSION.SDK_INT >= 21)
-				webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+				webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
 			// 인코딩 설정
 			webSettings.setDefaultTextEncodingName("euc-kr"); 
@@ -117,12 +117,10 @@ public class MyQnaWebviewDialog extends BasePopupActivity {
 		titleView = (TextView)findViewById(R.id.tv_title);
 		webView = (WebView)findViewById(R.id.webview);
 		
-		// When savedInstanceState is non-null, title and url are not read here and stay null, so
-		// loadWebPage() finishes the activity.
-		if(savedInstanceState == null) {
-			title = getIntent().getStringExtra(EXTRA_TITLE);
-			url = getIntent().getStringExtra(EXTRA_URL);
-		}
+		// Title and url are read from the launching intent, which is kept when the activity is
+		// recreated.
+		title = getIntent().getStringExtra(EXTRA_TITLE);
+		url = getIntent().getStringExtra(EXTRA_URL);
 
 		loadWebPage();
 	}
