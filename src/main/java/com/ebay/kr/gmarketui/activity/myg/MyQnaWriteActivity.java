@@ -498,12 +498,16 @@ public class MyQnaWriteActivity extends GMKTBaseActivity {
 				
 				if(r==null || r.trim().equals("")){
 					result = "N";
+					break;
 				}
 				else{
 					String[] r_array1 = r.split(",");
-					if(r_array1[3]!=null && !r_array1[3].trim().equals("")){
+					if(r_array1.length > 3 && r_array1[3]!=null && !r_array1[3].trim().equals("")){
 						response.add("http://image.shop.example" + r_array1[3]);
 						result = "Y";
+					}
+					else {
+						return null;
 					}
 				}
 			}
