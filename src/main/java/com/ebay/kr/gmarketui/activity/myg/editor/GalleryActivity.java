@@ -68,6 +68,7 @@ public class GalleryActivity extends GMKTBaseActivity implements View.OnClickLis
     private int maxCount = 0;
     private int selectedCount = 0;
     private int selectedFolderIndex = 0;
+    private ImageLoadTask imageLoadTask;
 
     /** Asks for the camera permission before the camera cell opens the camera screen. */
     private final PermissionHelper permissionHelper = new PermissionHelper();
@@ -325,6 +326,7 @@ public class GalleryActivity extends GMKTBaseActivity implements View.OnClickLis
     }
 
     private class FolderLoadTask extends AsyncTask<Map<String, List<String>>, Integer, String> {
+        private final ArrayList<FolderInfo> loadedFolders = new ArrayList<FolderInfo>();
 
         @Override
         protected void onCancelled() {
@@ -345,15 +347,13 @@ public class GalleryActivity extends GMKTBaseActivity implements View.OnClickLis
         protected String doInBackground(Map<String, List<String>>... params) {
             String[] folderNames = params[0].keySet().toArray(new String[0]);
 
-            GalleryActivity.this.folders.clear();
-
             // create and add the all pictures
             FolderInfo allFolder = new FolderInfo();
             allFolder.name = "전체 사진";
             allFolder.path = "";
             allFolder.count = 0;
             allFolder.selected = false;
-            GalleryActivity.this.folders.add(allFolder);
+            this.loadedFolders.add(allFolder);
 
             // folders other than the camera folder
             List<FolderInfo> cameraFolders = new ArrayList<FolderInfo>();
@@ -379,7 +379,7 @@ public class GalleryActivity extends GMKTBaseActivity implements View.OnClickLis
                 if (folderPath.equals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath() + "/Camera")) {
                     // the camera folder comes right after all pictures
                     folderInfo.name = "카메라";
-                    GalleryActivity.this.folders.add(folderInfo);
+                    this.loadedFolders.add(folderInfo);
                 } else {
                     cameraFolders.add(folderInfo);
                 }
@@ -397,11 +397,10 @@ public class GalleryActivity extends GMKTBaseActivity implements View.OnClickLis
             });
 
             // add the other folders
-            GalleryActivity.this.folders.addAll(cameraFolders);
+            this.loadedFolders.addAll(cameraFolders);
 
             // apply the total count
-            GalleryActivity.this.folders.get(0).count = totalCount;
-            GalleryActivity.this.folders.get(GalleryActivity.this.selectedFolderIndex).selected = true;
+            this.loadedFolders.get(0).count = totalCount;
 
             return null;
         }
@@ -409,6 +408,14 @@ public class GalleryActivity extends GMKTBaseActivity implements View.OnClickLis
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+
+            GalleryActivity.this.folders.clear();
+            GalleryActivity.this.folders.addAll(this.loadedFolders);
+            if (GalleryActivity.this.selectedFolderIndex >= GalleryActivity.this.folders.size()) {
+                GalleryActivity.this.selectedFolderIndex = 0;
+                GalleryActivity.this.titleView.setText(GalleryActivity.this.folders.get(0).name);
+            }
+            GalleryActivity.this.folders.get(GalleryActivity.this.selectedFolderIndex).selected = true;
 
             GalleryActivity.this.folderAdapter.setItems(GalleryActivity.this.folders);
 
@@ -474,6 +481,7 @@ public class GalleryActivity extends GMKTBaseActivity implements View.OnClickLis
     }
 
     private class ImageLoadTask extends AsyncTask<ArrayList<ImageInfo>, Integer, String> {
+        private final ArrayList<GalleryItem> loadedItems = new ArrayList<GalleryItem>();
 
         @Override
         protected void onCancelled() {
@@ -483,6 +491,11 @@ public class GalleryActivity extends GMKTBaseActivity implements View.OnClickLis
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            // Only the newest load may fill the grid, so a load still running is cancelled.
+            if (GalleryActivity.this.imageLoadTask != null) {
+                GalleryActivity.this.imageLoadTask.cancel(false);
+            }
+            GalleryActivity.this.imageLoadTask = this;
         }
 
         @Override
@@ -490,14 +503,14 @@ public class GalleryActivity extends GMKTBaseActivity implements View.OnClickLis
             // create the camera cell
             GalleryItem cameraInfo = new CameraItem();
             cameraInfo.type = 0;
-            GalleryActivity.this.gridItems.add(cameraInfo);
+            this.loadedItems.add(cameraInfo);
 
             ImageItem imageInfo;
             for (int i = 0; i < imageInfoLists[0].size(); i++) {
                 imageInfo = new ImageItem();
                 imageInfo.type = 1;
                 imageInfo.path = imageInfoLists[0].get(i).path;
-                GalleryActivity.this.gridItems.add(imageInfo);
+                this.loadedItems.add(imageInfo);
             }
 
             return null;
@@ -508,6 +521,8 @@ public class GalleryActivity extends GMKTBaseActivity implements View.OnClickLis
             super.onPostExecute(result);
 
             // update the grid adapter
+            GalleryActivity.this.gridItems.clear();
+            GalleryActivity.this.gridItems.addAll(this.loadedItems);
             GalleryActivity.this.gridAdapter.setItems(GalleryActivity.this.gridItems);
             GalleryActivity.this.gridView.setAdapter(GalleryActivity.this.gridAdapter);
 
