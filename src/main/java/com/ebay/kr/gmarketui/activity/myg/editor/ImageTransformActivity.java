@@ -100,6 +100,7 @@ public class ImageTransformActivity extends AppCompatActivity implements View.On
 
     private int scanCount = 0;
     private int saveCount = 0;
+    private boolean isScanning = false;
     private int requestFrom = -1;
     private Context context;
     private ProgressDialog loadingDialog;
@@ -271,6 +272,10 @@ public class ImageTransformActivity extends AppCompatActivity implements View.On
     }
 
     private void finishWithResult() {
+        // A scan round already under way ends the activity itself, so a repeated tap is ignored.
+        if (isScanning) {
+            return;
+        }
         // Both counters go back to zero because each scan round compares its count against
         // outputPaths.length, so leftovers from an earlier attempt would end a round too early or
         // never.
@@ -281,6 +286,7 @@ public class ImageTransformActivity extends AppCompatActivity implements View.On
         // scanned again, and the result is set and the activity finished only when that second
         // round has reported for every path.
         if (requestFrom == 22) {
+            isScanning = true;
             this.progressDialog.showIfActive(context);
             MediaScannerConnection.scanFile(context, outputPaths, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
