@@ -427,12 +427,17 @@ public class TakePictureActivity extends AppCompatActivity implements View.OnCli
     int endCy = cy + areaDimension;
 
     // Only the start edges are clamped low and only the end edges high. Since end = start + 128, a
-    // start of -1128 becomes -1000 while its end stays at -1000 + 128 - 128 = -1000 only if the
-    // point was at -1000.
+    // start clamped to -1000 moves its end to -1000 + 128, so the area never becomes empty.
     if (cx < -1000)
+    {
       cx = -1000;
+      endCx = cx + areaDimension;
+    }
     if (cy < -1000)
+    {
       cy = -1000;
+      endCy = cy + areaDimension;
+    }
     if (endCx > 1000)
       endCx = 1000;
     if (endCy > 1000)
@@ -587,7 +592,7 @@ public class TakePictureActivity extends AppCompatActivity implements View.OnCli
   private void startTakePicture()
   {
     // Set first so onClick ignores further shot taps while this capture runs. It is cleared in
-    // onPostExecute after the file is handed to the editor.
+    // onPostExecute once the save task has finished.
     capturing = true;
     camera.cancelAutoFocus();
     if (flashState == flashAutoState)
@@ -604,7 +609,7 @@ public class TakePictureActivity extends AppCompatActivity implements View.OnCli
       Camera.Parameters p = camera.getParameters();
       List<String> supportedFlashModes = p.getSupportedFlashModes();
       if (supportedFlashModes != null && supportedFlashModes.contains(Camera.Parameters.FLASH_MODE_ON))
-        p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+        p.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
       camera.setParameters(p);
       camera.startPreview();
     }
@@ -650,7 +655,7 @@ public class TakePictureActivity extends AppCompatActivity implements View.OnCli
               || Math.abs(lastAccelerometerValues[1] - event.values[1]) >= accelerometerThreshold
               || Math.abs(lastAccelerometerValues[2] - event.values[2]) >= accelerometerThreshold)
       {
-        lastAccelerometerValues = event.values;
+        lastAccelerometerValues = event.values.clone();
 
         handler.removeCallbacks(focusRunnable);
         handler.postDelayed(focusRunnable, focusDelayMillis);
@@ -1095,6 +1100,7 @@ public class TakePictureActivity extends AppCompatActivity implements View.OnCli
     protected void onPostExecute(String result)
     {
       progressDialog.dismiss();
+      capturing = false;
       if (!TextUtils.isEmpty(result))
       {
         try
