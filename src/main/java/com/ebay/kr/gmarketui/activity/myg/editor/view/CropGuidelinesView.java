@@ -167,7 +167,7 @@ public class CropGuidelinesView extends View {
         // Snap off-by-one rounding results to the standard sizes
         if (Math.abs(i2 - 480) == 1) {
             i2 = 480;
-        } else if (i2 - 640 == 1) {
+        } else if (Math.abs(i2 - 640) == 1) {
             i2 = 640;
         } else if (Math.abs(i2 - 1440) == 1) {
             i2 = 1440;
@@ -175,7 +175,7 @@ public class CropGuidelinesView extends View {
         String str = String.valueOf(i2) + " X ";
         if (Math.abs(width - 480) == 1) {
             width = 480;
-        } else if (width - 640 == 1) {
+        } else if (Math.abs(width - 640) == 1) {
             width = 640;
         } else if (Math.abs(width - 1440) == 1) {
             width = 1440;
@@ -349,7 +349,7 @@ public class CropGuidelinesView extends View {
     @Override // android.view.View
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Drawing order is overlay, grid, border, handles; each draws over the previous.
+        // Drawing order is overlay, grid, border, handles, label; each draws over the previous.
         drawOverlay(canvas, this.bitmapRect);
         if (isLargeEnough()) {
             switch (this.guidelinesMode) {
@@ -366,6 +366,8 @@ public class CropGuidelinesView extends View {
         }
         canvas.drawRect(com.ebay.kr.gmarketui.activity.myg.editor.c.CropEdge.LEFT.getCoordinate() + DensityUtil.dpToPx(9.0f, getContext()), com.ebay.kr.gmarketui.activity.myg.editor.c.CropEdge.TOP.getCoordinate() + DensityUtil.dpToPx(9.0f, getContext()), com.ebay.kr.gmarketui.activity.myg.editor.c.CropEdge.RIGHT.getCoordinate() - DensityUtil.dpToPx(9.0f, getContext()), com.ebay.kr.gmarketui.activity.myg.editor.c.CropEdge.BOTTOM.getCoordinate() - DensityUtil.dpToPx(9.0f, getContext()), this.borderPaint);
         drawHandles(canvas);
+        drawLabelBackground(canvas);
+        drawSizeText(canvas);
     }
 
     @Override // android.view.View
