@@ -96,12 +96,14 @@ class NudgePopupActivity : Hilt_NudgePopupActivity(), NudgeHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fragment = NudgePopupFragment().apply {
+        val restored = supportFragmentManager.findFragmentByTag("NudgePopupFragment") as? NudgePopupFragment
+        fragment = restored ?: NudgePopupFragment().apply {
             // The fragment gets the same extras, including EXTRA_NUDGE_STYLE.
             arguments = intent.extras
         }
-        // Show the popup after a short delay, unless the state has already been saved.
+        // Show the popup after a short delay, unless it was restored or the state has already been saved.
         scope.viewModelScope.launch {
+            if (restored != null) return@launch
             delay(200)
             // Showing a DialogFragment after state is saved would throw, so the activity closes
             // instead.
