@@ -92,7 +92,7 @@ class PipPlayerActivity : GMKTBaseActivity() {
                 setSupportMultipleWindows(false)
                 setSupportZoom(false)
                 userAgentString = customUserAgent
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 cacheMode = if (PrefsStore.getPrefs().getBoolean(
                         "checkbox_preference_usecache",
                         false
@@ -129,9 +129,11 @@ class PipPlayerActivity : GMKTBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.webView.removeJavascriptInterface("sauceflex")
-        binding.webView.removeJavascriptInterface("AplusBridgeLite")
-        binding.webView.removeJavascriptInterface("sauceclip")
+        if (this::binding.isInitialized) {
+            binding.webView.removeJavascriptInterface("sauceflex")
+            binding.webView.removeJavascriptInterface("AplusBridgeLite")
+            binding.webView.removeJavascriptInterface("sauceclip")
+        }
         nowRunning = false
 
         AuthManager.getMemberChanged().removeObservers(this)
