@@ -247,7 +247,7 @@ class ItemOptionContainerFragment : Hilt_ItemOptionContainerFragment(), BindingO
                     }
             }
 
-            withContext(AppDispatchers.io()) {
+            withContext(AppDispatchers.main()) {
                 // When no segment produced text, the container b is hidden and the text is not
                 // set.
                 val hasSpan = spannable.isNotEmpty()
