@@ -130,11 +130,11 @@ class OptionValueFragment :
     private val isExtraOption: Boolean by lazy { arguments?.getBoolean(ARG_IS_EXTRA_OPTION) ?: false }
 
     /**
-     * Lazy caches its first result, so the first read must come after the view exists. A read
-     * before onCreateView returns would keep null for the fragment's lifetime, and every binding
-     * use here would then do nothing.
+     * Bound from the current view on each read, so it follows a recreated view. It is null while
+     * there is no view, and every binding use here then does nothing.
      */
-    private val binding: FragmentOptionValueBinding? by lazy { view?.let { FragmentOptionValueBinding.bind(it) } }
+    private val binding: FragmentOptionValueBinding?
+        get() = view?.let { FragmentOptionValueBinding.bind(it) }
 
     companion object {
         const val ARG_IS_EXTRA_OPTION = "IS_EXTRA_OPTION"
@@ -151,10 +151,10 @@ class OptionValueFragment :
     }
 
     /**
-     * Read once, on the first close click. Later changes to selectionEnabled() do not change which
-     * tracking code is sent.
+     * Read on each close click, so the tracking code follows the current selectionEnabled() value.
      */
-    private val isSelectionEnabled: Boolean by lazy { viewModel.selectionEnabled().value ?: false }
+    private val isSelectionEnabled: Boolean
+        get() = viewModel.selectionEnabled().value ?: false
 
     private fun onCloseButtonClick(v: View) {
         // 선택 가능 여부에 따라 다른 트래킹 코드를 보낸다.
