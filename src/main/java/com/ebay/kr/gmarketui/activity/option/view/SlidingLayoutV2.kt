@@ -429,6 +429,7 @@ class SlidingLayoutV2 @JvmOverloads constructor(
                     // scroll by the change since the previous event.
                     if (!hasMoved && abs(touchDownY - ev.y) > touchSlop) {
                         hasMoved = true
+                        lastTouchY = ev.y
                     } else {
                         if (abs(this.touchDownY - ev.y) > touchSlop) {
                             scrollContent((lastTouchY - ev.y).toInt())
@@ -447,7 +448,7 @@ class SlidingLayoutV2 @JvmOverloads constructor(
                         settleFromState(ev.y.toInt())
                         isTouching = false
                         hasMoved = false
-
+                        return true
                     }
                     isTouching = false
                     hasMoved = false
