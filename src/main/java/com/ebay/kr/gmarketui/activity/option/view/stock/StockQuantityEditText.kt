@@ -90,7 +90,7 @@ class StockQuantityEditText : EditText, TextWatcher, View.OnFocusChangeListener 
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         // This reads through getText, so previousQuantity is already sanitized.
-        previousQuantity = parseQuantity(text)
+        previousQuantity = min(MAX_QUANTITY, max(MIN_QUANTITY, parseQuantity(text)))
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
