@@ -236,9 +236,9 @@ public class LPActivity extends GMKTBaseActivity implements SearchFilterInterfac
         ViewInjector.bind(this, this);
         ViewInjector.bind(this);
 
-        // A fresh start builds the params from the intent. A restore keeps the existing params but
-        // restarts at page 1, because the page list is rebuilt from scratch.
-        if (savedInstanceState == null) {
+        // A fresh start, or a restore without params, builds the params from the intent. A restore
+        // with params keeps them but restarts at page 1, because the page list is rebuilt from scratch.
+        if (savedInstanceState == null || searchParams == null) {
             searchParams = new SearchParams("LP", getIntent());
         } else {
             searchParams.pageNo = 1;
