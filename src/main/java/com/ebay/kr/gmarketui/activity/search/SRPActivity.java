@@ -957,7 +957,7 @@ public class SRPActivity extends GMKTBaseActivity implements View.OnClickListene
 	
 		if (searchResult != null && 
 			smartBoxResult != null) {
-			if ((searchResult.SmartFinder.HasSmartFinder)
+			if ((searchResult.SmartFinder != null && searchResult.SmartFinder.HasSmartFinder)
 					&& searchResult.SmartFinder.SearchOption != null
 					&& searchResult.SmartFinder.SearchOption.HasSearchOption) {
 				items.add(searchResult.SmartFinder.SearchOption);
