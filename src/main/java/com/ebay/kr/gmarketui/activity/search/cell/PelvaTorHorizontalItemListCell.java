@@ -123,6 +123,10 @@ public class PelvaTorHorizontalItemListCell extends BaseListCell<PowerClickItemR
             this.rootView.setVisibility(8);
             return;
         }
+        if (powerClickItemResult.getItemList() == null || powerClickItemResult.getItemList().size() == 0) {
+            this.rootView.setVisibility(8);
+            return;
+        }
         this.rootView.setVisibility(0);
         // The list is rebuilt only when hasChanged() reports new data. Visibility above is set on
         // every call.
@@ -293,16 +297,18 @@ public class PelvaTorHorizontalItemListCell extends BaseListCell<PowerClickItemR
                 if (searchItemResult.ExpressDelivery != null && !TextUtils.isEmpty(searchItemResult.ExpressDelivery.Text)) {
                     String str4 = searchItemResult.ExpressDelivery.Text;
                     String str5 = searchItemResult.ExpressDelivery.EmphasizeText;
-                    // -1 marks a colour that failed to parse. Opaque white also parses to -1, so
-                    // it is never applied.
+                    // colorParsed stays false when the colour fails to parse, so no emphasis is
+                    // applied.
                     int i = -1;
+                    boolean colorParsed = false;
                     try {
                         i = Color.parseColor(searchItemResult.ExpressDelivery.EmphasizeColor);
+                        colorParsed = true;
                     } catch (Exception unused) {
                     }
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str4);
-                    int indexOf = str4.indexOf(str5);
-                    if (!(indexOf == -1 || i == -1)) {
+                    int indexOf = str5 == null ? -1 : str4.indexOf(str5);
+                    if (!(indexOf == -1 || !colorParsed)) {
                         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Only the first match of
                         // EmphasizeText is coloured.
                         spannableStringBuilder.setSpan(new ForegroundColorSpan(i), indexOf, str5.length() + indexOf, 33);
@@ -312,10 +318,10 @@ public class PelvaTorHorizontalItemListCell extends BaseListCell<PowerClickItemR
                 } else if (searchItemResult.Delivery != null) {
                     // SMART delivery shows the tag image. The divider and free-shipping label
                     // appear only when DeliveryInfo starts with the prefix checked below.
-                    if (searchItemResult.Delivery.DeliveryType.equalsIgnoreCase("SMART")) {
+                    if ("SMART".equalsIgnoreCase(searchItemResult.Delivery.DeliveryType)) {
                         this.ivSmileShipping.setVisibility(0);
                         loadImage(searchItemResult.WelmeTecTagUrl, this.ivSmileShipping);
-                        if (searchItemResult.Delivery.DeliveryInfo.startsWith("무료")) {
+                        if (searchItemResult.Delivery.DeliveryInfo != null && searchItemResult.Delivery.DeliveryInfo.startsWith("무료")) {
                             this.ivShippingDivider.setVisibility(0);
                             this.tvShipping.setText(getContext().getString(R.string.free_shipping));
                             this.tvShipping.setVisibility(0);
