@@ -73,9 +73,11 @@ public class SrpDirectCell extends BaseListCell<SRPDirectResult> implements OnCl
 				itemRecycler.setVisibility(View.VISIBLE);
 				// A new adapter and layout manager are set on each bind, so the strip shows only
 				// this data's items.
+				if(directAdapter == null) {
+					itemRecycler.addItemDecoration(new SpacingItemDecoration());
+				}
 				directAdapter = new DirectItemAdapter(getContext());
 				directAdapter.items = data.Items;
-				itemRecycler.addItemDecoration(new SpacingItemDecoration());
 				LinearLayoutManager manager = new LinearLayoutManager(getContext());
 				manager.setOrientation(LinearLayoutManager.HORIZONTAL);
 				itemRecycler.setLayoutManager(manager);
