@@ -152,6 +152,7 @@ public class SrpG9BannerCell extends BaseListCell<SearchResultModel.G9BannerResu
 			// Clearing pending ticks first keeps a rebound cell from running two tick chains at
 			// once.
 			timerHandler.removeMessages(0);
+			started = true;
 			timerHandler.sendEmptyMessage(0);
 		} else {
 			tvRemainTime.setTag(null);
