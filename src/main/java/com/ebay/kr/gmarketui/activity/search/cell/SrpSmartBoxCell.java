@@ -236,6 +236,7 @@ public class SrpSmartBoxCell extends BaseListCell<SearchSmartBoxResult>
 					smartBoxViewPager.setPageMargin((int) TypedValue.applyDimension(
 							TypedValue.COMPLEX_UNIT_DIP, 1f,
 							holder.resourceProvider.context.getResources().getDisplayMetrics()));
+					smartBoxViewPager.clearOnPageChangeListeners();
 					smartBoxViewPager.addOnPageChangeListener(new SmartBoxPageChangeListener(this));
 				}
 			}
@@ -312,6 +313,8 @@ public class SrpSmartBoxCell extends BaseListCell<SearchSmartBoxResult>
 					&& data.TileHistory.size() != 0) {
 				for (SearchSmartBoxResult.TileItem tileItem : data.TileHistory) {
 					for (int i = 0; i < data.TabEntities.size(); ++i) {
+						if (i >= customFilterPointers.length)
+							break;
 						if (tileItem.Type
 								.equals(data.TabEntities.get(i).GroupType)) {
 							customFilterPointers[i]
