@@ -1,5 +1,6 @@
 package com.ebay.kr.gmarketui.activity.web;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -45,6 +46,8 @@ public class OrderWebActivity extends CommonWebViewActivity {
 
 		if (!isActivity)
 			intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+		if (!(context instanceof Activity))
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
 		overrideTransition(context, anim);
 	}
