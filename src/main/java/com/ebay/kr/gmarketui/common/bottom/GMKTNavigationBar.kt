@@ -141,6 +141,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
      */
     var bottomBannerAnimationStartDelay: Long = 2000
     @JvmField val bottomBannerRunnable: NavigationBarRunnable = NavigationBarRunnable(this, 0)
+    private val bottomBannerShowRunnable = Runnable { startBottomBannerShow(binding.bottomBanner, this) }
     @JvmField
     var announcementEnabled = true
 
@@ -248,6 +249,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
         // Any pending post of bottomBannerRunnable is dropped before hiding, even when the banner
         // is not visible.
         removeCallbacks(bottomBannerRunnable)
+        removeCallbacks(bottomBannerShowRunnable)
         // An invisible banner, or one already hiding, is left alone.
         if (binding.bottomBanner.visibility == View.VISIBLE && !hideBottomBannerAnimating) {
             binding.bottomBanner.run {
@@ -307,7 +309,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                         // Only the first attempt waits. bottomBannerAnimationStartDelay starts at
                         // 2000 ms and is set to 0 below. After an attempt with a non-empty image
                         // URL, a retry starts with no delay.
-                        postDelayed({ startBottomBannerShow(this, this@GMKTNavigationBar) }, bottomBannerAnimationStartDelay)
+                        this@GMKTNavigationBar.postDelayed(bottomBannerShowRunnable, bottomBannerAnimationStartDelay)
 
                         background.setTint(backgroundColor)
 
@@ -805,6 +807,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
         }
 
         removeCallbacks(bottomBannerRunnable)
+        removeCallbacks(bottomBannerShowRunnable)
     }
 
     /**
