@@ -307,6 +307,7 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
         holder?.view?.context?.findAppCompatActivity()?.let { HeaderManager.unregister(it) }
         removeAllViews()
         holder = null
+        searchBarHolder = null
         currentHeaderType = SEARCH_INPUT_HEADER_TYPE
         val view = android.view.LayoutInflater.from(context).inflate(R.layout.app_header_search_input, this, false)
         addView(view)
