@@ -78,7 +78,7 @@ class WelmeTecCommonViewHolder(parent: ViewGroup) :
     override fun generateId(): String = UUID.randomUUID().toString()
 
     override fun setCartEnabled(enabled: Boolean) {
-        binding.landingButton.isEnabled = enabled
+        binding.cartButton.isEnabled = enabled
     }
 
     /**
