@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SmileDeliverySearchBinding
 import com.ebay.kr.mage.arch.event.EventAware
+import com.ebay.kr.mage.common.extension.focusView
 import com.ebay.kr.mage.common.extension.hideKeyboard
 import java.util.UUID
 
@@ -50,7 +51,7 @@ class WelmeTecSearchViewHolder(parent: ViewGroup) :
 
     fun focusInputLater(context: Context) {
         Handler(Looper.getMainLooper()).postDelayed({
-            hideKeyboard(binding.input)
+            binding.input.focusView()
         }, 200)
     }
 
