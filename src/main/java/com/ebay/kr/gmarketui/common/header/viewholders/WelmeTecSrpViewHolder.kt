@@ -77,7 +77,9 @@ class WelmeTecSrpViewHolder(
         holder.headerCallback.close()
     }
     private fun onBlankLinkClick(view: ImageView, clickedView: View) {
-        ActionRegistry.create(view.context, "").open(view.context)
+        item.linkUrl?.let { linkUrl ->
+            ActionRegistry.create(view.context, linkUrl).open(view.context)
+        }
     }
     private fun onForwardClick(holder: WelmeTecSrpViewHolder, view: View) {
         // f and c both forward to the same external clickListener. Nothing happens if none is set.
