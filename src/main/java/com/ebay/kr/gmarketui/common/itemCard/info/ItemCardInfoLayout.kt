@@ -72,6 +72,7 @@ class ItemCardInfoLayout : ConstraintLayout {
                 context.theme.obtainStyledAttributes(attrs, styleable, 0, 0)
             // Defaults to two lines when the attribute is absent.
             val maxLines = typedArray.getInt(R.styleable.ItemCardInfo_max_lines, 2)
+            typedArray.recycle()
 
             binding.rvContent.run {
                 addItemDecoration(SpacingItemDecoration())
