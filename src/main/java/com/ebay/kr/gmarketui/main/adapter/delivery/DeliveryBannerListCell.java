@@ -108,6 +108,10 @@ public class DeliveryBannerListCell extends BaseListCell<DeliveryMain.BannerList
 	}
 	
 	private void updateCounter() {
+		if (data.items.size() == 0) {
+			ad_banner_count_txt.setText("0/0");
+			return;
+		}
 		final int currentIdx = ad_banner_image_pager.getCurrentItem() + 1;
 		// Maps the repeated pager position back to 1..size, with a remainder of 0 shown as size.
 		// With 3 banners, item 5 gives 6 % 3 = 0, shown as "3/3", and item 3 gives "1/3". Needs at
