@@ -138,6 +138,7 @@ public class DepartmentStoreAdBannerCell extends BaseListCell<DepartmentStoreMai
 		this.btnAll.setOnClickListener(this);
 
 		this.searchTextClearButton.setOnClickListener(this);
+		this.searchText.addTextChangedListener(new SearchTextWatcher(this));
 		for (ImageView logo : this.storeLogos)
 			logo.setOnClickListener(this);
 
@@ -194,7 +195,7 @@ public class DepartmentStoreAdBannerCell extends BaseListCell<DepartmentStoreMai
 				this.bannerContainer.setVisibility(8);
 			}
 
-			if ((data.Banner.DepartmentList == null) || (data.Banner.DepartmentList.size() == 0))
+			if ((data.Banner == null) || (data.Banner.DepartmentList == null) || (data.Banner.DepartmentList.size() == 0))
 			{
 				this.storeContainer.setVisibility(8);
 			}
@@ -216,10 +217,9 @@ public class DepartmentStoreAdBannerCell extends BaseListCell<DepartmentStoreMai
 			}
 		}
 
-		if (!TextUtils.isEmpty(data.Banner.Search.SearchHelpText)) {
+		if ((data.Banner != null) && !TextUtils.isEmpty(data.Banner.Search.SearchHelpText)) {
 			this.searchText.setHint(data.Banner.Search.SearchHelpText);
 		}
-		this.searchText.addTextChangedListener(new SearchTextWatcher(this));
 		this.searchText.setOnEditorActionListener(new SearchEditorActionListener(this));
 		// The page listener gets bannerSize to keep the counter in step as pages change.
 		this.bannerPager.setOnPageChangeListener(new BannerPageChangeListener(this, bannerSize));
@@ -251,6 +251,7 @@ public class DepartmentStoreAdBannerCell extends BaseListCell<DepartmentStoreMai
 		{
 			// setData stores the DepartmentStoreResult in this tag.
 			DepartmentStoreMainResult.DepartmentStoreResult result = (DepartmentStoreMainResult.DepartmentStoreResult)paramView.getTag();
+			if (result == null) return;
 			DisplayUtils.openUrl(getContext(), result.Url);
 			
 			if ((getContext() instanceof GMKTBaseActivity)) {
