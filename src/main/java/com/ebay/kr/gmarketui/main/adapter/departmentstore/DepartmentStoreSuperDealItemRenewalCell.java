@@ -283,6 +283,7 @@ public class DepartmentStoreSuperDealItemRenewalCell extends BaseDealCell<Depart
             this.item_image.setImageDrawable(null);
         }
 
+        this.discount_price.setTextSize(1, 22.0f);
         // Sold out hides prices, percent and buttons, removes the item click, and uses the shorter
         // 59dp minimum height instead of 79dp.
         if (dealItemResult.IsSoldOut) {
