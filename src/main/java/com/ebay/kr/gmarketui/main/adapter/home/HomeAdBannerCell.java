@@ -224,11 +224,11 @@ public class HomeAdBannerCell extends BaseListCell<HomeMainGroupListItemResult> 
 	}
 
 	/**
-	 * With a first exposure index set this returns early, so tab changes, pause and detach do not
+	 * With a first exposure index set and no handler this returns early. Tab changes, pause and detach
 	 * cancel a pending tick. The handler is dropped, and the next start creates a new one.
 	 */
 	private void stopAutoScroll() {
-	    if(cellData.isAvailableFirstExposure()) {
+	    if(scrollHandler == null && cellData.isAvailableFirstExposure()) {
 	        return;
         }
 
@@ -413,7 +413,9 @@ public class HomeAdBannerCell extends BaseListCell<HomeMainGroupListItemResult> 
 	}
 
 	public void onResume() {
-
+		if (adapter != null) {
+			startAutoScroll();
+		}
 	}
 
 	public void onPause() {
