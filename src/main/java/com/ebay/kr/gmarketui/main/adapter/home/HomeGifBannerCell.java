@@ -121,6 +121,6 @@ public class HomeGifBannerCell extends BaseListCell<HomeMainGroupListItemResult>
     @Override
     public void onClick(View v)
     {
-        DisplayUtils.openLink(getContext(), (String) v.getTag());
+        DisplayUtils.openLink(getContext(), (String) itemImagePush.getTag());
     }
 }
