@@ -82,7 +82,7 @@ class ItemCardGalleryExploreView @JvmOverloads constructor(
                         updateFavoriteAnimation(this@isVisibleWithTrueAction, result, result)
                         this@isVisibleWithTrueAction.isEnabled = true
                     }
-                }
+                } ?: run { isEnabled = true }
             }
         }
     }
