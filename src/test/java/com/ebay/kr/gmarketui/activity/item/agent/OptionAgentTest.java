@@ -45,4 +45,15 @@ public class OptionAgentTest {
 
         assertEquals("가로(30) X 세로(20)\n폭(5) X 길이(7)", agent.buildParcelModel(0).optionTitle);
     }
+
+    @Test
+    public void aWidthOfOnlySpacesAddsNoParcel() {
+        OptionAgent agent = agentFor(calculateOption("가로", "세로"));
+        agent.chooseCalculateOptions(0, " ", "20");
+        if (agent.isChoosingDone()) {
+            agent.addParcel();
+        }
+
+        assertEquals(0, agent.getParcels().size());
+    }
 }
