@@ -132,6 +132,7 @@ public class QnaListCell extends BaseListCell<GoodsQuestion> {
 		 // Every branch sets all three texts, so a reused cell never keeps the previous question's
 		 // answer text.
 		 if ( data.SellerAnswer == null ){
+			 item_qna_list_serlleranswer_ll.setVisibility(View.GONE);
 			 item_qna_list_contents_tv.setText("");
 			 item_qna_list_answer_date_tv.setText("");
 			 item_qna_list_answer_contents_tv.setText("");
