@@ -15,6 +15,7 @@ import testsupport.ShownTexts;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -46,5 +47,17 @@ public class LPActivityTest {
         assertEquals(List.of("Dot grid notebook 6,500", "Gel pen set of 12 8,200"), items);
         // The list draws them on the phone-sized screen, under the filter row.
         assertTrue(ShownTexts.waitFor(lp, "Gel pen set of 12"));
+    }
+
+    @Test
+    public void aRecreatedCategoryListShowsTheCategorysItemsAgain() throws InterruptedException {
+        MenuDrawerActivityTest.Caller caller = Robolectric.buildActivity(MenuDrawerActivityTest.Caller.class).setup().get();
+        LPActivity.launchWithCategory(caller, "100000003", null, null, "Stationery");
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        ActivityController<LPActivity> controller = Robolectric.buildActivity(LPActivity.class, intent).setup();
+
+        // As after a rotation: the screen is built again from its saved state and its intent.
+        controller.recreate();
+        assertTrue(ShownTexts.waitFor(controller.get(), "Gel pen set of 12"));
     }
 }
