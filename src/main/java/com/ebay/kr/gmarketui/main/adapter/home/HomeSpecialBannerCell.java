@@ -241,6 +241,10 @@ public class HomeSpecialBannerCell extends BaseCell<MobileHomeResult.HomeMainGro
         }
 
         // contents 투명도 조절
+        updateContentsAlpha(height);
+    }
+
+    private void updateContentsAlpha(int height) {
         if(height > middleStartHeight) {
             double middleAlpha = (height - middleStartHeight) / (double)(bottomStartHeight - middleStartHeight);
             if(middleAlpha < 0) middleAlpha = 0;
@@ -253,6 +257,8 @@ public class HomeSpecialBannerCell extends BaseCell<MobileHomeResult.HomeMainGro
             if(bottomAlpha < 0) bottomAlpha = 0;
             if(bottomAlpha > 1) bottomAlpha = 1;
             contentsImgBottom.setAlpha((float)bottomAlpha);
+        } else {
+            contentsImgBottom.setAlpha(0f);
         }
     }
 
@@ -266,6 +272,7 @@ public class HomeSpecialBannerCell extends BaseCell<MobileHomeResult.HomeMainGro
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) parent.getLayoutParams();
                 params.height = value;
                 parent.setLayoutParams(params);
+                updateContentsAlpha(value);
             }
         });
         animator.setDuration(400);
@@ -331,6 +338,10 @@ public class HomeSpecialBannerCell extends BaseCell<MobileHomeResult.HomeMainGro
             savedHeight = bannerItem.SlidingFrameSavedHeight;
         }
 
+        if(heightAnimator != null) {
+            heightAnimator.cancel();
+        }
+
         // 부모 레이아웃 설정
         if(getLayoutParams() == null) {
             setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, savedHeight));
@@ -340,6 +351,7 @@ public class HomeSpecialBannerCell extends BaseCell<MobileHomeResult.HomeMainGro
 
         // 사이즈 재 설정.
         slidingFrame.getLayoutParams().height = savedHeight;
+        updateContentsAlpha(savedHeight);
 
         // 배경 이미지 영역 색상 지정
         if (!TextUtils.isEmpty(bannerItem.BackgroundColor) && bannerItem.BackgroundColor.startsWith("#")) {
