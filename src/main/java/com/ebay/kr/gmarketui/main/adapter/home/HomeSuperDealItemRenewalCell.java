@@ -228,6 +228,7 @@ public class HomeSuperDealItemRenewalCell extends BaseListCell<MobileHomeResult.
             this.item_image.setImageDrawable(null);
         }
 
+        this.discount_price.setTextSize(1, 22f);
         // This runs after the discount block, so a sold-out item hides the discount even when
         // DiscountRate is not zero.
         if(data.IsSoldOut) {
