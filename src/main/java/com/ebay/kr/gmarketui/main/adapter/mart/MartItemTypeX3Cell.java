@@ -40,6 +40,7 @@ public class MartItemTypeX3Cell  extends BaseListCell<MartViewResult.ItemGroupRe
 		if(TextUtils.isEmpty( data.Title )){
 			tvTitle.setVisibility(GONE);
 		}else{
+			tvTitle.setVisibility(VISIBLE);
 			tvTitle.setText( data.Title );
 		}
 	}
