@@ -558,20 +558,22 @@ public class HomeFragment extends GMKTFragment {
             mHomeAdPopupView.setVisibility(View.GONE);
 
             if (lastHomeResult != null) {
-                if (AppContextHolder.instance == null) {
-                    AppContextHolder.instance = new AppContextHolder(BaseApplication.getInstance().getApplicationContext());
+                if (lastHomeResult.HomeNotice != null) {
+                    if (AppContextHolder.instance == null) {
+                        AppContextHolder.instance = new AppContextHolder(BaseApplication.getInstance().getApplicationContext());
+                    }
+                    AppContextHolder holder = AppContextHolder.instance;
+                    if (holder.prefsStore == null) {
+                        holder.prefsStore = new PrefsStore(holder.context);
+                    }
+                    PrefsStore prefsStore = holder.prefsStore;
+                    String seq = lastHomeResult.HomeNotice.Seq;
+                    SharedPreferences.Editor editor = prefsStore.preferences.edit();
+                    editor.putString("home.popup.banner.seq", seq);
+                    // commit() writes synchronously, so the next showHomeAdPopup already reads this
+                    // Seq.
+                    editor.commit();
                 }
-                AppContextHolder holder = AppContextHolder.instance;
-                if (holder.prefsStore == null) {
-                    holder.prefsStore = new PrefsStore(holder.context);
-                }
-                PrefsStore prefsStore = holder.prefsStore;
-                String seq = lastHomeResult.HomeNotice.Seq;
-                SharedPreferences.Editor editor = prefsStore.preferences.edit();
-                editor.putString("home.popup.banner.seq", seq);
-                // commit() writes synchronously, so the next showHomeAdPopup already reads this
-                // Seq.
-                editor.commit();
             }
         }
 
