@@ -74,6 +74,8 @@ public class LookFragment extends GMKTFragment {
 	 * Called when the style request succeeds. It binds whatever is held in lastLookMainResult.
 	 */
 	public static void onResultLoaded(LookFragment fragment) {
+		fragment.hideProgress();
+		fragment.refreshLayout.setRefreshing(false);
 		fragment.bindResult();
 	}
 	
