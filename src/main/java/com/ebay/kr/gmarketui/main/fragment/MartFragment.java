@@ -248,6 +248,10 @@ public class MartFragment extends GMKTFragment {
 		
 		showProgress();
 		
+		if (retryLayout != null) {
+			retryLayout.setVisibility(View.GONE);
+		}
+		
 		// An empty stored URL falls back to the main URL. Otherwise the last category URL is
 		// reused, for example on retry or pull to refresh.
 		if(TextUtils.isEmpty(mLastApiUrl)) {
@@ -286,6 +290,7 @@ public class MartFragment extends GMKTFragment {
 			timeDealContainer.setVisibility(View.GONE);
 		}
 		else {
+			timeDealContainer.setVisibility(View.VISIBLE);
 			timeDealView.setData(mMartViewResult.TimeDeal);
 			timeDealView.scheduleCountdown();
 		}
