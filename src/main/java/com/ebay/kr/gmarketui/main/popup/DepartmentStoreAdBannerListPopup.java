@@ -80,9 +80,9 @@ public class DepartmentStoreAdBannerListPopup extends BasePopupActivity
 			String name = DepartmentStoreAdBannerListPopup.class.getName();
 			this.bannerResult = (DepartmentStoreMainResult.MainItemResult)valueStore.values.get(name);
 			
-			// With no result or no main banner, no adapter is set and the popup opens with an
+			// With no result or no banner list, no adapter is set and the popup opens with an
 			// empty list.
-			if(this.bannerResult == null || this.bannerResult.Banner.MainBanner == null) {
+			if(this.bannerResult == null || this.bannerResult.Banner.AllBanner == null) {
 				return;
 			}
 	        
@@ -158,7 +158,7 @@ public class DepartmentStoreAdBannerListPopup extends BasePopupActivity
 				holder = (BannerViewHolder)convertView.getTag();
 			}
 			
-			ImageLoader.getInstance().displayImage(result.BannerImageUrl, new ImageViewAware(holder.image), null, null);
+			ImageLoader.getInstance().displayImage(result.BannerImageUrl, new ImageViewAware(holder.image), null, this.popup.imageLoadListener);
 			holder.image.setOnClickListener(new BannerClickListener(this, result));
 			
 			return convertView;
