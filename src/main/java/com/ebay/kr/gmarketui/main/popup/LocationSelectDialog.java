@@ -203,6 +203,10 @@ public class LocationSelectDialog extends BasePopupActivity implements View.OnCl
         apiRequest.setResponseType(DeliveryMyPosition.class, new ApiCallback<DeliveryMyPosition>() {
             @Override
             public void onComplete(DeliveryMyPosition data) {
+                if(data == null) {
+                    onError(0, "");
+                    return;
+                }
                 // The coordinates come from the device fix, not the response, and the position is
                 // marked as GPS. Search picks are marked false instead.
                 myPosition = data;
@@ -283,6 +287,8 @@ public class LocationSelectDialog extends BasePopupActivity implements View.OnCl
             public void onLocation(Location location) {
                 if(location != null) {
                     reverseGeocode(location);
+                } else {
+                    updateCurrentLocationText();
                 }
             }
 
@@ -358,6 +364,10 @@ public class LocationSelectDialog extends BasePopupActivity implements View.OnCl
         if (savedInstanceState == null) {
             type = getIntent().getStringExtra("type");
             callback = getIntent().getStringExtra("callback");
+        } else {
+            // A recreated popup takes them back from the state saved in onSaveInstanceState.
+            type = savedInstanceState.getString("type");
+            callback = savedInstanceState.getString("callback");
         }
 
         closeButton = (Button) findViewById(R.id.close_btn);
@@ -395,6 +405,13 @@ public class LocationSelectDialog extends BasePopupActivity implements View.OnCl
         locationManager = RalmelixApplication.getInstance().getLocationManager();
 
         loadInitialLocation();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
+        outState.putString("callback", callback);
     }
 
     @Override
