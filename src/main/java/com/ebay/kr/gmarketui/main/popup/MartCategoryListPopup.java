@@ -202,7 +202,7 @@ public class MartCategoryListPopup extends BasePopupActivity implements View.OnC
 					holder.firstText.setTextColor(Color.rgb(102, 102, 102));
 				}
 				
-				ImageLoader.getInstance().displayImage(result.ImageUrl, new ImageViewAware(holder.firstImage), null, null);
+				ImageLoader.getInstance().displayImage(result.ImageUrl, new ImageViewAware(holder.firstImage), null, popup.loadListener);
 			}
 			else
 			{
@@ -235,7 +235,7 @@ public class MartCategoryListPopup extends BasePopupActivity implements View.OnC
 					holder.secondText.setTextColor(Color.rgb(102, 102, 102));
 				}
 				
-				ImageLoader.getInstance().displayImage(result.ImageUrl, new ImageViewAware(holder.secondImage), null, null);
+				ImageLoader.getInstance().displayImage(result.ImageUrl, new ImageViewAware(holder.secondImage), null, popup.loadListener);
 			}
 			else
 			{
@@ -265,7 +265,7 @@ public class MartCategoryListPopup extends BasePopupActivity implements View.OnC
 					holder.thirdText.setTextColor(Color.rgb(102, 102, 102));
 				}
 				
-				ImageLoader.getInstance().displayImage(result.ImageUrl, new ImageViewAware(holder.thirdImage), null, null);
+				ImageLoader.getInstance().displayImage(result.ImageUrl, new ImageViewAware(holder.thirdImage), null, popup.loadListener);
 			}
 			else
 			{
@@ -295,7 +295,7 @@ public class MartCategoryListPopup extends BasePopupActivity implements View.OnC
 					holder.fourthText.setTextColor(Color.rgb(102, 102, 102));
 				}
 				
-				ImageLoader.getInstance().displayImage(result.ImageUrl, new ImageViewAware(holder.fourthImage), null, null);
+				ImageLoader.getInstance().displayImage(result.ImageUrl, new ImageViewAware(holder.fourthImage), null, popup.loadListener);
 			}
 			else
 			{
