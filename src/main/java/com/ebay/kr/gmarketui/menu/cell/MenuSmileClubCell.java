@@ -161,6 +161,9 @@ public class MenuSmileClubCell extends BaseListCell<SmileClubBannerResult> imple
 				smileClubGuestJoinBtn.setText(data.Button1.Description);
 				smileClubGuestJoinBtn.setOnClickListener(this);
 				smileClubGuestJoinBtn.setTag(data.Button1);
+			} else if (smileClubGuestJoinBtn.getTag() == null) {
+				// With no earlier tag there is nothing to open, so the button is hidden.
+				smileClubGuestJoinBtn.setVisibility(View.GONE);
 			}
 		}
 	}
