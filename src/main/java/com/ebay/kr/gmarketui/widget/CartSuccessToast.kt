@@ -44,6 +44,8 @@ class CartSuccessToast(
     private val hideAnimation: Animation?
     private val delayMillis = 500L
     private var hideJob: Job? = null
+    // Set while a posted removal is due; a show clears it, so the removal leaves the new toast.
+    private var removalPending = false
 
     private val binding = CartSuccessToastBinding.inflate(LayoutInflater.from(parent.viewGroup?.context)).apply {
         val size =
@@ -110,6 +112,7 @@ class CartSuccessToast(
                 // Alpha 0 keeps the view invisible once the animation stops applying, until it is
                 // removed. The next show resets alpha to 1.
                 override fun onAnimationEnd(p0: Animation?) {
+                    if (toastView?.animation === showAnimation) return
                     toastView?.alpha = 0f
                     isAnimating = false
                     scheduleRemoval()
@@ -126,11 +129,14 @@ class CartSuccessToast(
         hideJob?.cancel()
         hideJob = null
 
+        removalPending = true
         parent.viewGroup?.postDelayed({ removeToast(this@CartSuccessToast) }, 100L)
     }
 
     companion object {
         private fun removeToast(toast: CartSuccessToast) {
+            if (!toast.removalPending) return
+            toast.removalPending = false
             // Removal is skipped while the host is finishing, but isShowing is still cleared so a
             // later show can add the view again.
             if (!toast.parent.isFinishing) {
@@ -177,6 +183,7 @@ class CartSuccessToast(
             isShowing = true
         }
         else toastView?.clearAnimation()
+        removalPending = false
         if (showAnimation != null) toastView?.startAnimation(showAnimation)
         else startHideToCartAnim()
         playAnimation(0)
