@@ -218,6 +218,13 @@ public class HorizontalScrollViewCompat extends HorizontalScrollView {
 	@Override
 	protected  void onAttachedToWindow() {
 		super.onAttachedToWindow();
+		if (adapter != null && dataSetObserver != null) {
+			try {
+				// Already registered when the adapter was set while attached.
+				adapter.registerDataSetObserver(dataSetObserver);
+			} catch (IllegalStateException e) {
+			}
+		}
 		populateCells();
 	}
 
@@ -258,24 +265,26 @@ public class HorizontalScrollViewCompat extends HorizontalScrollView {
 	 * are first built when the view is attached.
 	 */
 	public void setAdapter(BaseListAdapter<?> adapter) {
-		this.adapter = adapter;
-		if (adapter != null) {
+		if (this.adapter != null) {
 			if (dataSetObserver != null) {
 				try {
-					adapter.unregisterDataSetObserver(dataSetObserver);
+					this.adapter.unregisterDataSetObserver(dataSetObserver);
 				} catch (Exception e) {
 				}
 			}
 		}
-		adapter.registerDataSetObserver(dataSetObserver = new DataSetObserver() {
+		this.adapter = adapter;
+		if (adapter != null) {
+			adapter.registerDataSetObserver(dataSetObserver = new DataSetObserver() {
 
-			@Override
-			public void onChanged() {
-				super.onChanged();
-				populateCells();
-			}
+				@Override
+				public void onChanged() {
+					super.onChanged();
+					populateCells();
+				}
 
-		});
+			});
+		}
 	}
 
 	public void setOnScrollListener(OnScrollChangedListener listener) {
