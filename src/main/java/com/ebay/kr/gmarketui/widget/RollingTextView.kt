@@ -226,6 +226,8 @@ class RollingTextView @JvmOverloads constructor(
 
     fun setTextWithAnimation(nextText: String) {
         binding.run {
+            // Asked again for the text a roll is leaving, the roll stops and that text stays.
+            if (!secondText.text.isNullOrEmpty() && firstText.text.toString() == nextText) resetPositions()
             // Compares as strings, so the same text never restarts a roll.
             if (firstText.text.toString() == nextText) return
             if (firstText.text == null || firstText.text.isEmpty()) {
@@ -268,6 +270,7 @@ class RollingTextView @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        if (!binding.secondText.text.isNullOrEmpty()) binding.firstText.text = binding.secondText.text
         resetPositions()
     }
 }
