@@ -1,6 +1,7 @@
 package com.ebay.kr.gmarketui.widget
 
 import android.content.Context
+import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -55,9 +56,20 @@ class RollingTimerView @JvmOverloads constructor(
         }
 
         // 구분자 뷰 및 텍스트 뷰 설정
-        binding.tvHourColon.apply { setTextColor(textColor); setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat()); typeface = ResourcesCompat.getFont(context, resId) }
-        binding.tvMinuteColon.apply { setTextColor(textColor); setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat()); typeface = ResourcesCompat.getFont(context, resId) }
-        binding.tvText.apply { setTextColor(textColor); setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat()); typeface = ResourcesCompat.getFont(context, resId) }
+        if (style == RollingTextType.GB || style == RollingTextType.GR) {
+            binding.tvHourColon.apply { setTextColor(textColor); setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat()); typeface = ResourcesCompat.getFont(context, resId) }
+            binding.tvMinuteColon.apply { setTextColor(textColor); setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat()); typeface = ResourcesCompat.getFont(context, resId) }
+            binding.tvText.apply { setTextColor(textColor); setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat()); typeface = ResourcesCompat.getFont(context, resId) }
+        } else {
+            // SB and SR name no font resource (getFont throws for 1 and 0); like the rolling texts,
+            // they use the system fonts.
+            val systemFont = if (style == RollingTextType.SB) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+            for (view in listOf(binding.tvHourColon, binding.tvMinuteColon, binding.tvText)) {
+                view.setTextColor(textColor)
+                view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
+                view.typeface = systemFont
+            }
+        }
     }
 
     private var currentTime : String = ""
