@@ -5,6 +5,7 @@ import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.concurrent.CoroutineContextProvider
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -14,6 +15,8 @@ class NewSyroTroCornerFragment : Hilt_NewSyroTroCornerFragment(), CoroutineScope
 
     @Inject
     internal lateinit var syroTroCornerRepository: HomeShoppingCornerRepository
+
+    private val job = Job()
 
     companion object {
         @JvmStatic
@@ -74,4 +77,10 @@ class NewSyroTroCornerFragment : Hilt_NewSyroTroCornerFragment(), CoroutineScope
      */
     override val coroutineContext: CoroutineContext
         get() = CoroutineContextProvider.mainContext()
+            .plus(job)
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
 }
