@@ -226,6 +226,7 @@ public class AlarmBestItemCell extends BaseCell<AlarmBestItemData> implements Vi
             loadImage(item.getCompany().getIconUrl(), mCompanyIcon);
             mCompanyIcon.setVisibility(View.VISIBLE);
             mCompanyName.setText(item.getCompany().getName());
+            mCompanyName.setVisibility(View.VISIBLE);
         } else {
             mCompanyIcon.setVisibility(View.GONE);
             mCompanyName.setVisibility(View.GONE);
