@@ -171,6 +171,10 @@ public class AlarmBroadcastGroupItemCell extends BaseCell<AlarmBroadcastData.Gro
                 return;
             }
 
+            final int position = parent.getChildAdapterPosition(view);
+            if (position != RecyclerView.NO_POSITION && position < state.getItemCount() - 1) {
+                outRect.bottom = mDivider.getIntrinsicHeight();
+            }
         }
 
     }
