@@ -212,6 +212,9 @@ public class AlarmBroadcastItemCell extends BaseCell<AlarmBestItemData> implemen
             Spannable sSpannable = new SpannableString(tmpName);
             try {
                 int textStartPos = tmpName.indexOf(model.getProductName());
+                // A name that also occurs inside the tag is found there first; the span still
+                // runs to the end of the "#tag " prefix.
+                textStartPos = Math.max(textStartPos, model.getChannelTag().length() + 2);
                 sSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#365ad5")), 0, textStartPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (Exception e) {
             }
@@ -225,6 +228,7 @@ public class AlarmBroadcastItemCell extends BaseCell<AlarmBestItemData> implemen
         // and the label.
         if (model.getPriceText() != null) {
             mProductPrice.setText(model.getPriceText());
+            mProductPrice.setVisibility(View.VISIBLE);
             mProductPriceLabel.setVisibility(View.VISIBLE);
         } else {
             mProductPrice.setVisibility(View.GONE);
@@ -236,6 +240,7 @@ public class AlarmBroadcastItemCell extends BaseCell<AlarmBestItemData> implemen
             loadImage(model.getCompany().getLogoUrl(), mCompanyIcon);
             mCompanyIcon.setVisibility(View.VISIBLE);
             mCompanyName.setText(model.getCompany().getName());
+            mCompanyName.setVisibility(View.VISIBLE);
         } else {
             mCompanyIcon.setVisibility(View.GONE);
             mCompanyName.setVisibility(View.GONE);
