@@ -66,6 +66,7 @@ public class TimetableVodItemCell extends BaseCell<TimetableVodItemData> impleme
     private ImageView mSoldout;
     @ViewId(id = R.id.v_line)
     private View mDivider;
+    private LoadingDialog mLoadingDialog;
 
 
     public TimetableVodItemCell(Context context) {
@@ -106,7 +107,9 @@ public class TimetableVodItemCell extends BaseCell<TimetableVodItemData> impleme
                 }
                 break;
             case R.id.iv_alarm:
-                toggleAlarm(view, getData());
+                if(getData() != null) {
+                    toggleAlarm(view, getData());
+                }
                 break;
             case R.id.iv_favorite:
                 if(getData() != null) {
@@ -284,10 +287,14 @@ public class TimetableVodItemCell extends BaseCell<TimetableVodItemData> impleme
             apireq.setCallback(GoodsGroupData.class, new ResponseCallback<GoodsGroupData>() {
                 @Override
                 public void onComplete(GoodsGroupData response) {
+                    dismissFavoriteAddedDialog();
                 }
 
                 @Override
                 public void onError(int errorCode, String message) {
+                    dismissFavoriteAddedDialog();
+                    data.setFavorite(false);
+                    view.setSelected(false);
                 }
             }).execute(AppUtils.getFavoriteAddUrl(), params);
 
@@ -301,5 +308,13 @@ public class TimetableVodItemCell extends BaseCell<TimetableVodItemData> impleme
     private void showFavoriteAddedDialog() {
         LoadingDialog loadingDialog = LoadingDialog.Companion.newInstance( getContext() );
         loadingDialog.show();
+        mLoadingDialog = loadingDialog;
+    }
+
+    private void dismissFavoriteAddedDialog() {
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+            mLoadingDialog = null;
+        }
     }
 }
