@@ -47,6 +47,7 @@ class NewSyroTroAlarmFragment : Hilt_NewSyroTroAlarmFragment(), CoroutineScope{
                 syroTroCornerRepository.fetchAlarmItems(request)
             }.onSuccess { result ->
                 hideProgress()
+                isLoading = false
                 // A null result ends the coroutine with the progress indicator hidden and the list
                 // untouched.
                 if (result == null) return@launch
@@ -63,6 +64,7 @@ class NewSyroTroAlarmFragment : Hilt_NewSyroTroAlarmFragment(), CoroutineScope{
                 }
             }.onFailure {
                 hideProgress()
+                isLoading = false
             }
         }
     }
@@ -90,6 +92,7 @@ class NewSyroTroAlarmFragment : Hilt_NewSyroTroAlarmFragment(), CoroutineScope{
             kotlin.runCatching { syroTroCornerRepository.fetchAlarmSettings() }
                 .onSuccess {  alarmSettings ->
                     hideProgress()
+                    isLoading = false
 
                     if (alarmSettings != null) {
                         if (alarmSettings.items != null) setAlarmItems(alarmSettings.items)
@@ -103,6 +106,7 @@ class NewSyroTroAlarmFragment : Hilt_NewSyroTroAlarmFragment(), CoroutineScope{
                     swipeRefresh.isRefreshing = false
                     setErrorVisible(true)
                     hideProgress()
+                    isLoading = false
                 }
         }
     }
