@@ -10,6 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -19,8 +21,18 @@ class NewSyroTroTimetableFragment
     @Inject
     lateinit var syroTroCornerRepository: HomeShoppingCornerRepository
 
+    private var job = Job()
+
     override val coroutineContext: CoroutineContext
         get() = CoroutineContexts.defaultContext()
+            .plus(job)
+
+    override fun onDestroyView() {
+        job.cancel()
+        job = Job()
+        isLoading = false
+        super.onDestroyView()
+    }
 
 
     override fun loadTimetable(date: String?, companyId: String?) {
@@ -43,6 +55,7 @@ class NewSyroTroTimetableFragment
             val succeedApiResult = runCatching {
                 syroTroCornerRepository.getTimetable(timetableRequest)
             }
+            ensureActive()
 
             succeedApiResult.onSuccess {
                 errorCode = 0
