@@ -169,6 +169,9 @@ public class AlarmBestItemCell extends BaseCell<AlarmBestItemData> implements Vi
         if (companyData != null) {
             ImageLoader.getInstance().load(getContext(), companyData.getLogoUrl(), mCompanyLogo);
             mCompanyName.setText(companyData.getName());
+        } else {
+            mCompanyLogo.setImageDrawable(null);
+            mCompanyName.setText("");
         }
     }
     /**
