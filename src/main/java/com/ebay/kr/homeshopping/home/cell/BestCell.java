@@ -258,6 +258,8 @@ public class BestCell extends BaseCell<CellData> implements View.OnClickListener
                 // the adapter's item count.
                 if (data.getOrder() == getAdapter().getItemCount()) {
                     line.setVisibility(View.GONE);
+                } else {
+                    line.setVisibility(View.VISIBLE);
                 }
             }
         }
