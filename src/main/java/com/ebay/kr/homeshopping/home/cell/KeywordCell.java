@@ -122,6 +122,7 @@ public class KeywordCell extends BaseCell<KeywordData> {
                 public void run() {
                     if (mKeywordList.getMeasuredHeight() > maxListHeight) {
                         mKeywordList.getLayoutParams().height = maxListHeight;
+                        mKeywordList.requestLayout();
                     }
                 }
             });
