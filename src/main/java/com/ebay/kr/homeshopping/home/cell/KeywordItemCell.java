@@ -53,6 +53,8 @@ public class KeywordItemCell extends BaseCell<KeywordData.KeywordItem> implement
             return;
         try {
             Drawable backgroundDrawable = parentView.getBackground();
+            if (backgroundDrawable != null)
+                backgroundDrawable = backgroundDrawable.mutate();
             if (backgroundDrawable instanceof ShapeDrawable) {
                 ((ShapeDrawable) backgroundDrawable).getPaint().setColor(Color.parseColor(color));
             } else if (backgroundDrawable instanceof GradientDrawable) {
