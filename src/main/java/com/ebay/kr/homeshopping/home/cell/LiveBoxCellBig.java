@@ -123,7 +123,10 @@ public class LiveBoxCellBig extends BaseCell<LiveBoxItem> implements View.OnClic
                 // case opens the landing URL.
                 if (getData().getPlayType() != 0) {
                     if (!TextUtils.isEmpty(getData().getPlayUrl())) { // 바로 재생
-                        SyroTroPlayerActivity.start(getContext(), getData().getCompany().getChannelCode(), null);
+                        if (getData().getCompany() != null)
+                            SyroTroPlayerActivity.start(getContext(), getData().getCompany().getChannelCode(), null);
+                        else
+                            Navigator.openUrl(getContext(), getData().getLandingUrl(), "ANIM_TYPE_PUSH");
                     } else {
                         Navigator.openUrl(getContext(), getData().getLandingUrl(), "ANIM_TYPE_PUSH");
                     }
@@ -153,12 +156,16 @@ public class LiveBoxCellBig extends BaseCell<LiveBoxItem> implements View.OnClic
             if (item != null) {
                 mCompanyName.setText(item.getName());
                 ImageLoader.getInstance().load(getContext(), item.getLogoUrl(), mCompanyLogo);
+            } else {
+                mCompanyName.setText(null);
+                mCompanyLogo.setImageDrawable(null);
             }
 
             // The index is the 1-based position assigned by LiveBoxCell.
             mIndex.setText(Integer.toString(liveBoxItem.getIndex()));
             mItemTitle.setText(liveBoxItem.getTitle());
             if (!TextUtils.isEmpty(liveBoxItem.getDescription())) { // 아이템 desc
+                mItemDesc.setVisibility(View.VISIBLE);
                 // Html.fromHtml(String) is deprecated from API 24 (N). The overload with a mode
                 // flag exists only from there.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
