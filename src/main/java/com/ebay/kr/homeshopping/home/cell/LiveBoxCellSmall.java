@@ -99,7 +99,10 @@ public class LiveBoxCellSmall extends BaseCell<LiveBoxItem> implements View.OnCl
                     // getCompany() must not be null here. Without one, or with play type 0, the
                     // landing URL opens.
                     if (!TextUtils.isEmpty(getData().getPlayUrl())) { // 바로 재생
-                        SyroTroPlayerActivity.start(getContext(), getData().getCompany().getChannelCode(), null);
+                        if (getData().getCompany() != null)
+                            SyroTroPlayerActivity.start(getContext(), getData().getCompany().getChannelCode(), null);
+                        else
+                            Navigator.openUrl(getContext(), getData().getLandingUrl(), "ANIM_TYPE_PUSH");
                     } else {
                         Navigator.openUrl(getContext(), getData().getLandingUrl(), "ANIM_TYPE_PUSH");
                     }
@@ -133,6 +136,9 @@ public class LiveBoxCellSmall extends BaseCell<LiveBoxItem> implements View.OnCl
                 mCompanyName.setText(item.getName());
                 // The small card loads the company's small logo URL, not the regular one.
                 ImageLoader.getInstance().load(getContext(), item.getSmallLogoUrl(), mCompanyLogo);
+            } else {
+                mCompanyName.setText(null);
+                mCompanyLogo.setImageDrawable(null);
             }
 
             // The index is the 1-based position assigned by LiveBoxCell.
