@@ -81,6 +81,7 @@ public class ProductCell extends BaseCell<ListItem> {
             } else {
                 mProductSoldout.setVisibility(View.GONE);
                 mIvProductSoldout.setVisibility(GONE);
+                mProductPriceLayout.setVisibility(View.VISIBLE);
                 mProductPrice.setText(data.getPrice());
             }
 
