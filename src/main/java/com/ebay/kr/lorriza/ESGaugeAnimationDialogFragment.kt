@@ -262,12 +262,14 @@ class ESGaugeAnimationDialogFragment : DialogFragment() {
                         // Only the first occurrence of highlightText is made bold.
                         gaugeData?.let { gaugeData ->
                             gaugeData.highlightText?.let { highlightText ->
-                                spannable.setSpan(
-                                    boldSpan,
-                                    spannable.indexOf(highlightText),
-                                    spannable.indexOf(highlightText) + highlightText.length,
-                                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                                )
+                                if (spannable.indexOf(highlightText) >= 0) {
+                                    spannable.setSpan(
+                                        boldSpan,
+                                        spannable.indexOf(highlightText),
+                                        spannable.indexOf(highlightText) + highlightText.length,
+                                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                    )
+                                }
                             }
                         }
                         spannable
