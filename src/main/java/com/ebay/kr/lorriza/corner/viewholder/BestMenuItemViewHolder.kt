@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
+import android.widget.FrameLayout
 
 import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.lorriza.corner.data.BestMenuItem
@@ -47,11 +47,11 @@ class BestMenuItemViewHolder(
             // An unspecified measure gives the text's natural width, which sizes underline d.
             measure(0, 0)
         }
-        binding.root.visibility = if (item.isSelected) View.VISIBLE else View.GONE
+        binding.d.visibility = if (item.isSelected) View.VISIBLE else View.GONE
         // Underline d is as wide as the text and 2dp tall, and is visible only when the tab is
         // selected.
-        binding.root.layoutParams =
-            LinearLayout.LayoutParams(
+        binding.d.layoutParams =
+            FrameLayout.LayoutParams(
                 binding.c.measuredWidth,
                 (2 * Resources.getSystem().displayMetrics.density).toInt()
             )
