@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.lorriza.corner.data.CategoryData
-import app.lorriza.content.CategoryItem
+import com.ebay.kr.lorriza.corner.data.CategoryItem
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.CategoryBinding
 import com.ebay.kr.mage.arch.list.MageAdapter
