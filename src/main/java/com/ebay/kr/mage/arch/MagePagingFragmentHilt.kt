@@ -386,6 +386,7 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
                                 }
                                 is LoadState.Error -> {
                                     isLoadStateRefreshLoading = false
+                                    hideLoading()
                                 }
                             }
                             when (loadStates.append) {
