@@ -91,6 +91,8 @@ open class MagePagingDataSource<K, R> internal constructor(
         // on both paths.
         if (forceRefresh) {
             fetcher.load(data, false)
+        } else if (!useCache) {
+            fetcher.load(data, false)
         } else {
             // A null from the cache counts as a miss, so a cached null value is fetched again.
             tryGetCachedData(data) ?: fetcher.load(data, forceRefresh).also {
