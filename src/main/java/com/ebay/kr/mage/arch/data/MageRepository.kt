@@ -60,8 +60,8 @@ abstract class MageRepository<K, R>(
     suspend fun fetchPage(key: K?, param: K, page: Int, onSuccess: suspend (R) -> Unit) {
         withContext(AppCoroutines.ioDispatcher) {
             // Pages bypass the cache entirely, both for reading and for storing: the source loads
-            // param afresh.
-            val data = dataSource.load(param, true)
+            // the page's key (param when there is none) afresh.
+            val data = dataSource.load(key ?: param, false)
             handleFetchSuccess(data as R, false, false, onSuccess)
         }
     }
@@ -103,7 +103,12 @@ private class SourcePairLoader<K, R>(
     @Suppress("UNCHECKED_CAST")
     override suspend fun load(id: Any?, useChache: Boolean): Any? {
         val request = id as K
-        return local.fetchData(request, useChache)
+        val localData = if (useChache) {
+            local.fetchData(request, false)?.takeUnless { it is Collection<*> && it.isEmpty() }
+        } else {
+            null
+        }
+        return localData
             ?: remote.fetchData(request, useChache)?.also { local.insertData(request, it) }
     }
 }
