@@ -22,7 +22,7 @@ object EventBus {
             for (event in events) {
                 map[event]?.let { live ->
                     live.value?.markConsumed(observer.id())
-                    merged.addSource(live) { merged.postValue(it) }
+                    merged.addSource(live) { merged.value = it }
                 }
             }
             merged.observe(owner, observer)
