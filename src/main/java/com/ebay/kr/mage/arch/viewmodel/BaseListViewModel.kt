@@ -8,6 +8,7 @@ import com.ebay.kr.mage.arch.data.MageRepository
 import com.ebay.kr.mage.arch.event.FetchEvent
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.common.extension.safeSetValue
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -70,6 +71,7 @@ abstract class BaseListViewModel<REQ, RES>(open val repository: MageRepository<R
                     onFetchDataSuccess(request, it as RES, fetchEvent)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 onFetchDataError(e, fetchEvent)
             }
         }
