@@ -149,7 +149,7 @@ object AppInfo2 {
                 "-".toRegex(), ""
             )
         )
-        return result
+        return result.replace("-".toRegex(), "")
     }
 
 }
