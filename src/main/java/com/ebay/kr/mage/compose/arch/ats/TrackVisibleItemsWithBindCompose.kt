@@ -76,6 +76,12 @@ private fun <T : Any> TrackVisibleItemsWithBindInternal(
         // Cleared before reading the items, so what is currently shown counts as new.
         currentlyVisibleIndices = emptySet()
         visibleItemsInfo = getVisibleItems()
+        if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            // An equal list does not emit to the collector, so the shown indices are reported here.
+            val indices = visibleItemsInfo.map(mapToIndex).toSet()
+            indices.forEach { onItemVisible(it) }
+            currentlyVisibleIndices = indices
+        }
     }
 
     // snapshotFlow re-runs getVisibleItems only when snapshot state it reads changes.
