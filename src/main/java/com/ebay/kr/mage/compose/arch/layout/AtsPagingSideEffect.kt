@@ -34,8 +34,8 @@ class `AtsPagingSideEffectKt$TrackVisibleItemsInPaging$1$1`(
                     if (refresh is LoadState.Loading) exposed = emptySet()
                 }
             }
-            snapshotFlow { visibleIndices() }.distinctUntilChanged().collect { indices ->
-                val newIndices = indices.filterNot { it in exposed }
+            snapshotFlow { visibleIndices() to items.itemSnapshotList }.distinctUntilChanged().collect { (indices, snapshot) ->
+                val newIndices = indices.filterNot { it in exposed }.filter { snapshot.getOrNull(it) != null }
                 exposed = exposed + newIndices
                 newIndices.forEach { index ->
                     if (items.itemSnapshotList.getOrNull(index) != null) onVisibleItem(index)
