@@ -312,6 +312,8 @@ class PDSTracker : service.TrackingService {
      */
     fun trackEventAt(path: String?, action: String?, acodeArray: Array<String>?, index: Int) {
         if (acodeArray != null) {
+            // A negative index sends nothing either.
+            if (index < 0) return
             // A null array or an index at or past the end sends nothing.
             if (index < acodeArray.size) {
                 trackEvent(path, action, acodeArray[index], null, null)
