@@ -41,6 +41,8 @@ class DefaultIfNullTypeAdapter<T>(
         // The whole value is read into a tree first so each parameter can be looked up by name in
         // any field order. JSON fields that match no parameter are ignored.
         val element = JsonParser.parseReader(reader)
+        @Suppress("UNCHECKED_CAST")
+        if (element.isJsonNull) return null as T
         if (!element.isJsonObject) {
             throw JsonParseException("Expected JSON object")
         }
