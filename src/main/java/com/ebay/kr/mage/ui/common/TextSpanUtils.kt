@@ -310,7 +310,7 @@ fun DisplayText.buildAnnotatedText(
     val textColor = color?.let { ColorHelper.parseColor(it) } ?: Color.Black
     val composeTextSize =
         if (isDpSpUnit) {
-            (size ?: lineSpacing).dp.value.sp
+            with(LocalDensity.current) { (size ?: lineSpacing).dp.toSp() }
         } else {
             (size ?: lineSpacing).sp
         }
