@@ -92,25 +92,31 @@ fun HighlightedText(
                             var top: Float
                             while (currentStartIndex != -1) {
                                 endIndex = currentStartIndex + targetHighlightText.length
-                                val leftRect = result.getBoundingBox(currentStartIndex)
-                                val rightRect = result.getBoundingBox(endIndex - 1)
-                                val height = rightRect.height
-                                // The highlight covers the lower `percent` of the last matched
-                                // character's box. For example, with bottom 40px, height 20px and
-                                // percent 0.6, top is 28 and the rect is 12px tall.
-                                top = rightRect.bottom - (height * percent)
-                                // Left comes from the first matched character and right from the
-                                // last.
-                                left = leftRect.left
-                                right = rightRect.right
-                                // highlightPaddingBottom moves the whole rect up without changing
-                                // its height. With 4px, the rect above spans 24 to 36.
-                                drawRect(
-                                    color = highlightColor,
-                                    topLeft = Offset(left, top - highlightPaddingBottom.toPx()),
-                                    size = Size(right - left, rightRect.bottom - top),
+                                // A match that wraps gets one rect per line, from its characters on that line.
+                                for (line in result.getLineForOffset(currentStartIndex)..result.getLineForOffset(endIndex - 1)) {
+                                    val segmentStart = maxOf(currentStartIndex, result.getLineStart(line))
+                                    val segmentEnd = minOf(endIndex, result.getLineEnd(line))
+                                    if (segmentEnd <= segmentStart) continue
+                                    val leftRect = result.getBoundingBox(segmentStart)
+                                    val rightRect = result.getBoundingBox(segmentEnd - 1)
+                                    val height = rightRect.height
+                                    // The highlight covers the lower `percent` of the last matched
+                                    // character's box. For example, with bottom 40px, height 20px and
+                                    // percent 0.6, top is 28 and the rect is 12px tall.
+                                    top = rightRect.bottom - (height * percent)
+                                    // Left comes from the first matched character and right from the
+                                    // last.
+                                    left = leftRect.left
+                                    right = rightRect.right
+                                    // highlightPaddingBottom moves the whole rect up without changing
+                                    // its height. With 4px, the rect above spans 24 to 36.
+                                    drawRect(
+                                        color = highlightColor,
+                                        topLeft = Offset(left, top - highlightPaddingBottom.toPx()),
+                                        size = Size(right - left, rightRect.bottom - top),
 
-                                    )
+                                        )
+                                }
                                 // Searching again from one past the previous start, not past its
                                 // end, also highlights overlapping matches. For example, "aa" in
                                 // "aaa" matches at 0 and 1.
