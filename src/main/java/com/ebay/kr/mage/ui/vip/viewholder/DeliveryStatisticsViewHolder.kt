@@ -61,9 +61,13 @@ internal abstract class DeliveryStatisticsViewHolder<V : DeliveryStatisticsInfo,
     /** 확장 상태 변경시 업데이트 */
     abstract fun onStateUpdated(view: View)
 
+    /** The popover's content, kept so each click can show the current item's texts. */
+    private var popOverBinding: DeliveryStatisticsPopoverBinding? = null
+
     private fun createPopOverBinding(): DeliveryStatisticsPopoverBinding {
         val popOverView = LayoutInflater.from(context).inflate(R.layout.delivery_statistics_popover, null, false)
         return DeliveryStatisticsPopoverBinding.bind(popOverView).apply {
+            popOverBinding = this
             // With no popOverTexts the list gets no adapter and shows nothing.
             item.data.popOverTexts?.let {
                 descriptionList.adapter = PopOverTextAdapter(it)
@@ -72,6 +76,8 @@ internal abstract class DeliveryStatisticsViewHolder<V : DeliveryStatisticsInfo,
     }
 
     override fun onViewClick(view: View) {
+        // A popover built for an earlier item gets the texts of the item bound now.
+        popOverBinding?.descriptionList?.adapter = item.data.popOverTexts?.let { PopOverTextAdapter(it) }
         popOver.show(view)
         onPopOverShown(view)
     }
