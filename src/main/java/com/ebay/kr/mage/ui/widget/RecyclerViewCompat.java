@@ -108,7 +108,7 @@ public class RecyclerViewCompat extends RecyclerView {
 
             int firstVisibleItemPosition = Integer.MAX_VALUE;
 
-            if (scrollListenerCompat != null) {
+            if (scrollListenerCompat != null || isParallaxEnabled()) {
 
                 int visibleItemCount = recyclerView.getChildCount();
                 // A layout manager must be set before scrolling, or this throws.
@@ -144,7 +144,9 @@ public class RecyclerViewCompat extends RecyclerView {
                 if (firstVisibleItemPosition == NO_POSITION) {
                     return;
                 }
-                scrollListenerCompat.onScrolled2((RecyclerViewCompat) recyclerView, firstVisibleItemPosition, visibleItemCount, totalItemCount);
+                if (scrollListenerCompat != null) {
+                    scrollListenerCompat.onScrolled2((RecyclerViewCompat) recyclerView, firstVisibleItemPosition, visibleItemCount, totalItemCount);
+                }
             }
 
             if (isParallaxEnabled()) {
