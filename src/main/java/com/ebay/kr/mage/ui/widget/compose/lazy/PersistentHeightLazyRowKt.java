@@ -112,19 +112,25 @@ public abstract class PersistentHeightLazyRowKt {
                     arrangementValue = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     dirty &= ~0xe000;
                 }
-                alignmentValue = androidx.compose.ui.Alignment.Companion.getTop();
-                DecayAnimationSpec decaySpec = androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composerImpl, 0);
-                boolean decayChanged = composerImpl.changed(decaySpec);
-                Object rememberedFling = composerImpl.rememberedValue();
-                if (decayChanged || rememberedFling == empty) {
-                    rememberedFling = new androidx.compose.foundation.gestures.DefaultFlingBehavior(decaySpec, androidx.compose.foundation.gestures.ScrollableKt.getDefaultScrollMotionDurationScale());
-                    composerImpl.updateRememberedValue(rememberedFling);
+                alignmentValue = (defaults & 0x20) != 0 ? androidx.compose.ui.Alignment.Companion.getTop() : verticalAlignment;
+                if ((defaults & 0x40) != 0) {
+                    DecayAnimationSpec decaySpec = androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composerImpl, 0);
+                    boolean decayChanged = composerImpl.changed(decaySpec);
+                    Object rememberedFling = composerImpl.rememberedValue();
+                    if (decayChanged || rememberedFling == empty) {
+                        rememberedFling = new androidx.compose.foundation.gestures.DefaultFlingBehavior(decaySpec, androidx.compose.foundation.gestures.ScrollableKt.getDefaultScrollMotionDurationScale());
+                        composerImpl.updateRememberedValue(rememberedFling);
+                    }
+                    flingValue = (FlingBehavior) rememberedFling;
+                } else {
+                    flingValue = flingBehavior;
                 }
-                flingValue = (FlingBehavior) rememberedFling;
-                overscrollValue = OverscrollKt.rememberOverscrollEffect(composerImpl, 0);
+                overscrollValue = (defaults & 0x100) != 0 ? OverscrollKt.rememberOverscrollEffect(composerImpl, 0) : overscrollEffect;
                 dirtyForRow = dirty & 0xf1c7ffff;
                 keyValue = keyDefault != 0 ? Integer.valueOf(0) : keyValue;
-                userScrollEnabled = true;
+                if ((defaults & 0x80) != 0) {
+                    userScrollEnabled = true;
+                }
             }
             composerImpl.endDefaults();
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
