@@ -24,6 +24,7 @@ import log.LogDispatcher;
 import java.security.cert.CertificateException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class BaseWebViewClient extends WebViewClient {
 
@@ -159,7 +160,8 @@ public class BaseWebViewClient extends WebViewClient {
                 continue;
             }
             String url = sslError.getUrl();
-            if (url == null || !kotlin.text.StringsKt.contains(url, domain, false)) {
+            String host = url != null ? Uri.parse(url).getHost() : null;
+            if (host == null || !(host.equalsIgnoreCase(domain) || host.toLowerCase(Locale.ROOT).endsWith("." + domain))) {
                 continue;
             }
             if (sslErrorsAllowed) {
