@@ -68,7 +68,9 @@ public final class WebViewDownloader implements DownloadListener {
             }
             String extension = url.substring(StringsKt.indexOf(url, "/", 0, false) + 1, StringsKt.indexOf(url, ";", 0, false));
             String fileName = "MALLSHOP_" + System.currentTimeMillis() + "." + extension;
-            byte[] decode = Base64.decode(url.substring(StringsKt.indexOf(url, ",", 0, false) + 1), 0);
+            int commaIndex = StringsKt.indexOf(url, ",", 0, false);
+            String payload = url.substring(commaIndex + 1);
+            byte[] decode = StringsKt.contains(url.substring(0, commaIndex), ";base64", true) ? Base64.decode(payload, 0) : Uri.decode(payload).getBytes("UTF-8");
             if (Build.VERSION.SDK_INT < 29) {
                 File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 File file = new File(externalStoragePublicDirectory, fileName);
@@ -166,7 +168,12 @@ public final class WebViewDownloader implements DownloadListener {
                     contentResolver.update(savedUri, pendingValues, null, null);
                     String path = savedUri.getPath();
                     this.callback.onDownloadComplete(path == null ? "" : path);
+                } else {
+                    contentResolver.delete(insert, null, null);
+                    this.callback.onDownloadFailed(null, null);
                 }
+            } else {
+                this.callback.onDownloadFailed(null, null);
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
