@@ -327,9 +327,9 @@ class WebViewImageHelper(
             return true
         }
 
-        if (filePathCallback == null) return true
         uploadMessage?.onReceiveValue(result)
         uploadMessage = null
+        if (filePathCallback == null) return true
         filePathCallback?.onReceiveValue(arrayOf(result))
         filePathCallback = null
         // False is returned only after a Uri has been delivered. A single Uri is delivered even
