@@ -118,6 +118,7 @@ open class LottieViewFragment : BaseFragment() {
         lav.apply {
             imageAssetsFolder = "assets/"
             (parent as? ViewGroup)?.visibility = View.VISIBLE
+            visibility = View.VISIBLE
             // A null isLooping counts as false, so the animation plays once.
             repeatCount = if (isLooping) {
                 ValueAnimator.INFINITE
