@@ -47,6 +47,7 @@ class ActionComponentButton2(context: Context, attrs: AttributeSet) : Constraint
                 // In that case the coupon branch after ?: also runs.
                 this.urlLink = true
                 this.disable = false
+                this.error = false
                 this.btnText = it.buttonText
                 // A null buttonText2 keeps the previous text instead of clearing it.
                 it.buttonText2?.let { buttonText2 -> this.btnText2 = buttonText2 }
