@@ -399,6 +399,7 @@ class ContentFragment :
 
     override fun onDataFetchSuccess() {
         super.onDataFetchSuccess()
+        dataFetched = true
 
         // Reports fully drawn only when dataFetched is true and the build is non-release.
         if (dataFetched && isBenchmarkBuild()) {
@@ -568,7 +569,9 @@ class ContentFragment :
         // The adapter is detached before the view is torn down, so the RecyclerView releases its
         // adapter along with it.
         recyclerView?.adapter = null
+        recyclerView?.layoutManager = null
         super.onDestroyView()
+        binding = null
         // viewLifecycleOwner can still be read inside onDestroyView, so observers tied to this
         // view are removed here.
         TimeTickerLiveData.removeObservers(viewLifecycleOwner)
