@@ -163,7 +163,7 @@ fun BannerA4(
         // The page indicator is shown only when there is more than one page to count.
         if (count > 1) {
             BannerA4CountRow(
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .padding(
                         end = 12.dp,
@@ -267,7 +267,7 @@ private fun BannerA4Item(
         RemoteImage(
             url = item.imageUrl(),
             contentDescription = null,
-            modifier = modifier
+            modifier = Modifier
                 .aspectRatio(54f / 24f)
                 .clearAndSetSemantics {
                     // [테스트 최적화] 특정 인덱스에 위치한 요소 접근용 식별자
