@@ -158,8 +158,8 @@ public abstract class DealLiveSectionKt {
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
             MutableSharedFlow mutableSharedFlow = (MutableSharedFlow) rememberedValue6;
-            // Only the sum is the key. item.index 2 with index 3 and item.index 4 with index 1
-            // both give 5 and do not restart the effect.
+            // The sum and item.index are both keys. item.index 2 with index 3 and item.index 4
+            // with index 1 both give the sum 5 but still restart the effect.
             Integer effectKey = Integer.valueOf(item.index + index);
             // 896 masks the lazyListState slot (bits 7 to 9). 256 there means the caller reported
             // a different state.
@@ -172,7 +172,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue7 = new DealLiveCItemCardKt$DealLiveCItemCard$1$1(lazyListState, item, mutableSharedFlow, mutableState2, mutableState4, null);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(lazyListState, effectKey, (Function2) rememberedValue7, composerImpl, 0);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(lazyListState, effectKey, Integer.valueOf(item.index), (Function2) rememberedValue7, composerImpl, 0);
             Unit unit = Unit.INSTANCE;
             // This block depends only on the flow, so it is recreated only if the flow instance
             // changes.
