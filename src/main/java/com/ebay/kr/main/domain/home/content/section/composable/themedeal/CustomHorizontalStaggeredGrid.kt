@@ -86,6 +86,8 @@ fun CustomHorizontalStaggeredGrid(
             // 6. 전체 캔버스 크기 (메인 그리드 + spacing + endContent + 패딩)
             val totalWidth = gridWidth +
                     (if (hasEndContent) horizontalSpacing.roundToPx() + endContentWidth else 0) +
+                    // With no items and no endContent, gridWidth is minus one spacing; take it back.
+                    (if (!hasEndContent && columns == 0) horizontalSpacing.roundToPx() else 0) +
                     startPadding + endPadding
             val totalCanvasHeight = totalHeight + topPadding + bottomPadding
 
