@@ -89,7 +89,7 @@ private fun ThemeDealRowContent(
         snapshotFlow { listState.layoutInfo.visibleItemsInfo }
             .collectLatest { visibleItems ->
                 if (!isEndCellVisible && visibleItems.any { it.index == items.size }) {
-                    onEndCellVisibilityChanged(false)
+                    onEndCellVisibilityChanged(true)
                 }
 
                 visibleItems.forEach { itemInfo ->
