@@ -126,7 +126,7 @@ public abstract class ThumbnailComposables {
                 rangeEffect = new ThumbnailAComposeKt$ThumbnailA$3$1(listState, totalWidth, scrollRange, null);
                 composerImpl.updateRememberedValue(rangeEffect);
             }
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(listState, (Function2) rangeEffect, composerImpl, 0);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(listState, Float.valueOf(totalWidth), (Function2) rangeEffect, composerImpl, 0);
             // The offset block depends on the px item width and spacing as well as on scrollRange,
             // so it is rebuilt when either px value changes.
             boolean offsetChanged = composerImpl.changed(listState) | composerImpl.changed(itemWidthPx) | composerImpl.changed(itemSpacingPx);
