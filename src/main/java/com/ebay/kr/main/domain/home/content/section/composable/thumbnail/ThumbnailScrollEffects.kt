@@ -49,7 +49,8 @@ object ThumbnailScrollEffects {
                 val scrolledPx = listState.firstVisibleItemIndex * itemWidthPx +
                     listState.firstVisibleItemIndex * itemSpacingPx +
                     listState.firstVisibleItemScrollOffset
-                scrollFraction.floatValue = scrolledPx / scrollRange.intValue
+                val range = scrollRange.intValue
+                scrollFraction.floatValue = if (range > 0) scrolledPx / range else 0f
             }
     }
 
