@@ -250,7 +250,7 @@ public abstract class V2ModuleComposables {
             UpdaterJvm.set(setRowComposers, composerImpl, boxModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier progressBarModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 0.5F);
-            androidx.compose.ui.Alignment bottomEnd = androidx.compose.ui.Alignment.Companion.getTopCenter();
+            androidx.compose.ui.Alignment bottomEnd = androidx.compose.ui.Alignment.Companion.getBottomEnd();
             androidx.compose.ui.Modifier progressBarAligned = boxScope.align(progressBarModifier, bottomEnd);
             // The item visual and the optional Lottie overlay share one container, and both are
             // aligned to the bottom end.
