@@ -42,6 +42,5 @@ data class CarouselETypeChildViewData(
     override fun isItemsSame(other: Any?): Boolean =
         (other as CarouselETypeChildViewData).let {
             index == it.index
-                    && normalGoods == it.normalGoods
         }
 }
