@@ -9,10 +9,10 @@ data class SyroTroBestChildItem(
 ) : DiffableItem {
 
     /**
-     * valueOf throws if a non-empty type names no VideoType constant.
+     * A non-empty type that names no VideoType constant falls back to NoVideo.
      */
     val videoType: ItemCard.VideoType = if (AppUtils.isNotNullOrEmpty(data.broadcastVideoType)) {
-        ItemCard.VideoType.valueOf(data.broadcastVideoType!!)
+        runCatching { ItemCard.VideoType.valueOf(data.broadcastVideoType!!) }.getOrDefault(ItemCard.VideoType.NoVideo)
     } else {
         ItemCard.VideoType.NoVideo
     }
