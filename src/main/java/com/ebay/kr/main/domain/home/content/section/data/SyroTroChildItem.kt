@@ -39,7 +39,7 @@ data class SyroTroChildItem(
 
     @JvmField
     val videoType: ItemCard.VideoType = if (AppUtils.isNotNullOrEmpty(data.broadcastVideoType)) {
-        ItemCard.VideoType.valueOf(data.broadcastVideoType!!)
+        ItemCard.VideoType.values().firstOrNull { it.name == data.broadcastVideoType } ?: ItemCard.VideoType.NoVideo
     } else {
         ItemCard.VideoType.NoVideo
     }
