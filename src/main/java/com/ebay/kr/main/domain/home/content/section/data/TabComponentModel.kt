@@ -94,7 +94,8 @@ class TabComponentModel<T>(
      * without one ignores clicks on the banner area (app.dispatch.ActionClickListener kind 14).
      */
     @SerializedName("bannerItem")
-    val bannerItem: BannerItemModel? = null
+    var bannerItem: BannerItemModel? = null
+        private set
 
     class BannerItemModel {
         @SerializedName("imageUrl")
@@ -207,9 +208,11 @@ class TabComponentModel<T>(
          * Built once, on first access, from url and body. It is not part of the data-class equals
          * or hashCode.
          */
-        val atsData: ATSData by lazy {
-            ATSData(impUrl = url, impBody = body)
-        }
+        @Transient
+        private var cachedAtsData: ATSData? = null
+
+        val atsData: ATSData
+            get() = cachedAtsData ?: ATSData(impUrl = url, impBody = body).also { cachedAtsData = it }
 
         companion object {
             /** The ATS data [atsData] is built from, for the callers that build it themselves. */
@@ -297,7 +300,7 @@ class TabComponentModel<T>(
 
         /** A button with nothing to do (no type, no landing value) shows its disabled state. */
         val isEnabled: Boolean
-            get() = buttonType != BottomButtonType.NONE || !landingUrl.isNullOrEmpty()
+            get() = (buttonType != null && buttonType != BottomButtonType.NONE) || !landingUrl.isNullOrEmpty()
 
         val isVisible: Boolean
             get() = visible
@@ -451,7 +454,7 @@ class TabComponentModel<T>(
                 model.dataTracking,
                 model.carouselMoreButton,
                 model.useRandomStartingPosition
-            )
+            ).also { it.bannerItem = model.bannerItem }
         }
     }
 }
