@@ -32,7 +32,7 @@ sealed class ItemSizeState(
     val showStagger: Boolean get() = this is GridLayoutType
 
     /** The action button keeps its bottom padding where the bottom button pages the list. */
-    val useBottomPadding: Boolean get() = !expandsInPlace
+    val useBottomPadding: Boolean get() = expandsInPlace
 
     sealed class LargeSizeState(pageSize: Int, isZonePaging: Boolean = false, expandsInPlace: Boolean = false) :
         ItemSizeState(pageSize, isZonePaging, expandsInPlace) {
