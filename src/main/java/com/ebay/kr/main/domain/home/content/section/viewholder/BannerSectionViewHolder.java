@@ -144,10 +144,10 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
         // Multiplier for the pager's page range. It is 1 for BannerB or for a list of at most one
         // banner, and 1000 otherwise so the list repeats.
         int i = (templateCode == contentType || size <= 1) ? 1 : 1000;
-        // A random start is drawn unless the template is BannerB without
+        // A random start is drawn for a non-empty list unless the template is BannerB without
         // useRandomStartingPosition. With a multiplier of 1 the draw is unused and the pager
         // starts at 0.
-        int startingPosition = (listItem.templateCode != contentType || listItem.useRandomStartingPosition) ? kotlin.random.Random.Default.nextInt(size) : 0;
+        int startingPosition = (listItem.templateCode != contentType || listItem.useRandomStartingPosition) && size > 0 ? kotlin.random.Random.Default.nextInt(size) : 0;
         int initialPosition;
         if (i == 1) {
             initialPosition = 0;
@@ -159,7 +159,11 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
         }
         // Maps the paged position back to a banner index. For example, 5 banners and position 2503
         // give 3.
-        this.currentPosition = initialPosition % size;
+        if (size > 0) {
+            this.currentPosition = initialPosition % size;
+        } else {
+            this.currentPosition = 0;
+        }
         ContentSectionBinding contentSectionBinding = this.binding;
         String valueOf = String.valueOf(size);
         EventBannerBinding eventBannerBinding = (EventBannerBinding) contentSectionBinding;
