@@ -117,7 +117,7 @@ class BannerThumbnailNewHeaderViewHolder(
 
             // Only the first tab's items are shown, and a missing tab list or items list counts as
             // zero.
-            val itemCount = item.section().tabs()?.get(0)?.items()?.size ?: 0
+            val itemCount = item.section().tabs()?.firstOrNull()?.items()?.size ?: 0
             adapter.apply {
                 // Only BannerThumbnailD sets items; other content types leave the adapter as it
                 // was.
@@ -125,7 +125,7 @@ class BannerThumbnailNewHeaderViewHolder(
                     ContentType.BannerThumbnailD -> {
                         // Each receiver gets its index and the total; for example, the third of
                         // five items becomes (2, item, 5).
-                        setItems(item.section().tabs()?.get(0)?.items()?.mapIndexed { index, item ->
+                        setItems(item.section().tabs()?.firstOrNull()?.items()?.mapIndexed { index, item ->
                             RecommendStateReceiver(index, item, itemCount)
                         })
                     }
