@@ -144,6 +144,8 @@ class BannerViewHolder(
         var currentPosition =
             if (item.contentType() == ContentType.BannerB && !item.isRandomStart()) {
                 0 // First banner is fixed
+            } else if (originalSize == 0) {
+                0 // No banner to pick from
             } else {
                 Random.nextInt(originalSize) // Random banner
             }
@@ -156,7 +158,11 @@ class BannerViewHolder(
             currentPosition += originalSize * pageSize / 2
         }
         // 접근성이 켜져 있으면 가운데 오프셋 없이 선택된 배너 위치에서 시작합니다.
-        currentIndex = currentPosition % originalSize
+        if (originalSize > 0) {
+            currentIndex = currentPosition % originalSize
+        } else {
+            currentIndex = 0
+        }
 
         binding.apply {
             setBannerCount(originalSize.toString())
