@@ -64,6 +64,7 @@ class FooterViewHolder(
      */
     private val uuid = UUID.randomUUID().toString()
     private var expanded: Boolean = false
+    private var observersAdded: Boolean = false
 
     init {
         binding.k.addItemDecoration(
@@ -94,13 +95,16 @@ class FooterViewHolder(
         currentBinding.f.setOnClickListener { onFirstLinkClick(it) }
         currentBinding.g.setOnClickListener { onSecondLinkClick(it) }
         // Both observers are tied to viewLifecycleOwner, not to this holder's binding position.
-        AuthManager.memberChanged.observe(viewLifecycleOwner, EventObserver(this) { isLoggedIn: Boolean, memberName: String ->
-            updateLoginText(currentBinding, isLoggedIn, memberName)
-        })
-        // Link sections come from mainViewModel.bannerData, not from the bound FooterItem.
-        mainViewModel.bannerData.observe(viewLifecycleOwner, Observer {
-            bindSections(currentBinding, it)
-        })
+        if (!observersAdded) {
+            observersAdded = true
+            AuthManager.memberChanged.observe(viewLifecycleOwner, EventObserver(this) { isLoggedIn: Boolean, memberName: String ->
+                updateLoginText(currentBinding, isLoggedIn, memberName)
+            })
+            // Link sections come from mainViewModel.bannerData, not from the bound FooterItem.
+            mainViewModel.bannerData.observe(viewLifecycleOwner, Observer {
+                bindSections(currentBinding, it)
+            })
+        }
         currentBinding.j.setOnClickListener { onExpandClick(it) }
         applyFlexSpacing(currentBinding.a)
         applyFlexSpacing(currentBinding.b)
@@ -277,21 +281,23 @@ class FooterViewHolder(
                 // here" with linkText "apply" spans 6 to 11.
                 val startIndex = content.fullText.indexOf(content.linkText)
                 return SpannableStringBuilder(content.fullText).apply {
-                    setSpan(
-                        object : ClickableSpan() {
-                            override fun onClick(widget: View) {
-                                ActionRegistry.create(
-                                    view.context,
-                                    content.url
-                                ).open(view.context)
-                                // Click tracking is sent after the link is opened.
-                                sendUTSClick(view, content.trackingData)
-                            }
-                        },
-                        startIndex,
-                        startIndex + content.linkText.length,
-                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                    )
+                    if (startIndex >= 0) {
+                        setSpan(
+                            object : ClickableSpan() {
+                                override fun onClick(widget: View) {
+                                    ActionRegistry.create(
+                                        view.context,
+                                        content.url
+                                    ).open(view.context)
+                                    // Click tracking is sent after the link is opened.
+                                    sendUTSClick(view, content.trackingData)
+                                }
+                            },
+                            startIndex,
+                            startIndex + content.linkText.length,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
                 }
             }
         }
