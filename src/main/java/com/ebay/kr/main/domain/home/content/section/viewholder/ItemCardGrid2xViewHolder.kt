@@ -44,6 +44,8 @@ class ItemCardGrid2xViewHolder(
      */
     private val uuid = UUID.randomUUID().toString()
 
+    private var isCouponEventObserved = false
+
     override fun getUuid() = uuid
 
     init {
@@ -90,6 +92,14 @@ class ItemCardGrid2xViewHolder(
         // Prices from already loaded section items are shown first; a null map or missing
         // couponKey gives the plain price.
         applyCoupons(viewModel.getSectionItems()?.let { it[item.couponKey] })
+        if (!isCouponEventObserved) {
+            isCouponEventObserved = true
+            observeCouponEvent()
+        }
+    }
+
+    // Registered once per holder; outside bindItemData, item is the holder's currently bound item.
+    private fun observeCouponEvent() {
         viewModel.getCouponEvent().observe(viewLifecycleOwner, EventObserver(this) { onCoupon, _ ->
             applyCoupons(onCoupon?.let { it[item.couponKey] })
         })
