@@ -43,6 +43,7 @@ public final class ItemCardSmallViewHolder extends BaseResultViewHolder implemen
     public final LifecycleOwner lifecycleOwner;
     public final ItemCardSmallBinding binding;
     public final String eventHandleKey;
+    private EventObserver couponObserver;
 
     public ItemCardSmallViewHolder(ViewGroup viewGroup, LifecycleOwner lifecycleOwner, ContentViewModel contentViewModel) {
         this((ItemCardSmallBinding) ItemTextUtils.inflateBinding(viewGroup, 2131558653, viewGroup, false), lifecycleOwner, contentViewModel);
@@ -97,7 +98,12 @@ public final class ItemCardSmallViewHolder extends BaseResultViewHolder implemen
         // card's own price.
         updatePriceWithCoupon(linkedHashMap != null ? linkedHashMap.get(itemCardGrid3xListItem.moduleKey) : null);
         // Each bind registers a new observer on the lifecycle owner.
-        this.viewModel.couponState.observe(this.lifecycleOwner, new EventObserver(this, new SwitchingFunction2(this, 21, itemCardGrid3xListItem)));
+        // The observer of the previous bind is removed first, so only the current item's one stays.
+        if (this.couponObserver != null) {
+            this.viewModel.couponState.removeObserver(this.couponObserver);
+        }
+        this.couponObserver = new EventObserver(this, new SwitchingFunction2(this, 21, itemCardGrid3xListItem));
+        this.viewModel.couponState.observe(this.lifecycleOwner, this.couponObserver);
     }
 
     /**
