@@ -45,6 +45,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements Li
     public final LifecycleOwner lifecycleOwner;
     public final ItemCardMediumBinding binding;
     public final String eventHandleKey;
+    private EventObserver couponObserver;
 
     public ItemCardViewHolder(ViewGroup viewGroup, LifecycleOwner lifecycleOwner, ContentViewModel contentViewModel) {
         this((ItemCardMediumBinding) ItemTextUtils.inflateBinding(viewGroup, 2131558652, viewGroup, false), lifecycleOwner, contentViewModel);
@@ -98,7 +99,12 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements Li
         // which shows the card's own price.
         updatePriceWithCoupon(linkedHashMap != null ? linkedHashMap.get(itemCardGrid2xListItem.moduleKey) : null);
         // Each bind registers a new observer on the lifecycle owner.
-        this.viewModel.couponState.observe(this.lifecycleOwner, new EventObserver(this, new SwitchingFunction2(this, 20, itemCardGrid2xListItem)));
+        // The observer of the previous bind is removed first, so only the current item's one stays.
+        if (this.couponObserver != null) {
+            this.viewModel.couponState.removeObserver(this.couponObserver);
+        }
+        this.couponObserver = new EventObserver(this, new SwitchingFunction2(this, 20, itemCardGrid2xListItem));
+        this.viewModel.couponState.observe(this.lifecycleOwner, this.couponObserver);
     }
 
     /**
