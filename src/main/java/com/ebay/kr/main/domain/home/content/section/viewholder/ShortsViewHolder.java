@@ -177,11 +177,13 @@ public final class ShortsViewHolder extends TrackingViewHolder {
         ImageLoader imageLoader = ImageLoader.INSTANCE;
         String str = dealLiveItemViewData.thumbnailUrl;
         View view = this.itemView;
-        // With no thumbnail URL, visibility and image are left as they were, possibly from a
+        // With no thumbnail URL, the image is cleared and visibility is left as it was, possibly from a
         // recycled item.
         if (str != null && !str.isEmpty()) {
             setThumbnailVisible(true);
             imageLoader.displayImage(view.getContext(), str, shortsBinding.i);
+        } else {
+            shortsBinding.i.setImageDrawable(null);
         }
         SectionClickListener clickListener = new SectionClickListener(dealLiveItemViewData, 0, this);
         shortsBinding.c.setOnClickListener(clickListener);
