@@ -9,6 +9,7 @@ import com.ebay.kr.gmarket.databinding.SubSectionTitleBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.SubSectionTitleModel
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -23,9 +24,11 @@ class SubSectionTitleViewHolder(
      */
     private val bindingLazy = lazy { DataBindingUtil.bind<SubSectionTitleBinding>(itemView) }
     private val binding get() = bindingLazy.value
+    private var observeJob: Job? = null
 
     override fun onRecycled() {
         super.onRecycled()
+        observeJob?.cancel()
 
         // Stops a recycled view from forwarding toggle changes into selectPage for an item it no
         // longer shows.
@@ -42,13 +45,14 @@ class SubSectionTitleViewHolder(
             binding.setData(item)
 
             lifecycleOwner?.let { lifecycle ->
+                observeJob?.cancel()
                 binding.sectionSwitch.toggleChange.removeObservers(lifecycle)
 
                 binding.setSelectedPage(viewModel.selectedPage())
 
                 // The observer is attached only after the same delay given to the switch's
                 // clickDelayDuration.
-                viewModel.viewModelScope.launch {
+                observeJob = viewModel.viewModelScope.launch {
                     delay(CLICK_DELAY_MILLIS)
                     binding.sectionSwitch.toggleChange.observe(lifecycle) { page ->
                         viewModel.selectPage(page)
