@@ -88,10 +88,10 @@ class TabSectionViewHolder(
             // Only the first tab component is used. Size falls back to 0 when the components, the
             // first entry or its items are null. Each banner gets its index plus this total: 3
             // items give indexes 0 to 2, each with size 3.
-            val size = item.model.tabComponents?.get(0)?.items?.size ?: 0
+            val size = item.model.tabComponents?.firstOrNull()?.items?.size ?: 0
             when (item.contentType) {
                 ContentType.BannerThumbnailD -> this@TabSectionViewHolder.adapter.setItems(
-                    item.model.tabComponents?.get(0)?.items?.mapIndexed { index, value ->
+                    item.model.tabComponents?.firstOrNull()?.items?.mapIndexed { index, value ->
                         BannerThumbnailItem(index, value, size)
                     }
                 )
