@@ -78,7 +78,9 @@ public final class TextBlockAdapter extends RecyclerView.Adapter<TextBlockViewHo
                                 // The span ends at start plus the landing text length. For
                                 // example, a start of 5 and 4 landing characters cover 5 to 9.
                                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                                spannableStringBuilder.setSpan(new LinkClickableSpan(textView, infoContent), start, infoContent.getLandingText().length() + start, 33);
+                                if (start >= 0) {
+                                    spannableStringBuilder.setSpan(new LinkClickableSpan(textView, infoContent), start, infoContent.getLandingText().length() + start, 33);
+                                }
                             } else {
                                 charSequence = null;
                             }
