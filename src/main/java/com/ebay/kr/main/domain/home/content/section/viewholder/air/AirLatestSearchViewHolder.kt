@@ -90,6 +90,11 @@ internal class AirLatestSearchViewHolder(parent: ViewGroup) :
                     binding.viewPager.unregisterOnPageChangeCallback(this)
                     binding.viewPager.registerOnPageChangeCallback(this)
                 }
+            } else {
+                binding.setLooping(false)
+                pageCallback.value?.run {
+                    binding.viewPager.unregisterOnPageChangeCallback(this)
+                }
             }
 
             binding.tabLayout.run {
@@ -168,6 +173,8 @@ internal class AirLatestSearchViewHolder(parent: ViewGroup) :
         }
 
         override fun onPageSelected(position: Int) {
+            // A virtual position of the looping pager is handled as the page it shows.
+            if (position >= pageCount) return onPageSelected(position % pageCount)
             val tabLayout = tabLayoutRef.get()
             val currentPosition = position % pageCount
 
