@@ -40,7 +40,9 @@ class BannerItemViewHolder(
                     if (item.isAd) {
                         append("AD")
                     }
-                    append(item.cartUrl)
+                    if (item.cartUrl != null) {
+                        append(item.cartUrl)
+                    }
                     if (item.itemIndex > 0) {
                         append(
                             String.format(
