@@ -19,6 +19,7 @@ import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingDataProvider
 import dispatcher.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import theme.ThemeDefaults
@@ -34,6 +35,7 @@ class TabViewHolder(
 ) : MageViewHolder<BrandTabModel>(binding.root) {
 
     private var selectedBackground: GradientDrawable? = null
+    private var imageLoadJob: Job? = null
     private val defaultBackground: GradientDrawable = GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         // The 1dp stroke is truncated to whole pixels, for example 2.625 becomes 2.
@@ -112,13 +114,14 @@ class TabViewHolder(
 
         // loadImageSync blocks, so it runs on the background dispatcher. The bitmap is set only on
         // the main dispatcher.
+        imageLoadJob?.cancel()
         CoroutineScope(DispatcherProvider.background).launch {
             val resource = ImageLoader.loadImageSync(view.context, imageUrl)
 
             withContext(DispatcherProvider.main) {
                 view.setImageBitmap(resource)
             }
-        }
+        }.also { imageLoadJob = it }
 
         applyLayoutParamDp(view, binding.llTabHolder)
     }
