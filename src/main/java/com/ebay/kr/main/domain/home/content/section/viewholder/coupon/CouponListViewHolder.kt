@@ -148,6 +148,7 @@ class CouponListViewHolder(
     private fun bindButtons(data: CouponTemplateModel) {
         // Hidden first so a recycled holder doesn't keep a bottom button from an earlier binding.
         binding.bottomButton.visibility = View.GONE
+        binding.actionButton.visibility = View.GONE
         val actionData = data.actionButton
         if (actionData != null) {
             binding.actionButton.visibleIf(canShow = actionData.buttonText != null) {
