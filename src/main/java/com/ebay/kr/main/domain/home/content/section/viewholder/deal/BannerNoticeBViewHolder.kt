@@ -255,6 +255,8 @@ class BannerNoticeBViewHolder(
     }
 
     override fun bindItem(item: BannerNoticeItem) {
+        popupWindow?.dismiss()
+        popupWindow = null
         item.themeData.titleModel?.let {
             applyTitleBackground(it)
             bindTitle(it, item.themeData.isBeta)
@@ -276,7 +278,7 @@ class BannerNoticeBViewHolder(
         // A gradient needs at least two colors
         if (colors.size == 1) {
             // Repeating the same colour gives a flat two-stop fill, for example [bg, bg].
-            titleComponentModel.bgColor?.let { colors += ColorParser.parseColor(it) }
+            colors += colors[0]
         }
 
         binding.titleBackgroundView.background = GradientDrawable().apply {
@@ -300,6 +302,7 @@ class BannerNoticeBViewHolder(
                     it.showTitle = true
                 } else {
                     it.titleView.visibility = View.VISIBLE
+                    it.subTitleView.visibility = View.VISIBLE
                     it.showTitle = false
                 }
 
