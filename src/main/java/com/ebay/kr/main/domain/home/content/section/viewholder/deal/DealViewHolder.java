@@ -339,6 +339,7 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
             if (((BannerNoticeBViewData) getItem()).templateCode == ContentType.BannerNoticeB3 || ((BannerNoticeBViewData) getItem()).templateCode == ContentType.BannerNoticeC3) {
                 // Index of the last child; an empty component list gives -1.
                 this.lastPosition = componentList.size() - 1;
+                recyclerView.removeOnScrollListener(this.pageListener);
                 recyclerView.addOnScrollListener(this.pageListener);
                 TitleComponentModel titleModel = ((BannerNoticeBViewData) getItem()).data.getTitleComponent();
                 String titleBgColor;
