@@ -581,8 +581,11 @@ class SuperDealItemViewHolder(
 
         /**
          * Opens the landing URL of the error's result action, if any.
+         * The favourite mark that the tap cleared is first restored from the card, which still
+         * holds the favourite.
          */
         private fun showCouponErrorOnSuccess(viewHolder: SuperDealItemViewHolder, it: ApiResultException) {
+            viewHolder.binding.setIsFavorite(viewHolder.item.itemCard.isFavorite)
             ActionRegistry.createLinkAction(viewHolder.context, it.getResultAction()?.landingUrl).execute(viewHolder.context)
         }
 
