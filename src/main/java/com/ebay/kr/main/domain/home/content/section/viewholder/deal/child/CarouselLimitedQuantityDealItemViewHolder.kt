@@ -65,7 +65,9 @@ class CarouselLimitedQuantityDealItemViewHolder(
         // Removing first keeps at most one ticker subscription, and leaves none when detached or
         // closed.
         if (isAttachToParent && item.card.type == ItemCardType.TimeDeal && !item.closed) {
-            TimeTickerLiveData.observe(viewLifecycleOwner, this)
+            if (!item.soldOut && !item.unavailable) {
+                TimeTickerLiveData.observe(viewLifecycleOwner, this)
+            }
         }
     }
 
