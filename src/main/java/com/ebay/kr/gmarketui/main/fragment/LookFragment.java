@@ -202,6 +202,11 @@ public class LookFragment extends GMKTFragment {
 	public final void requestLookMain() {	
 		showProgress();
 		
+		// Retry is hidden whenever a new request starts.
+		if (retryLayout != null) {
+			retryLayout.setVisibility(View.GONE);
+		}
+		
 		new ApiRequest(getActivity())
 				.withCallback(LookMainResult.class, new LookResultCallback(this))
 				.execute(ApiUrls.getLookMainUrl(getActivity()));
