@@ -1,6 +1,8 @@
 package com.ebay.kr.gmarketui.main.popup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,5 +55,27 @@ public class DepartmentStoreAdBannerListPopupTest {
         Intent opened = shadowOf(popup).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://example.com/banner/2", opened.getStringExtra("web_url"));
+    }
+
+    @Test
+    public void aResultWithoutItsBannerListOpensAnEmptyPopup() {
+        DepartmentStoreMainResult store = new DepartmentStoreMainResult(new ArrayList<>());
+        DepartmentStoreMainResult.MainItemResult result = new DepartmentStoreMainResult.MainItemResult();
+        result.Banner = store.new BannerGropuResult();
+        result.Banner.MainBanner = Arrays.asList(store.new BannerItemResult());
+
+        if (AppContextHolder.instance == null) {
+            AppContextHolder.instance = new AppContextHolder(RuntimeEnvironment.getApplication());
+        }
+        if (AppContextHolder.instance.valueStore == null) {
+            AppContextHolder.instance.valueStore = new ValueStore(AppContextHolder.instance.context);
+        }
+        AppContextHolder.instance.valueStore.values.put(DepartmentStoreAdBannerListPopup.class.getName(), result);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DepartmentStoreAdBannerListPopup.class);
+        DepartmentStoreAdBannerListPopup popup = Robolectric.buildActivity(DepartmentStoreAdBannerListPopup.class, intent).setup().get();
+
+        ListView list = popup.findViewById(R.id.list_view);
+        assertNull(list.getAdapter());
+        assertFalse(popup.isFinishing());
     }
 }
