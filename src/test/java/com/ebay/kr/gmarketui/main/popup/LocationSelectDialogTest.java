@@ -56,6 +56,25 @@ public class LocationSelectDialogTest {
     }
 
     @Test
+    public void afterARotationTheChosenLocationIsStillHandedBack() {
+        DeliveryMyPosition saved = new DeliveryMyPosition();
+        saved.fullName = "서울 강남구 역삼동";
+        saved.name = "역삼동";
+        saved.zipcode = "06236";
+        AppSettings.getInstance().putString("lastLocation", saved.toJson());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocationSelectDialog.class)
+                .putExtra("type", "result")
+                .putExtra("callback", "onLocation");
+        LocationSelectDialog popup = Robolectric.buildActivity(LocationSelectDialog.class, intent).setup().recreate().get();
+
+        Finger.tap("현재 위치 선택");
+
+        ShadowActivity shown = shadowOf(popup);
+        assertEquals(Activity.RESULT_OK, shown.getResultCode());
+        assertEquals("onLocation", shown.getResultIntent().getStringExtra("callback"));
+    }
+
+    @Test
     public void withoutALocationOrAQueryNothingIsChosen() {
         // The app's preferences outlive a test (PrefsStore holds them), so no saved location is left over.
         PrefsStore.getPrefs().edit().remove("lastLocation").commit();
