@@ -283,6 +283,7 @@ public class TimetableLiveItemCell extends BaseListCell<TimetableVodItem> implem
             // data.programType must be non-null, because intValue() is called on it
             // unconditionally here and below. Types 1 and 3 always show the play icon. Type 2
             // shows it only when there is a video URL.
+            mIconLayout.setVisibility(View.VISIBLE);
             if (data.programType.intValue() == 1) {
                 mLiveIcon.setVisibility(View.VISIBLE);
                 mSpecialIcon.setVisibility(View.GONE);
