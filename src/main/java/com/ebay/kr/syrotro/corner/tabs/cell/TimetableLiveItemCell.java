@@ -432,6 +432,7 @@ public class TimetableLiveItemCell extends BaseListCell<LiveTimetableItem> imple
                 loadImage(company.getLogoUrl(), this.mCompanyLogo);
                 this.mCompanyName.setText(company.getName());
             }
+            this.mIconLayout.setVisibility(0);
             if (item.getBroadcastType().intValue() == 1) {
                 this.mLiveIcon.setVisibility(0);
                 this.mSpecialIcon.setVisibility(8);
