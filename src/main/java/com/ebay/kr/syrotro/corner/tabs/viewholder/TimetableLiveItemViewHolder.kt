@@ -351,6 +351,7 @@ class TimetableLiveItemViewHolder(
         // The dim follows the video URL here, but ALTERNATIVE_ON_AIR below always forces it
         // visible.
         mProgramImgDim.visibility = if (item.broadcast?.videoUrl.isNotNullOrEmpty()) View.VISIBLE else View.GONE
+        mIconLayout.visibility = View.VISIBLE
         when (item.broadcast?.videoType) {
             Broadcast.VideoType.ON_AIR -> {
                 mLiveIcon.visibility = View.VISIBLE
