@@ -125,6 +125,7 @@ class AlarmBroadcastItemViewHolder(
             ImageLoader.load(getContext(), it.iconUrl, companyIcon)
             companyIcon.visibility = View.VISIBLE
             companyName.text = it.name
+            companyName.visibility = View.VISIBLE
         } ?: run {
             companyIcon.visibility = View.GONE
             companyName.visibility = View.GONE
