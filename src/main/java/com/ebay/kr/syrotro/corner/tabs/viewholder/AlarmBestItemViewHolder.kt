@@ -183,6 +183,7 @@ class AlarmBestItemViewHolder(
             ImageLoader.load(context, iconUrl, companyIcon)
             companyIcon.visibility = View.VISIBLE
             companyName.text = name
+            companyName.visibility = View.VISIBLE
         } ?: let {
             companyIcon.visibility = View.GONE
             companyName.visibility = View.GONE
