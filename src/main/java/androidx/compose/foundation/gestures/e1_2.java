@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function4;
 /**
  * A lazy list's content block the shrinker merged into this package (LazyListScope.() -> Unit),
  * its rows chosen by kind. The tree builds kind 3: the home thumbnail strip
- * (ThumbnailRowComposable), one row per thumbnail keyed by the thumbnail's hashCode, each drawn
+ * (ThumbnailRowComposable), one row per thumbnail keyed by its position and the thumbnail's
+ * hashCode (so equal thumbnails never share a key), each drawn
  * as ThumbnailItemComposable's thumbnail card of the given size with the click callback, as the
  * Kotlin twin ThumbnailA's LazyRow draws them. Other kinds add no rows.
  */
@@ -35,7 +36,7 @@ public final class e1_2 implements Function1<LazyListScope, Unit> {
     public Unit invoke(LazyListScope scope) {
         if (kind == 3) {
             final List rows = items;
-            scope.items(rows.size(), index -> rows.get(index).hashCode(), index -> null,
+            scope.items(rows.size(), index -> index + ":" + rows.get(index).hashCode(), index -> null,
                     (Function4) ComposableLambdaKt.composableLambdaInstance(672943204, true,
                             new ThumbnailItemComposable(rows, itemSize, onItemClick)));
         }
