@@ -96,7 +96,9 @@ object GMKTExoPlayerManager {
 
     fun updatePlayer(exoPlayer: GMKTExoPlayer, playerInfo: PlayerInfo) {
         LogDispatcher.instance.logDebug("[G-media] updateExoplayer")
+        exoPlayer.info.mediaItem?.let { exoPlayer.removeListener(it) }
         exoPlayer.info = playerInfo
+        playerInfo.mediaItem?.let { exoPlayer.addListener(it) }
         // The old source is stopped before the new item is set, because a reused player may still
         // be loading it.
         exoPlayer.stop()
