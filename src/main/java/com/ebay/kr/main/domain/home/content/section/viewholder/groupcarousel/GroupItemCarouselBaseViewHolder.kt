@@ -362,6 +362,7 @@ abstract class GroupItemCarouselBaseViewHolder(
         val views = binding
         val selected = item.tabComponent
             ?.tabs
+            ?.takeIf { item.selectedIndex in it.indices }
             ?.get(item.selectedIndex)
         val model = selected?.promotion
         // The ratio is height divided by width and defaults to 0.5625 (9/16). It is clamped to at
@@ -571,6 +572,7 @@ abstract class GroupItemCarouselBaseViewHolder(
         // On resume, the selected tab's video is reloaded and played if it has a non-empty URL.
         item.tabComponent
             ?.tabs
+            ?.takeIf { item.selectedIndex in it.indices }
             ?.get(item.selectedIndex)
             ?.promotion
             ?.videoUrl
