@@ -179,6 +179,7 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleO
                 viewModel.postUtsTracking(it)
             }
             data.tabs?.let { tabs ->
+                if (selectedTabIndex !in tabs.indices) return@let
                 tabs[selectedTabIndex]?.impressionUts?.let {
                     viewModel.postUtsTracking(it)
                 }
