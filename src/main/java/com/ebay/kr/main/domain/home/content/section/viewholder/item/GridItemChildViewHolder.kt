@@ -366,6 +366,7 @@ class GridItemChildViewHolder(
             }
 
             else -> {
+                setProgressVisible(true)
                 return
             }
         }
