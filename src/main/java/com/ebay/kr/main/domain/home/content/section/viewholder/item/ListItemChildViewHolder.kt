@@ -136,6 +136,7 @@ class ListItemChildViewHolder(
             }
         }
 
+        binding.tvLabel.background.mutate()
         DrawableCompat.setTint(
             DrawableCompat.wrap(binding.tvLabel.background),
             ColorParser.parseColor(
@@ -159,6 +160,7 @@ class ListItemChildViewHolder(
         }
 
         binding.vOverlay.let { view ->
+            view.isVisible = false
             itemCard.isOverlayVisible?.let {
                 view.isVisible = it
             }
