@@ -45,6 +45,8 @@ class ThumbnailCViewHolder(
 
     private val decoration = ThumbnailCSpacingDecoration()
 
+    private var scrollListener: ThumbnailCScrollListener? = null
+
     init {
         setupGridLayout()
         observeLiveData()
@@ -108,11 +110,12 @@ class ThumbnailCViewHolder(
         val layoutParams = binding?.scrollIndicator?.layoutParams
         layoutParams?.width = finalWidth.toInt()
         binding?.scrollIndicator?.layoutParams = layoutParams
+        scrollListener?.let { binding?.recyclerView?.removeOnScrollListener(it) }
         binding?.recyclerView?.addOnScrollListener(
             ThumbnailCScrollListener(
                 scale = maxView,
                 holder = this@ThumbnailCViewHolder,
-            )
+            ).also { scrollListener = it }
         )
     }
 
