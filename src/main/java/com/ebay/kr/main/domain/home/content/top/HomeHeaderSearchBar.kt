@@ -174,6 +174,7 @@ class HomeHeaderSearchBar : Toolbar, TrackingHost {
         val logoPlay = welcomeData?.searchBar?.logoPlay ?: return
         // The listener is attached only when looping is explicitly false. A null flag or an
         // infinitely repeating animation gets no end listener.
+        sponsorLottie.removeAllAnimatorListeners()
         if (logoPlay.isLoopingLottieLogo == false) {
             sponsorLottie.addAnimatorListener(BannerAnimatorListener(b, this))
         }
