@@ -22,6 +22,8 @@ class HomeBannerFragment : Hilt_HomeBannerFragment() {
 
     val binding by lazy { DataBindingUtil.inflate<SlidingPanelBinding>(layoutInflater, R.layout.new_home_banner_fragment, null, false) }
 
+    private var slideListener: BannerPanelSlideListener? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -41,8 +43,10 @@ class HomeBannerFragment : Hilt_HomeBannerFragment() {
             val listener = BannerPanelSlideListener(this@HomeBannerFragment, binding, this)
             // Guards the shared listener list against concurrent access while adding.
             synchronized(panelSlideListeners) {
+                slideListener?.let { panelSlideListeners.remove(it) }
                 panelSlideListeners.add(listener)
             }
+            slideListener = listener
         }
 
         // Tied to the view lifecycle, so results stop arriving once the view is destroyed.
