@@ -78,9 +78,10 @@ class HomeFragment : Hilt_HomeFragment() {
     private val sponsorLottieFinished = MutableStateFlow(false)
     @JvmField
     val flagFlow = MutableStateFlow<Boolean>(false)
-    // True while the list settles after a fling (set by HomeRecyclerScrollListener).
+    // True while the list settles after a fling (set by HomeRecyclerScrollListener): the flow the
+    // app bar's scroll flags combine as sponsorLottieFinished.
     @JvmField
-    val settlingFlow = MutableStateFlow<Boolean>(false)
+    val settlingFlow = sponsorLottieFinished
     @JvmField
     val headerLazy = lazy(HomeFragmentLazyInit(this, 4))
     // The show-once observer (HomeFragmentObserver kind 4) that HomeFragmentLazyInit's kind 0 re-registers.
