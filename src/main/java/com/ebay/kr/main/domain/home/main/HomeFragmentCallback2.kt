@@ -80,6 +80,7 @@ class HomeFragmentCallback2(private val f: HomeFragment, private val kind: Int) 
                 tabState.e = pageSelectedAction
                 viewPager.adapter = adapter
                 viewPager.offscreenPageLimit = 1
+                viewPager.removeOnPageChangeListener(f.pageChangeListener)
                 viewPager.addOnPageChangeListener(f.pageChangeListener)
                 // This flag is set only after the adapter and the page listener are attached.
                 f.homeViewModel.isPagerReady = true
