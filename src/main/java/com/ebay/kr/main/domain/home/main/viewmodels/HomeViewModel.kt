@@ -328,7 +328,9 @@ class HomeViewModel(
      */
     fun fetchWelcomeArea() {
         viewModelScope.launch {
-            welcomeArea.value = repository.fetchWelcomeArea()
+            runCatching {
+                welcomeArea.value = repository.fetchWelcomeArea()
+            }
         }
     }
 
@@ -338,7 +340,8 @@ class HomeViewModel(
         launch(AppCoroutines.ioDispatcher.plus(job)) {
             // postValue is required because this runs off the main thread, where setting value
             // directly throws.
-            contentData.postValue(repository.getBasicInfo())
+            runCatching { repository.getBasicInfo() }
+                .onSuccess { contentData.postValue(it) }
             loading.postValue(false)
         }
         // The welcome area request starts right away and runs alongside the content load instead
