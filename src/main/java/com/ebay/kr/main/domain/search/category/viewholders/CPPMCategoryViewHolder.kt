@@ -176,7 +176,9 @@ class CPPMCategoryViewHolder(
                 expandableLayout.let {
                     it.setPosition(bindingAdapterPosition)
                     it.setOnExpandListener(null)
+                    it.setExpand(false)
                 }
+                categoryList.adapter = null
                 root.setOnClickListener { onItemClicked(this@CPPMCategoryViewHolder, it) }
             }
         }
