@@ -95,6 +95,7 @@ class MiniFilterFragment : Hilt_MiniFilterFragment(), EventKeyOwner, IntentProce
     ) = binding.rootView
 
     override fun onDestroyView() {
+        loadingDialog?.dismiss()
         loadingDialog = null
         searchViewModel.searchLiveData.removeObservers(this)
         filterViewModel.run {
