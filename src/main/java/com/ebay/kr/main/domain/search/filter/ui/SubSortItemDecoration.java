@@ -42,7 +42,7 @@ public final class SubSortItemDecoration extends SectionItemDecoration {
         // The adapter must be a GroupedAdapter, or the cast throws. A null item list means no
         // offsets.
         List<DiffableItem> list = ((GroupedAdapter) adapter).getDiffer().getCurrentList();
-        if (list != null) {
+        if (list != null && position != RecyclerView.NO_POSITION) {
             item = list.get(position);
         } else {
             item = null;
@@ -70,7 +70,7 @@ public final class SubSortItemDecoration extends SectionItemDecoration {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
             RecyclerView.Adapter adapter = parent.getAdapter();
             List<DiffableItem> list = ((GroupedAdapter) adapter).getDiffer().getCurrentList();
-            if (list != null) {
+            if (list != null && position != RecyclerView.NO_POSITION) {
                 item = list.get(position);
             } else {
                 item = null;
