@@ -160,10 +160,12 @@ class DeliveryTagListAdapter private constructor(
             // observeForever has no lifecycle, so the matching removeObserver in stopObserving is
             // needed. Without it the holder stays referenced.
             combinedEvent?.observeForever(widthObserver)
+            visibleEvent?.updateValue(Event(true))
         }
 
         override fun stopObserving() {
             super.stopObserving()
+            visibleEvent?.updateValue(Event(false))
             combinedEvent?.removeObserver(widthObserver)
         }
     }
