@@ -121,8 +121,8 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                 putExtra(EXTRA_IS_LP, categoryCode != null)
                 putExtra(
                     EXTRA_REQUEST_BODY,
-                    if (categoryCode != null) "api://list?category=$categoryCode&categoryName=${Uri.encode(lpCategoryName)}"
-                    else "api://search?keyword=${Uri.encode(keyword)}"
+                    if (categoryCode != null) "api://list?category=$categoryCode&categoryName=${Uri.encode(lpCategoryName.orEmpty())}"
+                    else "api://search?keyword=${Uri.encode(keyword.orEmpty())}"
                 )
                 if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
