@@ -133,6 +133,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         super.onDestroyView()
         // Dropped after super so the fragment holds no binding for a destroyed view.
         binding = null
+        stateBinding = null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
