@@ -94,7 +94,9 @@ class ClassifiedItemViewHolder(
      */
     private val scrollStateObserver = Observer<Int> {
         savedListState = binding.rvCards.layoutManager?.onSaveInstanceState()
-        savedItemState = null
+        if (it != position) {
+            savedItemState = null
+        }
         position = it
         viewLifecycleOwner.lifecycle.addObserver(this)
     }
