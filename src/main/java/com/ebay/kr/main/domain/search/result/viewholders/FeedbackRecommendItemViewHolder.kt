@@ -98,6 +98,9 @@ internal class FeedbackRecommendItemViewHolder(
                         binding.ivSubImage.displayImage(sourcingInfo.imageUrl)
                     }
                     binding.ivSubImage.contentDescription = sourcingInfo.accessibilityText
+                } ?: run {
+                    binding.ivSubImage.isVisible = false
+                    binding.ivSubImage.contentDescription = null
                 }
 
                 // 상품명
