@@ -131,6 +131,8 @@ class ItemCardCatalogItemViewHolder(
     private fun applyFlagBadge() {
         if (currentItem.data?.general?.showFlagBadge == true) {
             binding.setShowFlagBadge(true)
+        } else {
+            binding.setShowFlagBadge(false)
         }
     }
 
