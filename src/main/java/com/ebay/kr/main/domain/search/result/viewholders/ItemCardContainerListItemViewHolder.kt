@@ -101,6 +101,7 @@ class ItemCardContainerListItemViewHolder(
                         context.resources.getString(R.string.desc_seller_info, nickText, gradeName)
                 }
                 val titleStr = it.title?.text
+                    ?: ""
                 val titleBuilder = SpannableStringBuilder()
                 it.titlePrefix?.let { prefix ->
                     titleBuilder.append(
