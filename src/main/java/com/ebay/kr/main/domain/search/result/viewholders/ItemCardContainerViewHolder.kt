@@ -94,6 +94,7 @@ class ItemCardContainerViewHolder(
             info.isChecked = true
             // The announced action follows expanded, which the root click sets and the collapse
             // button clears.
+            // Any other dismissal of the popup clears it too.
             if (expanded) {
                 info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_COLLAPSE)
             } else {
@@ -112,6 +113,7 @@ class ItemCardContainerViewHolder(
             isFocusable = true
             isTouchable = true
             isOutsideTouchable = true
+            setOnDismissListener { expanded = false }
         }
     }
 
@@ -138,6 +140,8 @@ class ItemCardContainerViewHolder(
             // after it.
             val list: ArrayList<ListItem<*>> =
                 item.exposures?.let { ArrayListForExposureListItem<ListItem<*>>(it) } ?: ArrayList()
+            popupBinding.title.text = null
+            popupBinding.title.contentDescription = null
             item.detail?.run {
                 products?.forEach {
                     list.add(ItemCardOptionListItem(it))
