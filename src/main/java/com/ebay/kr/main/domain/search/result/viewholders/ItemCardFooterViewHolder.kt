@@ -28,6 +28,7 @@ class ItemCardFooterViewHolder(
             data = item
             // Inside apply, this is the SearchResultItem, so a click is wired only when the footer
             // has one.
+            itemView.setOnClickListener(null)
             item.footer?.searchItem?.apply {
                 itemView.setOnClickListener {
                     handleItemClick(this, it)
