@@ -103,6 +103,8 @@ class ItemCardListViewHolder(
     private fun bindSelectedState() {
         if (item.generalData.loginRequired && item.generalData.loginFlag == true) {
             binding.selected = true
+        } else {
+            binding.selected = false
         }
     }
 
@@ -450,6 +452,9 @@ class ItemCardListViewHolder(
                 hookingTag = it.tags,
                 hookingTagBgColor = it.hookingTagColor
             )
+        } ?: run {
+            bindComparePrice(null)
+            bindHookingTag(hookingTag = null, hookingTagBgColor = null)
         }
         ExposureTracker.track(itemView, binding.cartButton, item.generalData.exposureKey)
         // Applies the pending binding changes now instead of on the next frame. The recycled row
