@@ -49,6 +49,10 @@ class PromotionItemViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) :
                     subtitleView.contentDescription = context.resources.getString(R.string.desc_top_banner_title1, subtitleText, linkText)
                 }
 
+                // Both benefit slots start hidden and without a description.
+                benefitLayout1.visibility = View.GONE
+                benefitLayout2.visibility = View.GONE
+                benefitLabel1.contentDescription = null
                 // A null or empty benefit list skips this block and leaves the benefit views as
                 // they are.
                 generalData.benefits?.takeIf { it.isNotEmpty() }?.run {
