@@ -104,7 +104,7 @@ public abstract class CartRecommenderComposeKt {
                         0, 24960, 503804);
                 composerImpl.endReplaceGroup();
             }
-            LazyListState listState = new LazyListState(0, 0);
+            LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 0);
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
                 // The coroutine scope is remembered, so the effect keys stay stable between
