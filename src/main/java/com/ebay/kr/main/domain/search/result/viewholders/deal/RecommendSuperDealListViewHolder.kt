@@ -92,6 +92,7 @@ class RecommendSuperDealListViewHolder(
 
     private fun updateSuperDealState() {
         val superDealTag = item.itemCard.themeDealTag
+        unObserveVisibleStatus()
         if(superDealTag != null) {
             if(superDealTag.isSuperDeal) {
                 // A recycled holder may still be listening for its previous item, so old observers
