@@ -70,6 +70,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
     public final ViewTypeHolder viewType;
     public final ConfigurationChangeCallbacks configurationCallbacks;
     public final ListDecoration decoration;
+    private kotlinx.coroutines.Job reArrangeJob;
 
     public RecommendSuperDealViewHolder(ViewGroup viewGroup, LifecycleOwner owner, SrpViewModel srpViewModel) {
         this(createBinding(viewGroup), owner, srpViewModel);
@@ -220,7 +221,8 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         RecommendSuperDealViewHolder$observeReArrangeEvent$1 eventAction = new RecommendSuperDealViewHolder$observeReArrangeEvent$1(this, null);
         kotlinx.coroutines.flow.Flow observedFlow = kotlinx.coroutines.flow.FlowKt.onEach(eventFlow, eventAction);
         RecommendSuperDealViewHolder$observeReArrangeEvent$2 errorAction = new RecommendSuperDealViewHolder$observeReArrangeEvent$2(null);
-        kotlinx.coroutines.flow.FlowKt.launchIn(app.compose.jvm.FlowJvm.catchErrors(observedFlow, errorAction), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.ioDispatcher));
+        cancelReArrangeJob();
+        this.reArrangeJob = kotlinx.coroutines.flow.FlowKt.launchIn(app.compose.jvm.FlowJvm.catchErrors(observedFlow, errorAction), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.ioDispatcher));
         // A failed registration is passed to a_2.D instead of aborting bind. onViewRecycled
         // unregisters the same viewType, so the two calls must stay paired.
         try {
@@ -254,12 +256,20 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
      */
     @Override // base.BaseViewHolder
     public final void onViewRecycled() {
+        cancelReArrangeJob();
         ((RecommendSuperDealItemBinding) this.binding).recyclerView.removeOnScrollListener(this.decoration);
         try {
             ((GroupedAdapter) this.observer.getValue()).unregisterViewType(this.viewType);
             ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);
+        }
+    }
+
+    private void cancelReArrangeJob() {
+        if (this.reArrangeJob != null) {
+            this.reArrangeJob.cancel((java.util.concurrent.CancellationException) null);
+            this.reArrangeJob = null;
         }
     }
 
