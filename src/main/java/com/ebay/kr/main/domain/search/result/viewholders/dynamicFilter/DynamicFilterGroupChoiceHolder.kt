@@ -37,6 +37,8 @@ class DynamicFilterGroupChoiceHolder(
         DataBindingUtil.bind(itemView)
     }
 
+    private var backgroundTarget: BackgroundTarget? = null
+
     init {
         binding?.run {
             lifecycleOwner = this@DynamicFilterGroupChoiceHolder.lifecycleOwner
@@ -86,8 +88,10 @@ class DynamicFilterGroupChoiceHolder(
         // 이미지 없는 칩 처리
         bd.titleView.isVisible = !item.isImageChoice
         bd.icon.isVisible = item.isImageChoice
+        bd.item = item
+        Glide.with(context).clear(backgroundTarget)
+        backgroundTarget = null
         if (!item.isImageChoice) {
-            bd.item = item
             bd.titleView.setTypeface(
                 null,
                 if (item.isSelected) Typeface.BOLD else Typeface.NORMAL
@@ -114,6 +118,7 @@ class DynamicFilterGroupChoiceHolder(
                     .load(imageUrl)
                     .circleCrop()
                     .into(BackgroundTarget(bd))
+                    .also { backgroundTarget = it }
             } ?: item.colorCode?.let { colorCode ->
                 bd.icon.run {
                     setBackgroundResource(R.drawable.selector_search_dynamic_filter_group_new_circle)
