@@ -84,6 +84,10 @@ class DynamicFilterGroupDetailListHolder(
                 expanded = true
                 moreButton.visibility = View.GONE
             } else {
+                if (moreButton.visibility == View.GONE) {
+                    adapter.setShowAll(false)
+                    expanded = false
+                }
                 moreButton.visibility = View.VISIBLE
             }
             executePendingBindings()
