@@ -455,7 +455,7 @@ public abstract class DynamicFilterChoiceKt {
             int initialIndex;
             // The start index is looked up in the deduplicated list, and only when focusSelected
             // is set. A negative result scrolls to the first item instead.
-            if (!focusSelected || (initialIndex = kotlin.collections.CollectionsKt.getLastIndex(distinctItems)) < 0) {
+            if (!focusSelected || (initialIndex = indexOfSelected(distinctItems)) < 0) {
                 initialIndex = 0;
             }
             LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(initialIndex, initialIndex, composerImpl, initialIndex, 2);
@@ -656,5 +656,14 @@ public abstract class DynamicFilterChoiceKt {
         if (scope != null) {
             scope.updateScope(new ChoiceRecomposeLambda(item, selected, changed, 2));
         }
+    }
+
+    private static int indexOfSelected(ArrayList items) {
+        for (int i = 0; i < items.size(); i++) {
+            if (((DynamicFilterItemM) items.get(i)).isSelected()) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
