@@ -44,6 +44,7 @@ fun ImageDisplayTextView.setTagWithVisible(
                 blockTag.colors?.let {
                     // Only the first color is used; a value that cannot be parsed becomes 0, a
                     // fully transparent tint.
+                    if (it.isEmpty()) return@let
                     val color = ColorHelper.parseColor(it[0]) ?: 0
                     setBackgroundTintList(
                         ColorStateList.valueOf(
