@@ -274,7 +274,7 @@ fun SrpGroupingContent(
         // shown, right-aligned. With neither, a 24dp spacer is left.
         data.promoTextList?.takeIf { it.isNotEmpty() }?.let { promoTextList ->
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .padding(top = 24.dp, bottom = 24.dp)
                     .fillMaxWidth(),
                 contentAlignment = Alignment.Center
@@ -287,7 +287,7 @@ fun SrpGroupingContent(
                     promoTextList[selectedIndex]
                 val margin = 12.dp
                 Tooltip(
-                    modifier = modifier
+                    modifier = Modifier
                         .wrapContentSize()
                         .defaultMinSize(minWidth = 232.dp, minHeight = 44.dp),
                     data = RecommendPlaceholderView.Section(
