@@ -424,7 +424,12 @@ public abstract class GroupingItemComposeKt {
                 composer.startReplaceGroup(832669473);
             }
             composer.endReplaceGroup();
-            LazyListState listState = new LazyListState(0, 0);
+            Object listStateObject = composer.rememberedValue();
+            if (listStateObject == empty) {
+                listStateObject = new LazyListState(0, 0);
+                composer.updateRememberedValue(listStateObject);
+            }
+            LazyListState listState = (LazyListState) listStateObject;
             Object scopeObject = composer.rememberedValue();
             // The coroutine scope is remembered once and survives recompositions of this slot.
             if (scopeObject == empty) {
