@@ -83,7 +83,7 @@ internal class GroupingItemComposeViewHolder(
         }
         val showCartButton = viewModel.isCartButtonVisible
         val snackbarHostItem = localItems.value.toImmutableList()
-        val popoverState = PopoverVisibilityState(false)
+        val popoverState = remember { PopoverVisibilityState(false) }
         SrpGroupingContent(
             viewModel = viewModel,
             results = items,
