@@ -252,6 +252,8 @@ fun CarouselScrollView(
             snapshotFlow { scrollState.value }.collect { value ->
                 scrollStates.forEachIndexed { otherIndex, other ->
                     if (otherIndex != index && other.value != value) {
+                        // A shorter row's clamped value is an echo too, and is not copied back.
+                        if (value == minOf(other.value, scrollState.maxValue)) return@forEachIndexed
                         other.scrollTo(value)
                     }
                 }
