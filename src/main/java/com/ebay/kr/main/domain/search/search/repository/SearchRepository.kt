@@ -91,7 +91,7 @@ class SearchRepository @Inject constructor(
 
     /** The keyword layer for the page [query] names; [params] travel as its spm data. */
     suspend fun getSearchKeywordLayer(query: String, params: Map<String, Any?>?): SearchKeywordLayer?  = withContext(AppDispatchers.ioDispatcher) {
-        dataSource.getSearchKeywordLayer(query, SearchKeywordLayerRequestBody(params?.mapValues { it.value.toString() }))
+        dataSource.getSearchKeywordLayer(query, SearchKeywordLayerRequestBody(params?.filterValues { it != null }?.mapValues { it.value.toString() }))
     }
 
     suspend fun getABTestVariation(url: String) =
