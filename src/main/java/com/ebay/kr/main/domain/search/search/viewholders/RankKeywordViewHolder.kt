@@ -46,6 +46,7 @@ class RankKeywordViewHolder(
     }
 
     override fun bindItem(item: RankKeywordData) {
+        rankKeyword = null
         // rankKeyword is set only when layer is present.
         item.layer?.let { layer ->
             rankKeyword = layer.keywordInfo
@@ -89,7 +90,9 @@ class RankKeywordViewHolder(
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(this@RankKeywordViewHolder.context)
             val divider = ContextCompat.getDrawable(this@RankKeywordViewHolder.context, R.drawable.rank_keyword_divider)
-            addItemDecoration(RankKeywordDivider(divider))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(RankKeywordDivider(divider))
+            }
         }
     }
 }
