@@ -97,6 +97,10 @@ class RecentAutoCompleteRowViewHolder(
                         it.keywordText.text = ssb
                     }
                 }
+            } else {
+                withBinding {
+                    it.keywordText.text = text
+                }
             }
             // A date that fails to parse is logged and leaves dateText as it was.
             val shortSdf = SimpleDateFormat(shortDatePattern, Locale.getDefault())
