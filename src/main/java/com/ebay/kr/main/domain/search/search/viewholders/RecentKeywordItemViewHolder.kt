@@ -85,6 +85,8 @@ class RecentKeywordItemViewHolder(
                         sendAccessibilityEventDelay(delayMillis = 1000L)
                     }
                     setOnCloseIconClickListener {
+                        // The chip's current index: deleting an earlier chip shifts it.
+                        val i = binding.chipGroup.indexOfChild(include.root)
                         this@RecentKeywordItemViewHolder.selectedPosition = i
                         val name = (it.tag as String)
                         val tracker = MontelenaTracker(it)
