@@ -115,6 +115,7 @@ class RecentSearchKeywordViewHolderV2(
             // Set by the edit-done click, so the first list update after leaving edit mode starts
             // again at page 0 without animation.
             if (keywordsCleared) {
+                keywordsCleared = false
                 adapter.notifyDataSetChanged()
                 withBinding { w ->
                     w.viewPager.setCurrentItem(0, false)
