@@ -60,6 +60,8 @@ import coroutine.config.AppCoroutines
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -149,6 +151,7 @@ class SearchImageViewModel(
         appendItems(ExpandSameItems(MAX_SAME_ITEM_LIMIT))
         keyword = null
         fetchStatusLiveData.value = FetchState(FetchStatus.LOADING, null, null)
+        fetchImageJob?.cancel()
         fetchImageJob = launch {
             fetchImageRequest()
         }
@@ -482,6 +485,7 @@ class SearchImageViewModel(
         prepareImageJob?.cancel()
         if (!mutableResultSheetVisible.value) {
             reset()
+            isLoadingFlow.value = false
             mutableSearchResult.value = null
             resetSelection()
         } else {
@@ -551,6 +555,7 @@ class SearchImageViewModel(
         isLoadingFlow.value = true
         // The picture is sent once it is prepared; a failed preparation is a failed search.
         val prepared = runCatching { prepareImageJob?.await() }.isSuccess && searchHistory.value != null
+        currentCoroutineContext().ensureActive()
         if (!prepared) {
             fetchStatusLiveData.value = FetchState(FetchStatus.FAILED, null, null)
             isLoadingFlow.value = false
