@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
 import plugin.ComponentAction
 import plugin.ExtendedInitializer
 import plugin.ExtendedInitializerSupport
@@ -141,8 +142,11 @@ class SearchViewModel(internal val repository: SearchRepository) : ViewModel(), 
 
     override fun getExtras(): Map<Class<*>, Any?> = handlers
 
+    private var autoCompleteJob: Job? = null
+
     fun getAutoCompleteKeywords(keyword: String, option: String) {
-        viewModelScope.launch {
+        autoCompleteJob?.cancel()
+        autoCompleteJob = viewModelScope.launch {
             val result = repository.getAutoCompleteKeywords(mapOf("keyword" to keyword, "option" to option), AutoCompleteRequest())
             // The sheet's list (SearchFragmentObserver kind 0 on categoryLiveData): the suggested
             // shops, then the suggested keywords, each with the text they were suggested for.
