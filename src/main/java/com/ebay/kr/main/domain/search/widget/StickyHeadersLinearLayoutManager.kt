@@ -117,9 +117,9 @@ open class StickyHeadersLinearLayoutManager<T : RecyclerView.Adapter<*>>(context
         }
         layoutDecoratedWithMargins(view, paddingLeft, top, width - paddingRight, top + height)
         view.translationZ = 1f
+        if (started) notifiedView = view
         if (started && position != notifiedPosition) {
             notifiedPosition = position
-            notifiedView = view
             headerAttachedListener?.onHeader(view)
         }
     }
