@@ -94,6 +94,7 @@ class SectionRepository @Inject constructor(
                         localDataSource.insertData(request, this)
                     }
                 }
+                onSuccess(this)
             }
         }
     }
