@@ -164,7 +164,8 @@ abstract class BaseActivity : AppCompatActivity() {
             } else {
                 // First permission the system will no longer ask for; it has to be granted in the settings
                 val shouldShow = getRequiredPermission().firstOrNull {
-                    !ActivityCompat.shouldShowRequestPermissionRationale(this, it)
+                    ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED &&
+                        !ActivityCompat.shouldShowRequestPermissionRationale(this, it)
                 }
                 // A permission with no rationale left after a denial can only be granted in the
                 // settings, so the dialog offers them. Otherwise the activity closes with a toast.
