@@ -40,6 +40,8 @@ class PictureBridgeActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A recreated bridge has started its picker already; the picker's result still comes here.
+        if (savedInstanceState != null) return
         startActivityForResult(
                 when(type) {
                     RequestType.REQUEST_OEM_GALLERY, RequestType.REQUEST_OEM_CAMERA -> Intent()
