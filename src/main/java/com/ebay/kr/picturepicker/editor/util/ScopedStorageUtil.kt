@@ -52,10 +52,13 @@ class ScopedStorageUtil {
                     // Only the first row is read. With an empty cursor the column read throws, and
                     // runCatching turns that into null.
                     context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)?.run {
-                        moveToNext()
-                        val name = if (isNull(0)) null else getString(0)
-                        close()
-                        name
+                        try {
+                            moveToNext()
+                            val name = if (isNull(0)) null else getString(0)
+                            name
+                        } finally {
+                            close()
+                        }
                     }
                 }.getOrNull()
             } else {
@@ -148,6 +151,7 @@ class ScopedStorageUtil {
         private fun readImageDimensions(context: Context, path: String, option: Options): Pair<Int, Int> {
             val inputStream = context.contentResolver.openInputStream(path.toUri())
             decodeStream(inputStream, null, option)
+            inputStream?.close()
             return Pair(option.outWidth, option.outHeight)
         }
 
@@ -278,6 +282,9 @@ class ScopedStorageUtil {
                             contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
                             contentResolver.update(resultUri, contentValues, null, null)
                         }
+                    } ?: run {
+                        runCatching { contentResolver.delete(uri, null, null) }
+                        null
                     }
                 }
             }
