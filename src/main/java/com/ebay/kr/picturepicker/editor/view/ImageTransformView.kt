@@ -187,6 +187,7 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : RelativeLayou
             super.onRestoreInstanceState(state)
             return
         }
+        super.onRestoreInstanceState(state.getParcelable("instanceState"))
         // Rotation is only reapplied when an image is already loaded.
         getImageBitmap()?.let {
             // rotateImage adds to degreesRotated, so the saved value is set before it and again
@@ -206,8 +207,10 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : RelativeLayou
                 delay(100)
                 // View changes must run on the main thread.
                 withContext(Dispatchers.Main) {
-                    cropGuidelinesView.syncEdges()
-                    cropGuidelinesView.visibility = View.VISIBLE
+                    if (cropGuidelinesView.isEnabled) {
+                        cropGuidelinesView.syncEdges()
+                        cropGuidelinesView.visibility = View.VISIBLE
+                    }
                 }
             }
         } else {
