@@ -139,7 +139,7 @@ class GalleryRenewalActivity : BaseActivity(), CoroutineScope {
             pictures.addAll(items)
             // The size is taken after appending, so it already counts the camera cell and the new
             // items.
-            mAdapter.notifyItemRangeRemoved(pictures.size, items.size)
+            mAdapter.notifyItemRangeInserted(pictures.size - items.size, items.size)
         }
     }
 
