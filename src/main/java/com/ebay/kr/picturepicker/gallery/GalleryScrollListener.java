@@ -15,6 +15,8 @@ public final class GalleryScrollListener extends RecyclerView.OnScrollListener {
 
 	public final GalleryRenewalActivity activity;
 
+	private int requestedIndex = -1;
+
 	public GalleryScrollListener(GridLayoutManager gridLayoutManager, GalleryRenewalActivity activity, int i) {
 		this.layoutManager = gridLayoutManager;
 		this.activity = activity;
@@ -27,7 +29,10 @@ public final class GalleryScrollListener extends RecyclerView.OnScrollListener {
 		GalleryRenewalActivity galleryRenewalActivity = this.activity;
 		// This check runs on every scroll callback, so the same position can request loadPictures
 		// more than once.
-		if (visibleItemPosition == kotlin.collections.CollectionsKt.getLastIndex(galleryRenewalActivity.getPictures())) {
+		// requestedIndex lets each last position request it only once.
+		int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(galleryRenewalActivity.getPictures());
+		if (visibleItemPosition == lastIndex && lastIndex != this.requestedIndex) {
+			this.requestedIndex = lastIndex;
 			galleryRenewalActivity.loadPictures(this.pageSize);
 		}
 	}
