@@ -15,6 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 class GalleryViewModel : ViewModel(), CoroutineScope {
@@ -49,6 +50,7 @@ class GalleryViewModel : ViewModel(), CoroutineScope {
             pageEnd = total
 
         // 현재 페이지 범위의 이미지만 읽음
+        try {
         for (i in pageStart until pageEnd) {
             c.moveToPosition(i)
             val strId = c.getString(c.getColumnIndex(MediaStore.MediaColumns._ID))
@@ -77,7 +79,9 @@ class GalleryViewModel : ViewModel(), CoroutineScope {
                 pageEnd + count
             }
         }
-        c.close()
+        } finally {
+            c.close()
+        }
         return picList
     }
 
@@ -128,7 +132,9 @@ class GalleryViewModel : ViewModel(), CoroutineScope {
         launch {
             try {
                 val items = loadPictures(context, pageSize)
-                list(items)
+                withContext(Dispatchers.Main) {
+                    list(items)
+                }
             } catch (ex: Throwable) {
                 val message = ex.message ?: ""
                 AppLogger.d("GalleryViewModel, $message")
