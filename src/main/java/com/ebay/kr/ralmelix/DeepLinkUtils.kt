@@ -135,7 +135,7 @@ object DeepLinkUtils {
         // openLink 딥링크: url 파라미터의 주소로 이동
         if (deepLinkUri.scheme.toString() == "ralmelix" && deepLinkUri.authority.toString().equals("openLink", ignoreCase = true)) {
             val url = ImUtils.getQueryParamIgnoreCase(deepLinkUri, "url")
-            deepLinkUri = if (url!!.isHttpUrl() && !isRalmelixDomain(url, "not_allowed_domain")) {
+            deepLinkUri = if (url == null || (url.isHttpUrl() && !isRalmelixDomain(url, "not_allowed_domain"))) {
                 "ralmelix://main".toUri()
             } else {
                 url.toUri()
