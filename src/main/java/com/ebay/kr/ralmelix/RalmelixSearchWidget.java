@@ -29,6 +29,7 @@ public class RalmelixSearchWidget extends AppWidgetProvider {
 		
 		//로고클릭 intent
 		PendingIntent pIntent = PendingIntent.getActivity(context, 0, new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://home")),
+				PendingIntent.FLAG_IMMUTABLE |
 				PendingIntent.FLAG_UPDATE_CURRENT);
 		// Both PendingIntents use request code 0. They stay separate because their Intents differ
 		// in data URI, and FLAG_UPDATE_CURRENT refreshes an existing one.
@@ -36,6 +37,7 @@ public class RalmelixSearchWidget extends AppWidgetProvider {
 		
 		//검색어 클릭 intent
 		PendingIntent pIntent2 = PendingIntent.getActivity(context, 0, new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://widget.search")),
+				PendingIntent.FLAG_IMMUTABLE |
 				PendingIntent.FLAG_UPDATE_CURRENT);
 		views.setOnClickPendingIntent(R.id.rl_search, pIntent2);
 		
