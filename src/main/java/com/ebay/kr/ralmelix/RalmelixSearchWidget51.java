@@ -25,13 +25,13 @@ public class RalmelixSearchWidget51 extends AppWidgetProvider {
 		RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.app_widget_search);
 		
 		//로고클릭 intent
-		PendingIntent pIntent = PendingIntent.getActivity(context, 0, new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://home")), PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pIntent = PendingIntent.getActivity(context, 0, new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://home")), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		// Both PendingIntents use request code 0. They stay separate because their Intents differ
 		// in data URI.
 		views.setOnClickPendingIntent(R.id.iv_logo, pIntent);
 		
 		//검색어 클릭 intent
-		PendingIntent pIntent2 = PendingIntent.getActivity(context, 0, new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://widget.search")), PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pIntent2 = PendingIntent.getActivity(context, 0, new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://widget.search")), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		views.setOnClickPendingIntent(R.id.rl_search, pIntent2);
 		
 		appWidgetManager.updateAppWidget(appWidgetIds, views);
