@@ -118,6 +118,10 @@ public class SplashActivity extends GMKTBaseActivity {
 				splashImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 				splashImage.setImageResource(R.drawable.default_img_layer);
 
+				if (isSlide)
+				{
+					scheduleNextScreen();
+				}
 			}
 
 			@Override
