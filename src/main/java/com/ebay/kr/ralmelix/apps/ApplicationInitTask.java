@@ -121,6 +121,7 @@ public final class ApplicationInitTask implements Function0 {
                 }
                 Throwable failure = ResultJvm.exceptionOrNull_impl(result);
                 if (failure != null) {
+                    if (!(failure instanceof Exception)) failure = new Exception(failure);
                     Exception exception = (Exception) failure;
                     if (DeepLinkUtils.INSTANCE.handleWebViewError(app, exception)) {
                         app.logWebViewVersion();
