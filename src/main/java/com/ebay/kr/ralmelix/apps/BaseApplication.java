@@ -40,7 +40,7 @@ public abstract class BaseApplication extends com.ebay.kr.base.BaseApplication i
         AppInfo2.context = getApplicationContext();
         config = UrlExecutorFactory.instance;
         urlExecutorFactory = config;
-        requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
     }
 
     /**
