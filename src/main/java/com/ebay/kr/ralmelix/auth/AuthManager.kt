@@ -357,6 +357,12 @@ object AuthManager {
                     AppLogger.logError(it)
                 }
             }
+
+            if (throwable != null) {
+                authScope.launch {
+                    listener?.onCompleted()
+                }
+            }
         }
     }
 
@@ -412,9 +418,14 @@ object AuthManager {
                 val response = memberApi.updateAdultExpire(isAdult)
                 response.accessToken?.let(::saveAccessToken)
                 // Re-reads cookies and member context so the session reflects the new adult state.
+                // This job is cleared first, or requestAuthUserInfo would only wait for it.
+                userInfoJob = null
                 requestAuthUserInfo(listener)
             } catch (e: Exception) {
                 AppLogger.logError(e)
+                authScope.launch {
+                    listener?.onCompleted()
+                }
             }
         }
     }
