@@ -464,6 +464,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      */
     private fun handleTokenError(exception: TokenException?) {
         var returnUrl: String? = null
+        var alertBuilder: AlertDialog.Builder? = null
         if (exception != null && (exception.type == TokenErrorType.RefreshToken ||
                     exception.resultCode == StarGateResultCode.AtoAutoLogout.code)) {
             val reason = if (exception.resultCode == StarGateResultCode.AtoAutoLogout.code) {
@@ -482,7 +483,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
                     val builder = AlertDialog.Builder(this)
                     builder.setMessage(resultAction.alertMessage)
                     builder.setPositiveButton(getString(2131886259)) { dialog, _ -> dialog.cancel() }
-                    builder.show()
+                    alertBuilder = builder
                 }
                 returnUrl = resultAction.redirectUrl
             }
@@ -495,7 +496,14 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
             if (!returnUrl.isNullOrEmpty()) {
                 intent.putExtra("return_url", returnUrl)
             }
-            startActivity(intent)
+            val builder = alertBuilder
+            if (builder != null) {
+                // The main screen opens once the alert is closed, so the alert is read first.
+                builder.setOnDismissListener { startActivity(intent) }
+                builder.show()
+            } else {
+                startActivity(intent)
+            }
         }
         // The error is cleared on every path so the same error is not handled again.
         AuthManager.clearTokenError()
