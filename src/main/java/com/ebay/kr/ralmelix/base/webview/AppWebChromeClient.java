@@ -44,6 +44,7 @@ public class AppWebChromeClient extends WebChromeClient {
         }
         if (message != null) {
             message.sendToTarget();
+            return true;
         }
         return super.onCreateWindow(webView, z, z2, message);
     }
@@ -61,6 +62,8 @@ public class AppWebChromeClient extends WebChromeClient {
             // for other ways of closing, such as back.
             dialogCreateAndShow.setCanceledOnTouchOutside(false);
             dialogCreateAndShow.setOnDismissListener(new JsResultDismissListener(jsResult, 0));
+        } else if (jsResult != null) {
+            jsResult.confirm();
         }
         return true;
     }
