@@ -105,7 +105,7 @@ class WebViewDispatchClient(
                                     }
 
                                     "sms".equals(action, ignoreCase = true) -> {
-                                        Intent(Intent.ACTION_SEND).apply {
+                                        Intent(Intent.ACTION_SENDTO).apply {
                                             data = Uri.parse("smsto:")
                                             putExtra("sms_body", value)
                                         }.takeIf { intent -> intent.resolveActivity(context.packageManager) != null }
