@@ -40,7 +40,7 @@ fun CartButton(
             .background(AppTheme.backgroundColor)
             .padding(6.dp)
             .clickable(onClick = onClick),
-        contentAlignment = Alignment.TopStart
+        contentAlignment = Alignment.Center
     ) {
         Icon(
             painter = painterResource(AppResources.DrawableResources.cartIcon),
