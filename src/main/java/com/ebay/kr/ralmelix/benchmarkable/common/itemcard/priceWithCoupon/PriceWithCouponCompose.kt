@@ -214,6 +214,7 @@ fun PriceWithCouponCompose(
         }
         // Items flow left to right and wrap when the card is too narrow: badge, price text,
         // discount rate, item price, sub info. An item with a null or empty value takes no space.
+        // The month label of a monthly price sits between the discount rate and the item price.
         FlowRow(
             modifier = Modifier
                 .fillMaxWidth()
@@ -257,6 +258,16 @@ fun PriceWithCouponCompose(
                     text = priceInfoDataClass.discountRate,
                     modifier = Modifier
                         .padding(end = priceInfoDataClass.spacing.dp)
+                        .wrapContentHeight(Alignment.CenterVertically)
+                        .alignByBaseline()
+                        .clearAndSetSemantics { }, // 시각장애인을 위해 스크린리더 무시(a11y)
+                )
+            }
+            if (!priceInfoDataClass.monthText.isNullOrEmpty()) {
+                Text(
+                    text = priceInfoDataClass.monthText,
+                    modifier = Modifier
+                        .padding(end = 2.dp)
                         .wrapContentHeight(Alignment.CenterVertically)
                         .alignByBaseline()
                         .clearAndSetSemantics { }, // 시각장애인을 위해 스크린리더 무시(a11y)
