@@ -234,21 +234,28 @@ fun VipRelatedItem(
 
         Column(
             modifier = Modifier.constrainAs(infoColumn) {
-                // The info column starts 12dp after the thumbnail and fills the remaining width up
-                // to 4dp from the parent end.
-                start.linkTo(thumbnail.end, margin = 12.dp)
-                end.linkTo(parent.end, margin = 4.dp)
-                width = Dimension.fillToConstraints
+                if (data.displayType == RelatedItemDisplayType.LIST) {
+                    // The info column starts 12dp after the thumbnail and fills the remaining width up
+                    // to 4dp from the parent end.
+                    start.linkTo(thumbnail.end, margin = 12.dp)
+                    top.linkTo(thumbnail.top, margin = 0.dp)
 
-                top.linkTo(thumbnail.top, margin = 0.dp)
-
-                // With a cart button, the column ends 4dp above it so the text never overlaps the
-                // button. Without one, it runs to the parent bottom.
-                if (onCartClick != null) {
-                    bottom.linkTo(cartButton.top, margin = 4.dp)
+                    // With a cart button, the column ends 4dp above it so the text never overlaps the
+                    // button. Without one, it runs to the parent bottom.
+                    if (onCartClick != null) {
+                        bottom.linkTo(cartButton.top, margin = 4.dp)
+                    } else {
+                        bottom.linkTo(parent.bottom, margin = 0.dp)
+                    }
                 } else {
+                    // The divided layouts place it 12dp below the thumbnails, down to the parent
+                    // bottom; their cart button sits on the thumbnail.
+                    start.linkTo(parent.start, margin = 4.dp)
+                    top.linkTo(thumbnail.bottom, margin = 12.dp)
                     bottom.linkTo(parent.bottom, margin = 0.dp)
                 }
+                end.linkTo(parent.end, margin = 4.dp)
+                width = Dimension.fillToConstraints
 
                 verticalChainWeight = 1f
             },
