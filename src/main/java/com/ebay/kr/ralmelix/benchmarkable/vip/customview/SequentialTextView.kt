@@ -17,6 +17,8 @@ class SequentialTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : AppCompatTextView(context, attrs) {
+    private var sequenceAnimator: ValueAnimator? = null
+
     companion object {
 
         @JvmStatic
@@ -28,9 +30,13 @@ class SequentialTextView @JvmOverloads constructor(
         ) {
             // When both lists are non-empty, the first is shown for 1800 ms. It then fades out
             // over 100 ms, and the second fades in.
+            sequentialTextView.sequenceAnimator?.cancel()
+            sequentialTextView.sequenceAnimator = null
+            sequentialTextView.alpha = 1f
             if (!firstText.isNullOrEmpty() && !secondText.isNullOrEmpty()) {
                 sequentialTextView.text = firstText.toCharSequence(sequentialTextView.context)
                 ValueAnimator.ofFloat(1f, 0f).apply {
+                    sequentialTextView.sequenceAnimator = this
                     duration = 100
                     startDelay = 1800
                     // Both control points lie on the diagonal, so this curve is linear.
@@ -56,14 +62,21 @@ class SequentialTextView @JvmOverloads constructor(
             private val view: SequentialTextView,
             private val list: List<DisplayText>,
         ) : AnimatorListenerAdapter() {
+            private var cancelled = false
+
+            override fun onAnimationCancel(animation: Animator) {
+                cancelled = true
+            }
+
             /**
              * The text is swapped while alpha is 0. After a 100 ms pause it fades back in with an
              * ease-out curve.
              */
             override fun onAnimationEnd(animation: Animator) {
+                if (cancelled) return
                 view.text = list.toCharSequence(view.context)
 
-                ValueAnimator.ofFloat(0f, 1f).apply {
+                view.sequenceAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
                     duration = 100
                     startDelay = 100
                     interpolator = PathInterpolatorCompat.create(0.4f, 0f, 0.2f, 1f)
