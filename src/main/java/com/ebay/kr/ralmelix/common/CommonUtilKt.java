@@ -99,7 +99,8 @@ public abstract class CommonUtilKt {
             if (host != null) {
                 if (host.length() != 0) {
                     for (String domainAdd : (ArrayList<String>) list) {
-                        if (kotlin.text.StringsKt.contains(host, domainAdd, true)) {
+                        String base = domainAdd.trim().replaceFirst("^\\.+", "");
+                        if (host.equalsIgnoreCase(base) || host.toLowerCase(Locale.ROOT).endsWith("." + base.toLowerCase(Locale.ROOT))) {
                             return true;
                         }
                     }
