@@ -136,7 +136,7 @@ open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
         settings.textZoom = 100
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         settings.cacheMode = if (SettingsHelper.isUseCache()) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE
         webView.webViewClient = com.ebay.kr.ralmelix.common.CommonWebViewClient(this)
         webView.webChromeClient = CommonWebViewChromeClient(this)
