@@ -28,9 +28,13 @@ public class GooglePlayIntallRefererReceiver extends BroadcastReceiver {
 		    for (String nameValue : nameValues) {
 		        int eq = nameValue.indexOf("=");
 		        if (eq >= 0) {
-		        	String paramName = URLDecoder.decode(nameValue.substring(0, eq),"UTF-8");
-		        	String value = URLDecoder.decode(nameValue.substring(eq+1),"UTF-8");
-		            referrerParams.put(paramName, value);
+		        	try {
+		        		String paramName = URLDecoder.decode(nameValue.substring(0, eq),"UTF-8");
+		        		String value = URLDecoder.decode(nameValue.substring(eq+1),"UTF-8");
+		        		referrerParams.put(paramName, value);
+		        	} catch(IllegalArgumentException e) {
+		        		AppLogger.log("Install Referrer param decode failed: " + nameValue);
+		        	}
 		        }
 		    }
 	    } catch(Exception e) {}
