@@ -63,6 +63,7 @@ class BrandAdBannerViewHolder(
     }
 
     override fun bindItem(item: BrandAdBannerItem): Unit = with(binding) {
+        imageLoaded = false
         val srpItem = item.srpItem ?: return
         adImage.contentDescription = srpItem.mainAdContent?.text + srpItem.subAdContent?.text
 
