@@ -19,7 +19,14 @@ class AnimatorCallback(
     private val texts: List<DisplayText>?,
 ) : AnimatorListenerAdapter() {
 
+    private var cancelled = false
+
+    override fun onAnimationCancel(animation: Animator) {
+        cancelled = true
+    }
+
     override fun onAnimationEnd(animation: Animator) {
+        if (cancelled) return
         view.text = texts.toSpannableListDefault(view.context)
         ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 100
