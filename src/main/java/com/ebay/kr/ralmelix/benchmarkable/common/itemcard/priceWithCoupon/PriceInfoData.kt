@@ -7,9 +7,9 @@ import androidx.compose.ui.text.AnnotatedString
  *
  * The upper line holds the coupon tag image ([imageUrl], [imageHeight] dp tall), the discount label
  * and the struck-through [originPrice]; the price row holds [badgeText], [priceText], [discountRate]
- * (followed by [spacing] dp), [itemPrice] and [subPriceInfo]; [bottomSubPriceInfo] sits on its own
- * line under them. A null or empty line is not shown. [monthText] (the unit of a monthly rental
- * price) and [note] are carried for the cards that read them.
+ * (followed by [spacing] dp), [monthText] (the unit of a monthly rental price), [itemPrice] and
+ * [subPriceInfo]; [bottomSubPriceInfo] sits on its own line under them. A null or empty line is not
+ * shown. [note] is carried for the cards that read it.
  */
 data class PriceInfoData(
     val imageUrl: String? = null,
