@@ -62,6 +62,8 @@ public final class GroupWebChromeClient extends WebChromeClient {
                     .setNegativeButton(2131886255, new JsResultClickListener(jsResult, 12));
             setPositiveButton.setCancelable(false);
             setPositiveButton.show();
+        } else if (jsResult != null) {
+            jsResult.confirm();
         }
         return true;
     }
