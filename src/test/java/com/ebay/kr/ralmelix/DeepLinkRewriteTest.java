@@ -21,6 +21,11 @@ public class DeepLinkRewriteTest {
     }
 
     @Test
+    public void openLinkWithoutAnAddressGoesToTheMainScreen() {
+        assertEquals("ralmelix://main", resolve("ralmelix://openLink"));
+    }
+
+    @Test
     public void openLinkToAnAllowedAddressIsRewrittenLikeThatAddress() {
         assertEquals("ralmelix://search?type=lp&lcId=100&mcId=200",
                 resolve("ralmelix://openlink?URL=" + Uri.encode("https://mobile.shopmall.co.example/Category/List?lcId=100&mcId=200")));
