@@ -68,6 +68,8 @@ public class AppWebChromeClientTest {
         webView.setEnabled(false);
         assertTrue(client.onJsAlert(webView, "https://localhost/", "Saved", result));
         assertNull(ShadowDialog.getLatestDialog());
+        // Answered at once, so the page's script goes on.
+        assertEquals(List.of(true, true), answers);
 
         webView.setEnabled(true);
         client.onJsAlert(webView, "https://localhost/", "Saved", result);
@@ -78,7 +80,7 @@ public class AppWebChromeClientTest {
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idleMainLooper();
-        assertEquals(List.of(true), answers);
+        assertEquals(List.of(true, true, true), answers);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
