@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.UncaughtExceptionsListener
 
 /**
  * The home cards' favourite rules: an item's button is disabled before the request and released
@@ -73,5 +74,21 @@ class HomeFavoriteRulesTest {
 
         assertEquals(listOf("addFavoriteShop"), calls)
         assertTrue(button.isEnabled)
+    }
+
+    @Test
+    fun failedHomeLoadEndsTheLoadingWithoutACrash() {
+        val offline = Proxy.newProxyInstance(MainApi::class.java.classLoader, arrayOf(MainApi::class.java)) { _, _, _ -> throw refused } as MainApi
+        val home = HomeViewModel(HomeRepository(HomeRemoteDataSource(offline)))
+
+        home.getContent()
+        for (i in 0 until 100) {
+            if (home.loading.value == false) break
+            Thread.sleep(20)
+            idle()
+        }
+
+        assertEquals(false, home.loading.value)
+        assertTrue(UncaughtExceptionsListener.reported().toString(), UncaughtExceptionsListener.reported().isEmpty())
     }
 }
