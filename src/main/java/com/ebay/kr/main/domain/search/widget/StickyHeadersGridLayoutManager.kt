@@ -126,6 +126,8 @@ open class StickyHeadersGridLayoutManager(context: Context?, spanCount: Int = 6)
             notifiedPosition = position
             notifiedView = view
             headerAttachedListener?.onHeader(view)
+        } else if (started) {
+            notifiedView = view
         }
     }
 
