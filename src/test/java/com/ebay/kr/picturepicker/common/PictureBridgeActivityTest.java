@@ -1,6 +1,7 @@
 package com.ebay.kr.picturepicker.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import testsupport.Finger;
 
 /** The picture bridge, opened by the premium review form's camera button: it opens the camera and hands the taken picture back. */
@@ -36,6 +38,20 @@ public class PictureBridgeActivityTest {
         assertTrue(bridge.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(bridge).getResultCode());
         assertEquals("/pictures/1.jpg", shadowOf(bridge).getResultIntent().getStringArrayListExtra("CROP_FILE_PATH").get(0));
+    }
+
+    @Test
+    public void recreatedBridgeDoesNotOpenTheCameraAgain() {
+        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+        PremiumWriteActivity.start(start, "1234567890", "9876543210");
+        PremiumWriteActivity form = Robolectric.buildActivity(PremiumWriteActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        Finger.tap("사진촬영");
+
+        ActivityController<PictureBridgeActivity> bridge = Robolectric.buildActivity(PictureBridgeActivity.class, shadowOf(form).getNextStartedActivity()).setup();
+        assertEquals(TakePictureActivity.class.getName(), shadowOf(bridge.get()).getNextStartedActivity().getComponent().getClassName());
+
+        bridge.recreate();
+        assertNull(shadowOf(bridge.get()).getNextStartedActivity());
     }
 
 }
