@@ -3,6 +3,7 @@ package com.ebay.kr.picturepicker.gallery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -10,12 +11,12 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import com.ebay.kr.picturepicker.gallery.model.GalleryPicture;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,7 +66,12 @@ public class GalleryViewModelTest {
             done.countDown();
             return Unit.INSTANCE;
         });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        // The page is handed over on the main thread.
+        for (int i = 0; i < 100 && done.getCount() > 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, done.getCount());
         return page;
     }
 
