@@ -67,6 +67,8 @@ public final class LoginWebChromeClient extends WebChromeClient {
         if (act.getBinding().webView.isEnabled() && AppUtils.isNotNullOrEmpty(message)) {
             int version = 6;
             CommonUtilKt.showConfirmDialog(act, message, new JsResultClickListener(result, version), null, 104);
+        } else {
+            result.confirm();
         }
         return true;
     }
@@ -79,6 +81,8 @@ public final class LoginWebChromeClient extends WebChromeClient {
             JsResultClickListener okListener = new JsResultClickListener(result, i);
             int i2 = 8;
             CommonUtilKt.showConfirmDialog(act, message, okListener, new JsResultClickListener(result, i2), 64);
+        } else {
+            result.cancel();
         }
         return true;
     }
