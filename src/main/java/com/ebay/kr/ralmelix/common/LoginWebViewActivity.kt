@@ -346,6 +346,8 @@ class LoginWebViewActivity : GMKTBaseActivity() {
         settings.builtInZoomControls = true // 화면 줌 컨트롤 표시
         settings.displayZoomControls = false // 줌 버튼 컨트롤 미표시
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // The credential page loads no insecure content at all.
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         settings.cacheMode = if (PrefsStore.getPrefs().getBoolean("checkbox_preference_usecache", false)) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         settings.setLoadWithOverviewMode(true)
