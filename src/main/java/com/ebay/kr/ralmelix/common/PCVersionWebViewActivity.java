@@ -620,6 +620,7 @@ public class PCVersionWebViewActivity extends GMKTBaseActivity implements WebVie
     public boolean handleRalmelixScheme(String url) {
         if (url.contains("ralmelix://goSet")) {
             SettingsActivity.open(this);
+            return true;
         } else if (url.contains("ralmelix://photo_write")) {
             Intent cameraIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             startActivityForResult(cameraIntent, REQUEST_PREMIUM_WRITE);
