@@ -63,6 +63,10 @@ public class PushMessagePopup extends AppCompatActivity {
         messageView.setText(bundle.getString(MESSAGE_EXTRA));
         // 푸시 데이터 획득
         pushKey = bundle.getString(KEY_EXTRA);
+        // A push without a key opens the general push screen.
+        if (pushKey == null) {
+            pushKey = "";
+        }
         pushNumber = bundle.getString(NUMBER_EXTRA);
         pushId = bundle.getString(ID_EXTRA);
 
