@@ -30,7 +30,7 @@ class PartnershipManagerImpl(
 
     override fun setFromUri(uri: Uri) {
         manager.updateFromUri(uri)
-        if (!uri.isOpaque) {
+        if (!uri.isOpaque && uri.getQueryParameter("PARTNERSHIP") != null) {
             uri.getQueryParameter("source")?.let { source = it }
             uri.getQueryParameter("referrer")?.let { referrer = it }
         }
