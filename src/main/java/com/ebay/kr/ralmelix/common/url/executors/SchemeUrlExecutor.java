@@ -158,10 +158,18 @@ public final class SchemeUrlExecutor extends UriHandler {
         int section = 0;
         int pageType = -1;
         if (sectionSeq != null) {
-            section = Integer.parseInt(sectionSeq);
+            try {
+                section = Integer.parseInt(sectionSeq);
+            } catch (NumberFormatException e) {
+                section = 0;
+            }
         }
         if (pageTypeSeq != null) {
-            pageType = Integer.parseInt(pageTypeSeq);
+            try {
+                pageType = Integer.parseInt(pageTypeSeq);
+            } catch (NumberFormatException e) {
+                pageType = -1;
+            }
         }
         sydaRenRalmelixActivity.Companion.start(context, section, pageType);
         return true;
