@@ -134,6 +134,10 @@ object NotificationHelper {
 
                             // largeIcon is only set when no imageUrl was given, so with a big
                             // picture the custom layout gets no image.
+                            // The fold image is then loaded here.
+                            if (largeIcon == null) {
+                                largeIcon = ImageLoader.loadImageSync(context, data.iconUrl)
+                            }
                             largeIcon?.let {
                                 contentsView.setImageViewBitmap(
                                     R.id.notification_twoline_img,
@@ -251,9 +255,12 @@ object NotificationHelper {
         context: Context,
         id: NotificationIds = NotificationIds.NOTIFICATION_ID
     ) {
+        val builderFlags = this.flags
         // Assigning replaces every flag the builder set, such as the lights flag, leaving only
         // auto-cancel.
         this.flags = Notification.FLAG_AUTO_CANCEL
+        // The builder's flags are then added back, so the lights flag stays.
+        this.flags = this.flags or builderFlags
 
         // Posting with an id already on screen replaces that notification, so each id shows at
         // most one at a time.
