@@ -120,6 +120,10 @@ class AdBannerDragTouchListener(
                     banner.showBasicBanner()
                     return true
                 }
+                // A vertical gesture belongs to the parents, so the banner does not settle.
+                if (banner.scrollOrientation == ScrollOrientationType.VERTICAL) {
+                    return false
+                }
                 // This is the fraction of the range dragged; e.g. 150 of 300 is 0.5.
                 val percentageX = banner.downX / dragRange.element
                 runCatching {
