@@ -23,6 +23,7 @@ object MediaCacheManager {
     private const val maxCacheBytes = 30L * 1024 * 1024  // 30MB
     private const val cacheDirName = "media"
 
+    @Volatile
     private var cache: SimpleCache? = null
     private var cacheDir: File? = null
     private var databaseProvider: DatabaseProvider? = null
