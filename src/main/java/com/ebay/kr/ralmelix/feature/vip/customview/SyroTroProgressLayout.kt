@@ -86,6 +86,8 @@ class SyroTroProgressLayout(context: Context, attrs: AttributeSet) : ConstraintL
         (binding.thirdView as AppCompatImageView).visibility = if (isVisible) View.VISIBLE else View.GONE
     }
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        // As on attach, only a view that bindTimer has bound restarts its timer.
+        if (event == Lifecycle.Event.ON_START && startTag != tag) return
         when(event) {
             Lifecycle.Event.ON_START -> startTimer()
             Lifecycle.Event.ON_STOP -> stopTimer()
@@ -119,7 +121,7 @@ class SyroTroProgressLayout(context: Context, attrs: AttributeSet) : ConstraintL
         // The timer pauses while the window lacks focus and restarts when focus returns.
         if (!hasWindowFocus) {
             stopTimer()
-        } else {
+        } else if (startTag == tag) {
             startTimer()
         }
     }
@@ -201,6 +203,10 @@ class SyroTroProgressLayout(context: Context, attrs: AttributeSet) : ConstraintL
         if(timerJob != null) {
             stopTimer()
         }
+        // A resumed timer catches up on the time it was paused, as bindTimer computes it.
+        val now = System.currentTimeMillis()
+        this.remainingMillis = this.endTime - now
+        this.progressMillis = now - this.startTime
         // 타이머 시작
         timerJob = launch {
             while (true) {
