@@ -43,7 +43,11 @@ public final class DetailItem implements LabelDataModel {
 
     @Override
     public final void select(boolean z) {
-        this.selected = true;
+        if (z) {
+            this.selected = true;
+        } else {
+            this.selected = false;
+        }
     }
 
     @Override
