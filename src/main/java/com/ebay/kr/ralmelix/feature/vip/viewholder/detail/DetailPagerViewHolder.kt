@@ -65,6 +65,7 @@ class DetailPagerViewHolder(
         binding?.apply {
             // pageChangeCallback is one field, so the same instance is used on every bind and in
             // onDetached.
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
             viewPager.registerOnPageChangeCallback(pageChangeCallback)
             list.adapter = this@DetailPagerViewHolder.adapter
             (data.data as? ItemMainImageResponse)?.images?.let {
