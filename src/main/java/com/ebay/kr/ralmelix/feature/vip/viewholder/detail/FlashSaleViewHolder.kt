@@ -445,7 +445,9 @@ class FlashSaleViewHolder(
                 list.add(origin)
                 val discounts = popup2.layer.discounts
                 if (discounts != null) {
-                    (discounts.last() as PopupPriceItem).isHighlighted = true
+                    if (discounts.isNotEmpty()) {
+                        (discounts.last() as PopupPriceItem).isHighlighted = true
+                    }
                     list.addAll(discounts)
                 }
                 val finalPrice = popup2.layer.finalPrice
