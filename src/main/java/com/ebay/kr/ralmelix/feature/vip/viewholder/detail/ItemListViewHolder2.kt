@@ -31,6 +31,8 @@ class ItemListViewHolder2(group: ViewGroup, val lifecycleOwner: LifecycleOwner, 
     val adapter = GroupedAdapter(
         ItemRegistry().apply {
             addEntry(CallbackPair({ it is ThumbnailViewHolder }, { parent -> ThumbnailViewHolder(parent, lifecycleOwner, detailViewModel, handler) }))
+            // The predicates are tested on the items, never on a holder: the entry below takes them.
+            addEntry(CallbackPair({ it is DiffableItem }, { parent -> ThumbnailViewHolder(parent, lifecycleOwner, detailViewModel, handler) }))
         }
     )
 
