@@ -518,6 +518,8 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
         } ?: run {
             if (!isVisible) {
                 pendingHide = true
+            } else {
+                pendingHide = false
             }
         }
     }
@@ -547,6 +549,7 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
                         }
                     }
             }.root.apply {
+                snackBarView?.let { binding.contentLayout.removeView(it) }
                 snackBarView = this
                 // ConstraintSet can only address a view with an id.
                 id = View.generateViewId()
