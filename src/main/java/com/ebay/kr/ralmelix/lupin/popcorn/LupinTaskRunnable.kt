@@ -118,7 +118,7 @@ class LupinTaskRunnable(
                     if (utils == null) {
                         eventHandler.zzj()
                             .zzg()
-                            .zza(target as String?, "Failed to get conditional properties; not connected to service", propertyKey)
+                            .zza("Failed to get conditional properties; not connected to service", target, propertyKey)
                     } else {
                         conditionalEvent = zzop.zzb(utils.zza(target as String?, propertyKey, conditionProperty))
                         LibraryMembers.call<Any?>(eventHandler, "zzar")
