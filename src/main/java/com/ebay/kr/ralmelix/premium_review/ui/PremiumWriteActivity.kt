@@ -345,8 +345,8 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
         }
         viewModel.run {
             reviewData.run {
-                setReviewerName(binding.run { contentEdit.text.toString().trim() })
-                setReviewText(binding.run { titleEdit.text.toString().trim() })
+                setReviewerName(binding.run { titleEdit.text.toString().trim() })
+                setReviewText(binding.run { contentEdit.text.toString().trim() })
                 setTotalPoint(viewModel.totalPoint.value?.score)
                 setDeliverySatisPoint(viewModel.deliveryPoint.value?.score)
                 setPhotoUrls(ArrayList(attachImageList.map { it.imageUrl }))
