@@ -46,6 +46,11 @@ class PremiumWriteViewModel @Inject constructor(private val repository: PremiumW
     override val coroutineContext: CoroutineContext
         get() = DispatcherProvider.main() + viewModelJob
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     val goodsInfo = MutableLiveData<GoodsInfo>()
     @JvmField
     val totalPoint = MutableLiveData(TotalPoint.None)
@@ -165,6 +170,7 @@ class PremiumWriteViewModel @Inject constructor(private val repository: PremiumW
                 } else {
                     uploadState.updateValue(UploadState.failed())
                     this.cancel()
+                    return@launch
                 }
             }
             uploadState.updateValue(UploadState.completed())
