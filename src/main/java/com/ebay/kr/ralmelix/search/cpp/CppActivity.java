@@ -221,6 +221,7 @@ public class CppActivity extends GMKTBaseActivity {
                         bsir.clear();
                     }
                 }
+                activity.bestRows.clear();
                 activity.bestRows.addAll(activity.bestItems);
                 activity.bestRows.add(new CppCategoryFooter(activity.footerType));
                 activity.bestAdapter = new BestAdapter(activity, activity.bestRows);
