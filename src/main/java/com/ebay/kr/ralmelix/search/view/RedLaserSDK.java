@@ -223,12 +223,13 @@ public class RedLaserSDK extends BarcodeScanActivity {
 
         // Open an OutputStream, assumes you don't care if the file already exists
         FileOutputStream out = new FileOutputStream( sdImageMainDirectory, false );
-
-        // Write the preview image to disk
-        out.write(previewImage, 0, previewImage.length);
-
-        // Close
-        out.close();
+        try {
+          // Write the preview image to disk
+          out.write(previewImage, 0, previewImage.length);
+        } finally {
+          // Close
+          out.close();
+        }
 
       } catch( IOException exception ) {
         // Something went wrong
