@@ -324,12 +324,15 @@ public class SettingsActivity extends PreferenceActivity
 	    	                			String message = String.format("1. 전송자 : 샘플몰\n2. %s 일시 : %s\n3. 처리 내용 : %s 처리완료\n\n언제든지 APP의 설정 > 알림설정에서 설정 변경가능합니다.",
 	    	                					checkedText, currentDate, pushText);
 	    	                			
-	    	                			new AlertDialogBuilder(SettingsActivity.this).setTitle("샘플몰 알림 서비스안내").setMessage(message).setPositiveButton("확인", new DialogInterface.OnClickListener() {
-	    									@Override
-	    									public void onClick(DialogInterface dialog, int which) {
-	    										dialog.cancel();
-	    									}
-	    								}).show();
+	    	                			// No dialog once the screen is closing: its window is gone by the time the answer comes.
+	    	                			if (!SettingsActivity.this.isFinishing()) {
+		    	                			new AlertDialogBuilder(SettingsActivity.this).setTitle("샘플몰 알림 서비스안내").setMessage(message).setPositiveButton("확인", new DialogInterface.OnClickListener() {
+		    									@Override
+		    									public void onClick(DialogInterface dialog, int which) {
+		    										dialog.cancel();
+		    									}
+		    								}).show();
+	    	                			}
 	  								}
 	  								
 	  								// The local flag follows the requested value even when result
