@@ -71,7 +71,13 @@ class sydaRenRalmelixActivity : Hilt_sydaRenRalmelixActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.id_7f0a0364, HomeFragment()).commit()
         }
-        readIntent(intent)
+        if (savedInstanceState == null) {
+            readIntent(intent)
+        } else {
+            // A recreated screen keeps the section asked for; the link was opened on the first start.
+            sectionSeq = readSectionSeqExtra(this)
+            pageTypeSeq = readPageSeqExtra(this)
+        }
         // The splash covers the home on a start that asks for it (go_splash, true when absent: the launcher's start, a
         // link's cold start); in-app starts put false. Its end (onAfterSplash) lets the home's search bar show its words.
         showSplash = savedInstanceState == null && ActivitySupplierAdapter(this, 1).invoke() == true
