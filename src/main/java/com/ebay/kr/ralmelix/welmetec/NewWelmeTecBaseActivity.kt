@@ -16,6 +16,7 @@ import com.ebay.kr.mage.common.extension.g
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.welmetec.api.common.PageType
 import com.ebay.kr.welmetec.api.request.WelmeTecSearchParams
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.max
 import kotlin.math.min
 
@@ -53,6 +54,8 @@ abstract class NewWelmeTecBaseActivity : WelmeTecBaseActivity() {
                     ?: throw Exception("resultData is null")
                 apiOnSuccess(resultData, positionOfRequestApi)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             apiOnError()
             e.printStackTrace()
