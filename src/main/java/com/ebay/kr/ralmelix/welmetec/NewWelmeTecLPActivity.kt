@@ -449,6 +449,11 @@ class NewWelmeTecLPActivity : Hilt_NewWelmeTecLPActivity(), CoroutineScope,
     override val coroutineContext: CoroutineContext
         get() = DispatcherProvider.dispatcher() + job
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
     override fun searchResultMore(position: Int) {
         // A next page is requested only when hasNext is set and nextUrl is non-empty. The request
         // goes without the mask and carries the tapped position for the insertion notice.
