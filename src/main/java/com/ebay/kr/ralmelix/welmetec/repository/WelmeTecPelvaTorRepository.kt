@@ -9,6 +9,7 @@ import dispatcher.DispatcherProvider
 import com.ebay.kr.welmetec.api.request.WelmeTecSearchParams
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 
 @Singleton
@@ -112,6 +113,7 @@ class WelmeTecPelvaTorRepository @Inject constructor(
         }.onSuccess {
             onSuccess()
         }.onFailure {
+            if (it is CancellationException) throw it
             // Other failures are ignored
             if (it is ApiResultException) {
                 // An exception whose result code still means success is reported through
@@ -126,6 +128,7 @@ class WelmeTecPelvaTorRepository @Inject constructor(
 
         // Reached after every outcome of the call, since runCatching catches any throwable the
         // data source raises.
+        // Cancellation alone is rethrown above and skips it.
         onAfter()
     }
 
@@ -140,6 +143,7 @@ class WelmeTecPelvaTorRepository @Inject constructor(
         }.onSuccess {
             onSuccess()
         }.onFailure {
+            if (it is CancellationException) throw it
             // Other failures are ignored
             if (it is ApiResultException) {
                 // A success result code inside the exception counts as success here too.
