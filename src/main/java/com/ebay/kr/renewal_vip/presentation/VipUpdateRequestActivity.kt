@@ -41,6 +41,7 @@ class VipUpdateRequestActivity : GMKTBaseActivity() {
             val popupContent = PopupContent(this, popupInfoType)
             if (popupContent.isValid.not()) {
                 finish()
+                return
             }
 
             if (popupContent.isDimBackground) {
