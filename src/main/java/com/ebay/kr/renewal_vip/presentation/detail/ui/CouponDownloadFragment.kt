@@ -30,6 +30,7 @@ import java.util.UUID
 class CouponDownloadFragment : Hilt_CouponDownloadFragment(), EventHandler {
     private var binding: FragmentCouponDownloadBinding? = null
     private var body: String? = null
+    private val popupWebViews = mutableListOf<WebView>()
     /**
      * Random per instance, so each fragment gets its own EventBus handler key.
      */
@@ -69,6 +70,8 @@ class CouponDownloadFragment : Hilt_CouponDownloadFragment(), EventHandler {
                 useWideViewPort = true
                 javaScriptCanOpenWindowsAutomatically = true
                 mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                // Narrowed as the build's coupon page has it: http images still load, http scripts do not.
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 textZoom = 100
             }
             webView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
@@ -95,6 +98,8 @@ class CouponDownloadFragment : Hilt_CouponDownloadFragment(), EventHandler {
      */
     override fun onDestroy() {
         super.onDestroy()
+        popupWebViews.forEach { it.destroy() }
+        popupWebViews.clear()
         webView?.run {
             stopLoading()
             clearCache(false)
@@ -192,6 +197,7 @@ class CouponDownloadFragment : Hilt_CouponDownloadFragment(), EventHandler {
                 val webViewTransport = resultMsg?.obj as? WebView.WebViewTransport
                 webViewTransport?.let {
                     val newWebView = WebView(ctx)
+                    popupWebViews.add(newWebView)
                     newWebView.webViewClient = CouponDownloadWebViewClient(
                         this@CouponDownloadFragment, newWebView
                     )
