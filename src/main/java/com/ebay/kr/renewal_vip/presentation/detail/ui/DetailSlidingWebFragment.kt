@@ -39,6 +39,8 @@ class DetailSlidingWebFragment : CommonWebFragment() {
 
     private var binding: FragmentDetailSlidingWebBinding? = null
 
+    private var popupWebView: WebView? = null
+
     companion object {
 
         const val BACK_STACK_NAME = "detailshot_webview"
@@ -132,6 +134,8 @@ class DetailSlidingWebFragment : CommonWebFragment() {
                     setSupportMultipleWindows(true)
                     javaScriptEnabled = true
                     mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    // Seller pages keep their http images; http scripts are blocked.
+                    mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 }
                 setOnScrollChangedListener(object : WebViewEx.OnScrollChangedListener {
                     override fun onScrollChanged(l: Int, t: Int) {
@@ -157,10 +161,15 @@ class DetailSlidingWebFragment : CommonWebFragment() {
         getWebView()?.run {
             stopLoading()
             binding?.root?.removeView(this)
+            // onDestroyView has already cleared the binding, so the view is taken off its parent.
+            (parent as? ViewGroup)?.removeView(this)
 
             clearCache(false)
             destroy()
         }
+
+        popupWebView?.destroy()
+        popupWebView = null
     }
 
     override fun onDestroyView() {
@@ -281,6 +290,9 @@ class DetailSlidingWebFragment : CommonWebFragment() {
                     }
 
                     it.webView = subWebView
+
+                    popupWebView?.destroy()
+                    popupWebView = subWebView
                 }
 
                 resultMsg?.sendToTarget()
