@@ -153,6 +153,8 @@ class SyroTroProgressLayout @JvmOverloads constructor(
 
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
         super.onWindowFocusChanged(hasWindowFocus)
+        // Without applied progress data there is nothing to resume, as on reattach.
+        if (hasWindowFocus && startTag != tag) return
         // Losing window focus pauses ticking and regaining it resumes.
         if(!hasWindowFocus) releaseTimer() else startTimer()
     }
