@@ -45,6 +45,9 @@ class CPCItemViewHolder(
             // Reset first because a recycled holder may still show the marker from a previous
             // rental item. Only the rental branch turns it back on.
             rentalMarker.isVisible = false
+            price.isVisible = true
+            txtDelivery.isVisible = true
+            txtImmediatelyAction.isVisible = false
 
             // Only the first image is shown, and nothing is loaded for a null or empty list.
             item.imageUrls?.getOrNull(0)?.let {
