@@ -186,6 +186,11 @@ class QnaFragment : Hilt_QnaFragment<QnaViewModel>(
     }
 
     fun removeGoodsListDialog() {
+        // The dialog came with a back-stack entry: popping that entry removes the dialog with it.
+        if (childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack()
+            return
+        }
         val transaction = childFragmentManager.beginTransaction()
         // If no dialog is in the container, an empty transaction is still committed.
         childFragmentManager.findFragmentById(R.id.dialog_fragment)?.let { transaction.remove(it) }
@@ -195,6 +200,8 @@ class QnaFragment : Hilt_QnaFragment<QnaViewModel>(
     private fun setLoading(isLoading: Boolean) {
         runOnBinding {
             contentLayout.isVisible = isLoading
+            // The content shows once the page has loaded, not while it loads.
+            contentLayout.isVisible = !isLoading
             loadingLottie.setVisibleAndRun(isLoading) {
                 // Loops until setLoading(false) runs.
                 repeatCount = LottieDrawable.INFINITE
