@@ -19,6 +19,7 @@ import qnadata.QnaResult
 import com.ebay.kr.vip.presentation.qna.data.QnaTabType as QnaSectionType
 import qnadata.QnaSubmitRequest
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.LogUtil
@@ -83,6 +84,7 @@ class QnaViewModel @Inject constructor(
         /** 페이지 상태를 초기화합니다 */
         fun reset() {
             pageCounter.set(0)
+            meta = null
             pages.clear()
             itemCount = 0
             endReached = false
@@ -185,6 +187,7 @@ class QnaViewModel @Inject constructor(
             val pageNo = state.nextPageNo()
             val page = runCatching { repository.loadPage(sectionType, currentRequest.query, pageNo) }
                 .onFailure { LogUtil.logError(it) }
+                .onFailure { loadingMore = false }
                 .getOrNull() ?: return@launch
             state.applyPage(pageNo, page)
             refreshList()
@@ -232,6 +235,7 @@ class QnaViewModel @Inject constructor(
                 repository.sendQuestion(request)
                 resultLive.updateValue(QnaResult(true))
             } catch (err: Exception) {
+                if (err is CancellationException) throw err
                 resultLive.updateValue(QnaResult(false, err))
             }
         }
