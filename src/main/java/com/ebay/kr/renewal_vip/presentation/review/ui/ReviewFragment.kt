@@ -285,5 +285,8 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewViewModel>(R.layout.fragment_re
         childFragmentManager.beginTransaction().also { transaction ->
             childFragmentManager.findFragmentById(R.id.fl_review_goods_list_dialog)?.also { fragment -> transaction.remove(fragment) }
         }.commitAllowingStateLoss()
+        if (!childFragmentManager.isStateSaved && childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack()
+        }
     }
 }
