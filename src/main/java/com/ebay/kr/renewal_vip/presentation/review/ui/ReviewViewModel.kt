@@ -182,6 +182,7 @@ class ReviewViewModel @Inject constructor(
     }
 
     private fun loadNext(type: ReviewType) {
+        loading = true
         viewModelScope.launch(CoroutineDispatchers.background()) {
             try {
                 loading = true
@@ -203,6 +204,7 @@ class ReviewViewModel @Inject constructor(
 
                 loading = false
             } catch (t: Exception) {
+                loading = false
                 ErrorLogger.log(t)
                 handleError(t, fetchEvent)
             }
