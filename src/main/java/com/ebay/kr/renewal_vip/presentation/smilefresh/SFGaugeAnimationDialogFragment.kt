@@ -238,6 +238,8 @@ internal class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
                     val span = CustomTypefaceSpan("sans-serif", Typeface.defaultFromStyle(Typeface.NORMAL), ContextCompat.getColor(this, R.color.sf_gauge_text), 11f * Resources.getSystem().displayMetrics.scaledDensity)
 
                     gaugeData?.satisfiedKeyword?.let {
+                        // A keyword that the text does not contain gets no span.
+                        if (indexOf(it) < 0) return@let
                         this@apply.setSpan(
                             span,
                             indexOf(it),
@@ -267,6 +269,8 @@ internal class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
                     val span = CustomTypefaceSpan("sans-serif", Typeface.defaultFromStyle(Typeface.BOLD), Color.parseColor(gaugeData?.goalColor), 12f * Resources.getSystem().displayMetrics.scaledDensity)
 
                     gaugeData?.goalKeyword?.let {
+                        // A keyword that the text does not contain gets no span.
+                        if (indexOf(it) < 0) return@let
                         this@apply.setSpan(
                             span,
                             indexOf(it),
