@@ -134,6 +134,7 @@ public class BestCell extends BaseCell<HomeResult.HomeCellData> implements View.
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.rl_header:
+			case R.id.rl_icon_go:
 				// The log is sent before navigation. It is only sent when the context is a
 				// GMKTBaseActivity, but navigation happens either way.
 				String logJson = getData().getPdsLogJson();
