@@ -148,7 +148,8 @@ public class SamplerCell extends BaseCell<HomeCellData> implements View.OnClickL
     public void setData(HomeCellData data) {
         super.setData(data);
         if (data == null) {
-            rootView.setVisibility(View.GONE);
+            if (rootView != null)
+                rootView.setVisibility(View.GONE);
         } else {
             // super.setData has stored the data. Views are updated only after createView has run.
             if (!isViewCreated())
