@@ -299,6 +299,9 @@ class WelmeTecBestFragment :
                     // key.
                     setIsRefreshable(false)
                     lifecycleOwner = this@WelmeTecBestFragment
+                    // The view's lifecycle replaces the fragment's, so a recreated view does not
+                    // leave the old header observing.
+                    lifecycleOwner = viewLifecycleOwner
                 }
         }
         return view
