@@ -104,6 +104,7 @@ class WelmeTecCornerHomeFragment :
         object : BaseItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 val position = parent.getChildAdapterPosition(view)
+                if (position == RecyclerView.NO_POSITION) return
                 // If the adapter has no items list, item is null and no space is reserved.
                 val item = (parent.adapter as ItemListAdapter).items?.get(position)
                 if (item is DividerItem && item.hasBottomDivider()) {
@@ -429,6 +430,8 @@ class WelmeTecCornerHomeFragment :
         // Detaches the adapter before the view is destroyed so the old RecyclerView no longer
         // holds it.
         recyclerView?.adapter = null
+        binding?.rvCornerHome?.layoutManager = null
+        binding = null
         super.onDestroyView()
     }
 
