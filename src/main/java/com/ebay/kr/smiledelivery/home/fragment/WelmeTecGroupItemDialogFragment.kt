@@ -123,6 +123,14 @@ class WelmeTecGroupItemDialogFragment : Hilt_WelmeTecGroupItemDialogFragment<Wel
         }
     }
 
+    /**
+     * A fetch that ended, with rows or without, also ends the loading overlay and its sweep.
+     */
+    override fun hideLoading() {
+        super.hideLoading()
+        hideLoadingAnimation()
+    }
+
     private fun showLoadingAnimation() {
         binding?.apply {
             // Reuses an animation already attached to the view. A new one slides from -256 dp
