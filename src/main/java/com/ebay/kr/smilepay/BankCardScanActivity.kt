@@ -172,6 +172,12 @@ class BankCardScanActivity : AppCompatActivity(), HasAndroidInjector, CoroutineS
                 putExtra(EXTRA_DATA_FUNCTION, callbackFunction)
                 putExtra(EXTRA_DATA_JSON, buildEncryptedPayload(cardNumberResult, month, year))
             }
+            // A card that could not be encrypted is handed back as a cancel, not as a result.
+            if (intent.getStringExtra(EXTRA_DATA_JSON).isNullOrEmpty()) {
+                setResult(Activity.RESULT_CANCELED)
+                finish()
+                return@launch
+            }
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
@@ -206,6 +212,7 @@ class BankCardScanActivity : AppCompatActivity(), HasAndroidInjector, CoroutineS
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            return ""
         }
 
         var encryptedData = ""
