@@ -168,6 +168,7 @@ class SyroTroProgressLayout(
                         fourthText.visibility = View.GONE
                         secondText.visibility = View.GONE
                         loadingBar.visibility = View.GONE
+                        releaseTimer()
                     }
 
                     else -> {}
