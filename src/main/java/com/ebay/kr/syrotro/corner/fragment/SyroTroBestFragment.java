@@ -259,6 +259,8 @@ public class SyroTroBestFragment extends GMKTFragment {
         // 로딩
         ListItem data = new ListItem();
         data.setViewTypeId(typeLoading - 1);
+        // The loading cell is registered under typeLoading itself, not the id below it.
+        data.setViewTypeId(typeLoading);
         list.add(data);
         // 푸터
         data = new ListItem();
