@@ -29,11 +29,13 @@ class SyroTroCornerActivity : Hilt_SyroTroCornerActivity() {
         super.onCreate(savedInstanceState)
         binding = RelativeRootBinding.inflate(layoutInflater).also { setContentView(it.root) }
         appHeader?.showHeaderType(25)
-        val fragment = SyroTroCornerFragment()
-        supportFragmentManager
-            .beginTransaction()
-            .add(binding.layoutRoot.id, fragment, null)
-            .commitNowAllowingStateLoss()
+        if (savedInstanceState == null) {
+            val fragment = SyroTroCornerFragment()
+            supportFragmentManager
+                .beginTransaction()
+                .add(binding.layoutRoot.id, fragment, null)
+                .commitNowAllowingStateLoss()
+        }
         setPageViewPath("/Syrotro/Home")
         observeViewModel()
     }
