@@ -40,6 +40,7 @@ class AlarmBroadcastContainerViewHolder(parent: ViewGroup, val viewModel: SyroTr
     private val rvItems:RecyclerViewCompat by lazy { binding.rvItems }
     private val llNoBroadcast:LinearLayout by lazy { binding.llNoBroadcast }
     private val tvNoBroadcastDesc:TextView by lazy { binding.tvNoBroadcastDesc }
+    private var fetchStatusObserved = false
 
 
     private val itemAdapter = MageAdapter(ViewHolderFactory().apply {
@@ -84,17 +85,20 @@ class AlarmBroadcastContainerViewHolder(parent: ViewGroup, val viewModel: SyroTr
         binding.lifecycleOwner = lifecycleOwner
         binding.handler = this@AlarmBroadcastContainerViewHolder
         // Any status other than LOADING, including errors, hides the progress fragment.
-        viewModel.fetchStatus.observe(lifecycleOwner, ObserverWrapper(this) { status, _ ->
-            when (status) {
-                FetchStatus.LOADING -> {
-                    showLoadingProgress()
-                }
+        if (!fetchStatusObserved) {
+            fetchStatusObserved = true
+            viewModel.fetchStatus.observe(lifecycleOwner, ObserverWrapper(this) { status, _ ->
+                when (status) {
+                    FetchStatus.LOADING -> {
+                        showLoadingProgress()
+                    }
 
-                else -> {
-                    hideLoadingProgress()
+                    else -> {
+                        hideLoadingProgress()
+                    }
                 }
-            }
-        })
+            })
+        }
 
         if (item.keywords.isNullOrEmpty() == false) {
             rvKeywords.visibility = View.VISIBLE
