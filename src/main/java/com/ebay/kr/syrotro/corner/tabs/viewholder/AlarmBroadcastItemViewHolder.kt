@@ -92,12 +92,19 @@ class AlarmBroadcastItemViewHolder(
             // The origin always begins with "#", so the keyword is found at index 1 at the
             // earliest. For keyword "tv", origin "#tv Name" gives start = 1, and the span [0, 1)
             // colors only the "#".
+            // A second span [start, start + length), here [1, 3), colors the keyword "tv" itself.
             val start = origin.indexOf(keywordToHighlight)
             val ss = SpannableString(origin).apply {
                 setSpan(
                     ForegroundColorSpan(ColorHelper.parseColor("#365ad5")),
                     0,
                     start,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                setSpan(
+                    ForegroundColorSpan(ColorHelper.parseColor("#365ad5")),
+                    start,
+                    start + keywordToHighlight.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
