@@ -229,6 +229,8 @@ class TimetableVodItemViewHolder(
             TimeFormatter.format(it)
         }
 
+        // Cleared first, so an empty or missing company name leaves no earlier item's name.
+        mCompanyName.text = null
         item.companyModel?.productInfo()?.companyName?.takeIf { it.isNotEmpty() }
             ?.let { mCompanyName.text = it }
 
