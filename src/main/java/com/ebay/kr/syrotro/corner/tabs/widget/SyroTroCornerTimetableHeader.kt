@@ -93,6 +93,8 @@ class SyroTroCornerTimetableHeader(
 
         if (list != null) {
             (list.getOrNull(0) as? CornerCompanyModel)?.isSelected = false
+            // Any other company picked earlier is deselected too, so only one entry stays selected.
+            list.forEach { (it as? CornerCompanyModel)?.isSelected = false }
 
             val item = list.getOrNull(position) as? CornerCompanyModel
             item?.let {
@@ -132,6 +134,7 @@ class SyroTroCornerTimetableHeader(
         val list = companyListAdapter.differ.currentList
             ?.let { ArrayList(it) }
 
+        list?.forEach { (it as? CornerCompanyModel)?.isSelected = false }
         (list?.getOrNull(0) as? CornerCompanyModel)?.isSelected = true
 
         companyListAdapter.setList(list)
