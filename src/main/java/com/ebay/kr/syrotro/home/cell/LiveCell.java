@@ -109,6 +109,7 @@ public class LiveCell extends BaseListCell<LiveCellData.Content> implements View
 			mLiveItemPager.setPageMargin(marginPixels);
 			// Reopens the page last selected, which onPageSelected records in currentPage.
 			mLiveItemPager.setCurrentItem(currentPage);
+			mLiveItemPager.removeOnPageChangeListener(this);
 			mLiveItemPager.addOnPageChangeListener(this);
 			resetToFirst = data.resetToFirst;
 
