@@ -86,7 +86,10 @@ public class PromotionListCell extends BaseCell<CellData> {
 				mPromotionItemPager.setPageMargin(pad);
 				// currentPage survives the adapter being replaced on each data change, so the
 				// previously selected page is restored.
+				currentPage = Math.min(currentPage, pagerAdapter.getCount() - 1);
 				mPromotionItemPager.setCurrentItem(currentPage);
+				// The listener of an earlier bind is dropped, so only one runs per page change.
+				mPromotionItemPager.clearOnPageChangeListeners();
 				mPromotionItemPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 					@Override public void onPageScrolled(int i, float v, int i1) {
 
@@ -225,7 +228,10 @@ public class PromotionListCell extends BaseCell<CellData> {
 				case R.id.ll_promotion_item_layout:
 				case R.id.rl_promotion_info: {
 					// Card and info taps only navigate; they send no area code.
-					Navigator.open(getContext(), items.get(currentPage).getLandingUrl(), null);
+					// A null item shows as an empty card, which has no landing URL to open.
+					if (items.get(currentPage) != null) {
+						Navigator.open(getContext(), items.get(currentPage).getLandingUrl(), null);
+					}
 					break;
 				}
 				case R.id.iv_promotion_img: {
