@@ -40,7 +40,7 @@ public class SyroTroSpecialBannerCell extends BaseCell<BenefitItemData> implemen
     ImageView staticBgView;
 
 
-    @ViewId(id = R.id.btn_banner_toggle)
+    @ViewId(click = "this", id = R.id.btn_banner_toggle)
     View btnBannerToggle;
 
     @ViewId(id = R.id.btn_move_event)
@@ -249,6 +249,8 @@ public class SyroTroSpecialBannerCell extends BaseCell<BenefitItemData> implemen
                 AppLogger.debug("AreaCode", "player info : " + info.getBackgroundPlayerInfo());
                 ((GMKTBaseActivity) getContext()).sendPdsLog(info.getBackgroundPlayerInfo());
             }
+        } else if (v.getId() == R.id.btn_banner_toggle) {
+            toggleHeight(this);
         }
     }
 
