@@ -248,6 +248,7 @@ class SyroTroPlayerFragment : Hilt_SyroTroPlayerFragment(), EventKeyOwner, Runna
 
     override fun onStop() {
         super.onStop()
+        handler?.removeCallbacks(this)
         videoView.apply {
             videoPlayer.also {
                 it.playMode = 2
@@ -287,6 +288,7 @@ class SyroTroPlayerFragment : Hilt_SyroTroPlayerFragment(), EventKeyOwner, Runna
                 // A new Handler is needed because the field was just set to null. The container is
                 // closed 3 s after the go-next layout shows.
                 Handler().postDelayed({
+                    if (!isAdded) return@postDelayed
                     videoView.setGoNextLayout(false)
                     showToastMessage(getString(R.string.player_end_msg))
                     playerHost?.close()
