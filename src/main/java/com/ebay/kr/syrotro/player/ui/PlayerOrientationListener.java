@@ -19,6 +19,14 @@ public final class PlayerOrientationListener extends OrientationEventListener {
 
     @Override
     public final void onOrientationChanged(int orientation) {
+        // A device lying flat reports ORIENTATION_UNKNOWN (-1), which is neither upright nor
+        // sideways. 351-359 degrees is upright and is read as -9..-1.
+        if (orientation == ORIENTATION_UNKNOWN) {
+            return;
+        }
+        if (orientation > 350) {
+            orientation -= 360;
+        }
         switch (this.type) {
             case 0:
                 // Device turned sideways: hand orientation back to the sensor (4)
