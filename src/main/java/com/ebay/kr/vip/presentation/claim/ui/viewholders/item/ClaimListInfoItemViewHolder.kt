@@ -75,6 +75,8 @@ class ClaimListInfoItemViewHolder(parent: ViewGroup) : BindingViewHolder<ListIte
                         }
                     }
                     setText(SpannedString(displayText))
+                    // A recycled holder may still carry the listener of a linked row shown before.
+                    setOnClickListener(null)
                     if(item.link != null) setOnClickListener { onBulletItemClick(item, this@ClaimListInfoItemViewHolder, it) }
                 }
             } catch (t: Throwable) {
