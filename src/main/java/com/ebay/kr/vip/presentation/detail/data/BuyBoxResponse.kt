@@ -85,6 +85,8 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
 
     override fun hashCode(): Int {
       // hashCode on a nullable value returns 0 for null, so a missing image still hashes.
+      // The optional texts or tracking may be missing from the JSON: then a null-safe hash.
+      if (basicDisplays == null || tracking == null) return java.util.Objects.hash(image, basicDisplays, tracking)
       var result = image.hashCode()
       result = 31 * result + basicDisplays!!.hashCode()
       result = 31 * result + tracking!!.hashCode()
@@ -262,6 +264,8 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
 
       fun setFlag(value: Boolean) {
         this.shown = true
+        // false clears the flag again, for a tag no longer shown.
+        if (!value) this.shown = false
       }
 
       /**
@@ -327,6 +331,8 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
       }
 
       override fun hashCode(): Int {
+        // A popup without text or tracking hashes null-safely.
+        if (text == null || tracking == null) return java.util.Objects.hash(text, tracking)
         var result = text!!.hashCode()
         result = 31 * result + tracking!!.hashCode()
         return result
@@ -363,6 +369,8 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
       }
 
       override fun hashCode(): Int {
+        // A button without text or a landing URL hashes null-safely.
+        if (text == null || landingUrl == null) return java.util.Objects.hash(text, landingUrl, tracking)
         var result = text!!.hashCode()
         result = 31 * result + landingUrl!!.hashCode()
         result = 31 * result + tracking.hashCode()
@@ -400,6 +408,8 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
       }
 
       override fun hashCode(): Int {
+        // A button without texts or a landing URL hashes null-safely.
+        if (basicDisplays == null || landingUrl == null) return java.util.Objects.hash(basicDisplays, landingUrl, tracking)
         var result = basicDisplays!!.hashCode()
         result = 31 * result + landingUrl!!.hashCode()
         result = 31 * result + tracking.hashCode()
@@ -440,6 +450,13 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
     }
 
     override fun hashCode(): Int {
+      // Any optional section may be missing from the JSON: then a null-safe hash of all fields.
+      if (thumbnail == null || itemNo == null || itemName == null || reviewCount == null || landingUrl == null ||
+        popup == null || lowestPriceBuyButton == null || compareItemButton == null) {
+        return java.util.Objects.hash(thumbnail, itemNo, itemName, averagePoint, reviewCount, landingUrl,
+          finalExposureOriginPrice, finalExposureDiscountRate, finalExposurePrice, title, popup, delivery, tags,
+          additionalTags, lowestPriceBuyButton, compareItemButton, aTracking)
+      }
       var result = thumbnail!!.hashCode()
       result = 31 * result + itemNo!!.hashCode()
       result = 31 * result + itemName!!.hashCode()
@@ -486,6 +503,8 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
     override val tracking: TrackingSource? get() = trackingObject
 
     override fun hashCode(): Int {
+      // An item missing its image, landing URL or texts hashes null-safely.
+      if (image == null || landingUrl == null || basicDisplays == null) return java.util.Objects.hash(image, landingUrl, basicDisplays, trackingObject)
       var result = image!!.hashCode()
       result = 31 * result + landingUrl!!.hashCode()
       result = 31 * result + basicDisplays!!.hashCode()
