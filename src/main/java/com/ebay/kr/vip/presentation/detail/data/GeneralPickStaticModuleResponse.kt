@@ -53,6 +53,8 @@ class GeneralPickStaticModuleResponse : DiffableItem {
     }
 
     override fun hashCode(): Int {
+        // A response parsed without a title or items hashes null-safely, as equals accepts it.
+        if (title == null || items == null) return java.util.Objects.hash(title, popup, items)
         var result = title!!.hashCode()
         result = 31 * result + (popup?.hashCode() ?: 0)
         result = 31 * result + items!!.hashCode()
