@@ -183,6 +183,10 @@ data class ItemResponse(
         page?.moduleList?.forEach { module ->
             val childList = ArrayListForExposureListItem<Any>(this)
             module.data?.forEachIndexed { idx, subType ->
+                // An image section without section data (absent or JSON null) adds nothing: Gson
+                // parses it to null, which has no displayType to set or read.
+                if (module.templateCode in listOf(TemplateCode.PRODUCTIMG_NORMAL, TemplateCode.PRODUCTIMG_LONG, TemplateCode.PRODUCTIMG_DIVIDED) &&
+                    subType.sectionData?.isJsonNull != false) return@forEachIndexed
                 when (module.templateCode) {
                     TemplateCode.LIGHT_DIVIDER -> childList.add(DividerViewData)
                     TemplateCode.BOLD_DIVIDER -> childList.add(BoldDividerViewData)
