@@ -37,6 +37,8 @@ class NoticeInfoItem : NoticeInfo {
         var tracking: ANNATrackingObject? = null
 
         override fun hashCode(): Int {
+            // A notice without display texts or a landing URL hashes null-safely.
+            if (basicDisplays == null || landingUrl == null) return java.util.Objects.hash(basicDisplays, landingUrl, tracking)
             var result = basicDisplays!!.hashCode()
             result = 31 * result + landingUrl!!.hashCode()
             result = 31 * result + (tracking?.hashCode() ?: 0)
@@ -84,6 +86,8 @@ class NoticeInfoItem : NoticeInfo {
         }
 
         override fun hashCode(): Int {
+            // A notice without its title or text hashes null-safely, as equals accepts it.
+            if (title == null || text == null) return java.util.Objects.hash(title, text)
             var result = title!!.hashCode()
             result = 31 * result + text!!.hashCode()
             return result
@@ -110,6 +114,10 @@ class NoticeInfoItem : NoticeInfo {
         var tracking: ANNATrackingObject? = null
 
         override fun hashCode(): Int {
+            // A notice missing any of its first four fields hashes null-safely.
+            if (title == null || image == null || landingUrl == null || backgroundColor == null) {
+                return java.util.Objects.hash(title, image, landingUrl, backgroundColor, tracking)
+            }
             var result = title!!.hashCode()
             result = 31 * result + image!!.hashCode()
             result = 31 * result + landingUrl!!.hashCode()
@@ -171,6 +179,8 @@ class NoticeInfoItem : NoticeInfo {
      * smileShippingNotice adds 0.
      */
     override fun hashCode(): Int {
+        // An item without a trade-rule notice hashes null-safely as well.
+        if (tradeRuleNotice == null) return java.util.Objects.hash(tradeRuleNotice, generalNotice, smileShippingNotice)
         var result = tradeRuleNotice!!.hashCode()
         result = 31 * result + (generalNotice?.hashCode() ?: 0)
         result = 31 * result + (smileShippingNotice?.hashCode() ?: 0)
