@@ -98,6 +98,10 @@ public final class DetailDispatchAction implements Function0 {
                         if (fragment.isAdded()) {
                             androidx.fragment.app.Fragment existing = fragment.getChildFragmentManager()
                                     .findFragmentByTag("StaticModuleBottomSheetFragment");
+                            // A sheet already showing is not shown twice; a stale one that is no
+                            // longer added does not block a new one.
+                            if (existing != null && existing.isAdded()) return unit;
+                            existing = null;
                             if (existing == null || existing.isAdded()) {
                                 ItemResponse response = (ItemResponse) fragment.getViewModel().itemResponse.getValue();
                                 Map modules;
