@@ -568,6 +568,8 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
      */
     fun showLupinSnackBar(listener: PopupOpenListener?) {
         val tag = LupinFragment.LupinFragmentType.SNACK_BAR.tag
+        // The snack bar is added through the parent manager (below), so it is looked up there too.
+        if (parentFragmentManager.findFragmentByTag(tag) != null) return
         if (childFragmentManager.findFragmentByTag(tag) == null) {
             pendingLupinSnackBar = true
             val canScrollUp = binding?.let {
@@ -589,6 +591,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
             parentFragmentManager.beginTransaction()
                 .add(2131362661, fragment, tag)
                 .commitAllowingStateLoss()
+            pendingLupinSnackBar = false
         }
     }
 
