@@ -119,6 +119,9 @@ class DetailSlidingWebFragment : CommonWebFragment() {
                                         it.settings.setSupportMultipleWindows(true)
                                         it.settings.javaScriptEnabled = true
                                         it.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                                        // The URL comes from outside: an HTTPS page may show HTTP images,
+                                        // but loads no HTTP scripts (as the item page's other web views).
+                                        it.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                                         // The scroll listener holds the binding created above and
                                         // this fragment.
                                         it.setOnScrollChangedListener(androidx.compose.ui.input.pointer.t_2(binding, 25, this))
