@@ -301,6 +301,7 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
             // 플로팅 레이어
             itemState.value = res.getFloatingLayer()?.sectionData
             res.initialize()
+            footerIndexMap.clear()
             val fl = res.bottomLayer.sectionData as FooterResponse?
             fl?.buttons?.forEachIndexed { index, button ->
                 if (button.key.isNotEmpty()) {
