@@ -46,6 +46,9 @@ class BottomBtnView(context: Context, attrs: AttributeSet) : LinearLayout(contex
      */
     private val layoutChangeListener = setContentDescriptionWithPopUpText()
 
+    // Set once the popup width listener is on the popup's text view, so rebinding adds no more.
+    private var popUpWidthListenerAdded = false
+
     // Refreshes the content description once the anchor has been laid out again.
     private fun setContentDescriptionWithPopUpText() =
         View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
@@ -112,12 +115,16 @@ class BottomBtnView(context: Context, attrs: AttributeSet) : LinearLayout(contex
                                             14
                                         )
                                     }.toString()
+                                        .takeIf { tooltip.text != null }.orEmpty()
                                     textView.text = tooltipString
                                     textView.requestLayout()
                                     // The popup width follows the text view's right edge after
                                     // each layout, so it matches the measured tooltip text.
-                                    textView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                                        width = textView.right
+                                    if (!popUpWidthListenerAdded) {
+                                        popUpWidthListenerAdded = true
+                                        textView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                                            width = textView.right
+                                        }
                                     }
                                     tooltipText = tooltipString
                                     2131232044
@@ -133,10 +140,14 @@ class BottomBtnView(context: Context, attrs: AttributeSet) : LinearLayout(contex
                                             14
                                         )
                                     }.toString()
+                                        .takeIf { tooltip.text != null }.orEmpty()
                                     textView.text = tooltipString
                                     textView.requestLayout()
-                                    textView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                                        width = textView.right
+                                    if (!popUpWidthListenerAdded) {
+                                        popUpWidthListenerAdded = true
+                                        textView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                                            width = textView.right
+                                        }
                                     }
                                     tooltipText = tooltipString
                                     2131232043
