@@ -66,6 +66,7 @@ class GroupDetailListFragment : Hilt_GroupDetailListFragment<GroupDetailViewMode
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
 
         // These values are the reverse of those passed in onResume.
         b_2.h(groupViewModel.isLoading, false)
