@@ -28,6 +28,9 @@ class GroupDetailThumbViewHolder(
     lifecycleOwner, intentSender
 ) {
 
+    private var boundItem: GroupDetailItem? = null
+    private var isObserving = false
+
     init {
         // Exposes this holder to the layout's binding expressions.
         binding.viewHolder = this
@@ -43,14 +46,21 @@ class GroupDetailThumbViewHolder(
     override fun bindItem(item: GroupDetailItem) {
         // Without a lifecycle owner the observer is never attached, so the row keeps its
         // unselected look.
+        boundItem = item
         itemView.findLifecycleOwner()?.let {
             // Highlights this thumbnail while its index is the selected one
-            viewModel.getSelectedIndex().observe(it) { index ->
-                binding.selected = (index != null && item.index == index)
-                // Keeps the colours in step with the bound selected flag; a null index counts as
-                // unselected.
-                applySelection(index != null && item.index == index)
+            if (!isObserving) {
+                isObserving = true
+                viewModel.getSelectedIndex().observe(it) { index ->
+                    binding.selected = (index != null && boundItem?.index == index)
+                    // Keeps the colours in step with the bound selected flag; a null index counts as
+                    // unselected.
+                    applySelection(index != null && boundItem?.index == index)
+                }
             }
+            val index = viewModel.getSelectedIndex().value
+            binding.selected = (index != null && item.index == index)
+            applySelection(index != null && item.index == index)
         }
         // Item data is bound after the observer is set up.
         binding.bind(item)
