@@ -3,6 +3,7 @@ package com.ebay.kr.vip.presentation.group.ui;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -67,6 +68,8 @@ public final class GroupPagerAdapter extends PagerAdapter {
         webViewEx.getSettings().setTextZoom(100);
         // Mode 0 always allows mixed content.
         webViewEx.getSettings().setMixedContentMode(0);
+        // That mode is replaced, so secure pages never load insecure subresources.
+        webViewEx.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webViewEx.setOnScrollChangedListener(groupDetailFragment);
         webViewEx.setWebChromeClient(new GroupWebChromeClient(groupDetailFragment, webViewEx));
         webViewEx.setWebViewClient(new WebViewDispatchClient(groupDetailFragment, 6));
