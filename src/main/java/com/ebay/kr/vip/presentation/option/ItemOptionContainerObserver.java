@@ -84,6 +84,9 @@ public final class ItemOptionContainerObserver implements Observer {
                     // space.
                     binding.slidingLayout.setVisibility(optionCartBase == null ? 4 : 0);
                 }
+                if (optionCartBase == null) {
+                    return;
+                }
                 if (optionCartBase.hasOptions()) {
                     final HashMap selectionStates = optionCartBase.selectionStates;
                     final boolean empty = selectionStates.isEmpty();
