@@ -48,6 +48,8 @@ class OptionImageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        backPressedCallback.remove()
+        activity?.onBackPressedDispatcher?.addCallback(this, backPressedCallback)
         val args = arguments ?: return
         // API 34 and above use the typed overload, and older versions use the untyped one. Missing
         // arguments or a missing list leave the view blank.
@@ -55,6 +57,8 @@ class OptionImageFragment : BaseFragment() {
             if (Build.VERSION.SDK_INT >= 34) args.getParcelableArrayList("KEY_PAGER_ITEM", PagerItem::class.java)
             else args.getParcelableArrayList<PagerItem>("KEY_PAGER_ITEM")
         ) ?: return
+        // A missing indicator flag means the indicator is shown.
+        if (!args.containsKey("KEY_INDICATOR_VISIBLE")) args.putBoolean("KEY_INDICATOR_VISIBLE", true)
         val indicatorVisible = arguments?.getBoolean("KEY_INDICATOR_VISIBLE") ?: true
         // Clamped to the list bounds. With 5 items, index 9 becomes 4; an empty list gives 0.
         val startIndex = (arguments?.getInt("KEY_START_INDEX", 0) ?: 0).coerceIn(0, (pagerItems.size - 1).coerceAtLeast(0))
