@@ -409,6 +409,9 @@ data class OrderResponse(
                  * are left out entirely.
                  */
                 groupItemInfo?.let {
+                    // A null thumbnail or item name is sent empty, as URLEncoder cannot encode null.
+                    it.copy(thumbnail = it.thumbnail.orEmpty(), itemName = it.itemName.orEmpty())
+                }?.let {
                     stringBuilder.append("groupItemInfo.thumbnail=" + URLEncoder.encode(it.thumbnail, StandardCharsets.UTF_8.name()) + "&")
                     stringBuilder.append("groupItemInfo.itemName=" + URLEncoder.encode(it.itemName, StandardCharsets.UTF_8.name()) + "&")
                     stringBuilder.append("groupItemInfo.itemOrder=" + it.itemOrder + "&")
