@@ -9,6 +9,7 @@ import vip.OptionsCouponPriceRequest
 import coroutine.config.AppCoroutines
 import app.arch.event.ErrorEvent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.option.ui.OrderOptionResponse
@@ -102,10 +103,12 @@ private suspend fun requestItemOptionCouponPriceBlock(
     val response = runCatching {
         (repository.dataSource as ItemOptionDataSource).fetchOptionCouponPrice(itemNo, request)
     }.getOrNull() ?: return
-    response.optionList?.forEach { price ->
-        savedOptions.filter { it.optionCode == price.optionNo }.forEach { option ->
-            option.couponAppliedPrice = price.couponAppliedPrice
-            option.couponAppliedPriceTexts = price.couponAppliedPriceTexts
+    withContext(Dispatchers.Main) {
+        response.optionList?.forEach { price ->
+            savedOptions.filter { it.optionCode == price.optionNo }.forEach { option ->
+                option.couponAppliedPrice = price.couponAppliedPrice
+                option.couponAppliedPriceTexts = price.couponAppliedPriceTexts
+            }
         }
     }
 }
