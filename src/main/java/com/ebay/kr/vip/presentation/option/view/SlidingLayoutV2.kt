@@ -241,6 +241,8 @@ class SlidingLayoutV2(context: Context, attrs: AttributeSet?) : LinearLayout(con
                 // event, measured from lastMotionY.
                 if (!dragging && abs(initialMotionY - event.y) > minDragDistance) {
                     dragging = true
+                    animating = false
+                    lastMotionY = event.y
                     return true
                 } else if (abs(initialMotionY - event.y) > minDragDistance) {
                     // An upward finger move gives a positive delta, which slideBy subtracts from
