@@ -19,6 +19,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.DiscountTextInfo
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,6 +38,8 @@ class DiscountGuideViewHolder @JvmOverloads constructor(
     )
 ) : MageViewHolder<DiscountGuideViewData>(binding.root) {
 
+    private var discountTextJob: Job? = null
+
     override fun bindItem(item: DiscountGuideViewData) {
         binding.data = item
         setDiscountTexts(item.discountTextInfo)
@@ -45,7 +48,9 @@ class DiscountGuideViewHolder @JvmOverloads constructor(
     private fun setDiscountTexts(discountTextInfo: DiscountTextInfo?) {
         // Spans are built on a background dispatcher and only the final text is set on the main
         // thread. A null discountTextInfo still sets an empty text, clearing any earlier guide.
-        CoroutineScope(DispatcherProvider.background()).launch {
+        discountTextJob?.cancel()
+        discountTextJob =
+            CoroutineScope(DispatcherProvider.background()).launch {
             val discountGuideText = SpannableStringBuilder()
             // Fills the placeholders of each text and styles it by its bold, size and color
             discountTextInfo?.displayTexts?.forEach {
