@@ -30,6 +30,10 @@ public final class OptionPickerViewHolder extends GroupedViewHolder {
 
     public final OptionItemBinding2 binding;
 
+    private LiveData observedStatus;
+
+    private ObserverAdapter statusObserver;
+
     public OptionPickerViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, ItemOptionViewModel viewModel) {
         this(inflate(parent, lifecycleOwner), viewModel);
     }
@@ -64,6 +68,11 @@ public final class OptionPickerViewHolder extends GroupedViewHolder {
         }
         _ob.notifyPropertyChanged(148);
         _ob.requestRebind();
+        if (observedStatus != null) {
+            observedStatus.removeObserver(statusObserver);
+            observedStatus = null;
+            statusObserver = null;
+        }
         LifecycleOwner lifecycleOwner = binding.getLifecycleOwner();
         // With no lifecycle owner, or with no status data, no observer is added and the button is
         // still set up below.
@@ -71,7 +80,9 @@ public final class OptionPickerViewHolder extends GroupedViewHolder {
             LiveData liveData = data.getGroupOptionFetchStatus();
             if (liveData != null) {
                 SwitchingCallback callback = new SwitchingCallback(binding, 11, this);
-                liveData.observe(lifecycleOwner, new ObserverAdapter(callback, 14));
+                statusObserver = new ObserverAdapter(callback, 14);
+                observedStatus = liveData;
+                liveData.observe(lifecycleOwner, statusObserver);
             }
         }
 
