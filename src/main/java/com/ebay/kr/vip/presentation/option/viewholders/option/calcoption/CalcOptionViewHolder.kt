@@ -91,6 +91,8 @@ class CalcOptionViewHolder(
                     }
                 }
             }
+            // Removed first, so a rebind of the same fields does not pile up watchers.
+            inputs.forEach { input -> input.removeTextChangedListener(this@CalcOptionViewHolder) }
             inputs.forEach { input -> input.addTextChangedListener(this@CalcOptionViewHolder) }
 
             calcButton.setOnClickListener(this@CalcOptionViewHolder)
