@@ -34,6 +34,7 @@ class TextOptionChildViewHolder(
 		inputLayout.hint = item.option.title
 		// Restore this row's text from the provider by index, so a recycled holder shows the input
 		// that belongs to this item.
+		editText.removeTextChangedListener(this)
 		editText.setText(viewData.inputTextProvider.invoke(viewData.index))
 		editText.addTextChangedListener(this)
 
