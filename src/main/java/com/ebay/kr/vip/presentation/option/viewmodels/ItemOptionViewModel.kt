@@ -643,6 +643,8 @@ class ItemOptionViewModel(
             // Example: the first matching row is at 2 and the current goods is the third group, so
             // the position becomes 2 + 2 = 4.
             getMultiOptionState()?.groupedItems()?.values?.forEachIndexed { index, itemsGroup ->
+                // An empty group has no first row and never matches the current goods.
+                if (itemsGroup.isEmpty()) return@forEachIndexed
                 if ((itemsGroup[0].optionKey as String?) == getGoodsCode()) {
                     scrollPosition += index
                 }
