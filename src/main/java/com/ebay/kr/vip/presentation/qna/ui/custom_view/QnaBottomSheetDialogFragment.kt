@@ -224,10 +224,13 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment(), EventK
                             binding.typeSelector.tag = item.name
                             binding.typeSelector.contentDescription = item.description
                             binding.typeSelector.text = item.description
+                            // The content field stays disabled until a type is picked.
+                            binding.contentEditText.isEnabled = true
                             binding.secretCheckBox.run {
                                 // The secret checkbox can only be used for types that allow it.
                                 isSelected = item.isActivateSecretCheckbox
                                 isEnabled = item.isActivateSecretCheckbox
+                                if (!item.isActivateSecretCheckbox) isChecked = false
                             }
                         }
                         dialog.dismiss()
