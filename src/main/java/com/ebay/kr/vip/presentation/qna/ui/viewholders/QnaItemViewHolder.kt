@@ -73,6 +73,9 @@ class QnaItemViewHolder(
                                 // later opens reuse it without loading.
                                 viewModel.loadReply(detail.qnaId) { reply ->
                                     item.reply = reply
+                                    // A row recycled before the reply came now shows another item:
+                                    // the reply stays cached on its own item only.
+                                    if (this@QnaItemViewHolder.item !== item) return@loadReply
                                     setQnaReply(true, reply)
                                 }
                             }
