@@ -38,6 +38,9 @@ class QnaTopInfoViewHolder(
     BindingHolder<QnaTopInfoBinding> {
     override var binding: QnaTopInfoBinding? = QnaTopInfoBinding.bind(itemView)
 
+    /** Set once tabType is observed, so a rebind does not add another observer. */
+    private var tabTypeObserved = false
+
     override fun bindItem(item: QnaTopInfo) = withBinding { binding ->
 
         observeViewModel()
@@ -141,6 +144,8 @@ class QnaTopInfoViewHolder(
      * rather than the click handlers.
      */
     private fun observeViewModel() {
+        if (tabTypeObserved) return
+        tabTypeObserved = true
         viewModel
             .tabType
             .observe(lifecycleOwner) { type ->
