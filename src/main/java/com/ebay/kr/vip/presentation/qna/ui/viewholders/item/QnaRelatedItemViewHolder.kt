@@ -34,6 +34,8 @@ class QnaRelatedItemViewHolder(parent: ViewGroup, private val itemClick: ((View,
                 if (context.isTalkBackEnabled && item.isSelected) {
                     container.sendFocusThisView()
                     container.isSelected = true
+                } else {
+                    container.isSelected = false
                 }
 
                 title.apply {
