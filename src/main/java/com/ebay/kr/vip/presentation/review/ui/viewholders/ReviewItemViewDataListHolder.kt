@@ -123,6 +123,7 @@ class ReviewItemViewDataListHolder(parent: ViewGroup, private val fragmentManage
                         reviewPhotos,
                         fragmentManager
                     )
+                vpReview.removeOnPageChangeListener(pageChangeListener)
                 vpReview.addOnPageChangeListener(pageChangeListener)
             } else {
                 layoutPhoto.visibility = View.GONE
