@@ -181,6 +181,10 @@ public class MainBannerCell extends BaseCell<HomeCellData> {
 			if (pos == 0) {
 				outRect.left = AppComponents.getInstance().getDisplayHelper().dpToPx(10.0F);
 				outRect.right = halfSpacing;
+				// A single item is also the last one, so its right edge gets the 10dp end margin.
+				if ((pos + 1) >= parent.getAdapter().getItemCount()) {
+					outRect.right = AppComponents.getInstance().getDisplayHelper().dpToPx(10.0F);
+				}
 			} else if ((pos + 1) >= parent.getAdapter().getItemCount()) {
 				outRect.left = halfSpacing;
 				outRect.right = AppComponents.getInstance().getDisplayHelper().dpToPx(10.0F);
