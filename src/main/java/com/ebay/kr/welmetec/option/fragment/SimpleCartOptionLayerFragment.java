@@ -317,6 +317,9 @@ public class SimpleCartOptionLayerFragment extends BaseDialogFragment implements
                 orderAgent.simpleAddCart(addCartCallback);
             }
         } else if(id == R.id.option_button_cart_minus || id == R.id.option_button_cart_plus){
+            if (optionAgent == null) {
+                return;
+            }
             // The count is clamped to 1..999. At 1, minus stays 1. At 999, plus stays 999.
             short totalCount = (short) itemCount;
 
