@@ -73,6 +73,8 @@ public class SmildDeliveryFreeBubbleDialog extends Dialog {
 
         // The vertical position depends on the page: 170dp for LP and 120dp for SRP. Any other
         // page type leaves y at 0.
+        // The constructors without a page type leave it null, and then the switch is skipped.
+        if (pageType != null)
         switch (pageType)
         {
             case LP:
