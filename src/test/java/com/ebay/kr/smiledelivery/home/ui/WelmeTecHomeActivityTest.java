@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.smiledelivery.home.fragment.WelmeTecCornerHomeFragment;
@@ -69,6 +71,26 @@ public class WelmeTecHomeActivityTest {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VipActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("2001000004", ((VipInfo) page.getBundleExtra("VIP_INFO").getParcelable("VIP_INFO")).getGoodsCode());
+        assertTrue(UncaughtExceptionsListener.reported().toString(), UncaughtExceptionsListener.reported().isEmpty());
+    }
+
+    @Test
+    public void cornerHomeWhoseViewIsMadeAnewListsItsItemsAgain() throws Exception {
+        Caller caller = Robolectric.buildActivity(Caller.class).setup().get();
+        WelmeTecHomeActivity.Companion.start(caller);
+        WelmeTecHomeActivity home = Robolectric.buildActivity(WelmeTecHomeActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        assertTrue(ShownTexts.waitFor(home, "Cast iron pan 26cm"));
+
+        // The corner home's view is destroyed and made again while the fragment stays, as on a return from the back
+        // stack: the new view lists the items again.
+        FragmentManager fragments = home.getSupportFragmentManager();
+        Fragment corner = fragments.findFragmentById(R.id.fragment_container);
+        fragments.beginTransaction().detach(corner).commitNow();
+        assertFalse(ShownTexts.shows(home, "Cast iron pan 26cm"));
+        fragments.beginTransaction().attach(corner).commitNow();
+
+        assertTrue(ShownTexts.waitFor(home, "Cast iron pan 26cm"));
         assertTrue(UncaughtExceptionsListener.reported().toString(), UncaughtExceptionsListener.reported().isEmpty());
     }
 }
