@@ -1,6 +1,8 @@
 package com.ebay.kr.gmarket.welmetec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +81,33 @@ public class NewWelmeTecSRPActivityTest {
             if (sheet != null && sheet.getView() != null) collectGroupItems(sheet.getView(), names);
         }
         assertEquals(List.of("Trail backpack 30L", "City backpack slim"), names);
+    }
+
+    @Test
+    public void groupsSheetDropsItsLoadingCoverOnceItsItemsShow() throws InterruptedException {
+        NewWelmeTecSRPActivity page = open("backpack");
+        RecyclerView list = page.findViewById(R.id.smile_delivery_list);
+        assertEquals(List.of("Trail backpack 30L 45,900원", "City backpack slim 32,000원"), rows(list));
+        TextView group = null;
+        for (View row : rowViews(list)) {
+            TextView name = row.findViewById(R.id.goods_name_text);
+            if (name != null && "Trail backpack 30L".contentEquals(name.getText())) group = row.findViewById(R.id.group_item_button);
+        }
+        Finger.tap(group);
+        List<String> names = new ArrayList<>();
+        DialogFragment sheet = null;
+        for (int i = 0; i < 200 && names.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            sheet = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("SD_GROUP_ITEM_DIALOG_FRAGMENT");
+            if (sheet != null && sheet.getView() != null) collectGroupItems(sheet.getView(), names);
+        }
+        assertEquals(List.of("Trail backpack 30L", "City backpack slim"), names);
+
+        // The group's items in, the sheet's loading cover and its sweep are gone.
+        ShadowLooper.idleMainLooper();
+        assertFalse(sheet.getView().findViewById(R.id.view_bg_loading).isShown());
+        assertNull(sheet.getView().findViewById(R.id.img_animation).getAnimation());
     }
 
     @Test
