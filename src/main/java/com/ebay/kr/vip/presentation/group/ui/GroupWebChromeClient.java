@@ -77,6 +77,8 @@ public final class GroupWebChromeClient extends WebChromeClient {
                     .setNegativeButton(android.R.string.cancel, new JsResultClickListener(jsResult, 10));
             setPositiveButton.setCancelable(false);
             setPositiveButton.show();
+        } else if (jsResult != null) {
+            jsResult.cancel();
         }
         return true;
     }
