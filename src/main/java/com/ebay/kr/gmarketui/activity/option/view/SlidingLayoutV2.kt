@@ -407,6 +407,7 @@ class SlidingLayoutV2 @JvmOverloads constructor(
                 // A new touch cancels any settle still in progress.
                 handler.removeMessages(DIRECTION_UP)
                 handler.removeMessages(DIRECTION_DOWN)
+                isAnimating = false
             }
         }
 
