@@ -43,9 +43,15 @@ public final class DiscountGuideViewHolder extends GroupedViewHolder {
         DiscountTextInfo data = _sitem.discountTextInfo;
 
         // The texts are set asynchronously, so they may appear after bindData has returned.
+        // The previous bind's job is cancelled, so it cannot set its texts on this item.
+        if (discountTextJob != null) {
+            discountTextJob.cancel((java.util.concurrent.CancellationException) null);
+        }
+        discountTextJob =
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.config), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DiscountGuideViewHolder$setDiscountTexts$1(data, this, null));
     }
 
     public static final int viewType = 0;
     public final OptionItemBinding4 binding;
+    private kotlinx.coroutines.Job discountTextJob;
 }
