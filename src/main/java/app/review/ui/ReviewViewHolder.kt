@@ -114,6 +114,7 @@ class ReviewViewHolder(parent: ViewGroup, private val fragmentManager: FragmentM
                         visibility = View.VISIBLE
                         imagePager.apply {
                             adapter = GalleryPagerAdapter(imageUrls, fragmentManager)
+                            removeOnPageChangeListener(pageChangeListener)
                             addOnPageChangeListener(pageChangeListener)
                         }
                     }
