@@ -55,6 +55,17 @@ public class PushMessagePopupTest {
     }
 
     @Test
+    public void pushWithoutKeyOpensTheSystemScreen() {
+        Intent intent = new Intent()
+                .putExtra(PushMessagePopup.TITLE_EXTRA, "Sale")
+                .putExtra(PushMessagePopup.MESSAGE_EXTRA, "Today only");
+        PushMessagePopup popup = Robolectric.buildActivity(PushMessagePopup.class, intent).setup().get();
+        Finger.tap("OK");
+        assertEquals("ralmelix://push.system", shadowOf(popup).getNextStartedActivity().getData().toString());
+        assertTrue(popup.isFinishing());
+    }
+
+    @Test
     public void popupWithoutExtrasClosesAtOnce() {
         PushMessagePopup popup = Robolectric.buildActivity(PushMessagePopup.class).setup().get();
         assertTrue(popup.isFinishing());
