@@ -90,6 +90,16 @@ public class UrlExecutorFactoryRoutingTest {
     }
 
     @Test
+    public void aMainLinkWithAWordForItsSectionStillOpensTheMainScreen() throws Exception {
+        UriHandler handler = route("ralmelix://main?sectionSeq=best&pageTypeSeq=top", false);
+        assertEquals(3, ((SchemeUrlExecutor) handler).kind);
+
+        assertTrue(handler.handle(caller));
+        Intent main = shadowOf(caller).getNextStartedActivity();
+        assertEquals(sydaRenRalmelixActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
     public void anUnknownLinkFallsBackAndForceReopensTheMainScreen() {
         assertEquals(14, schemeKind("ralmelix://nosuchpage"));
         assertNull(shadowOf(caller).getNextStartedActivity());
