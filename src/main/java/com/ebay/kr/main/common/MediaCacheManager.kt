@@ -44,6 +44,7 @@ import logging.AppLogger
     /**
      * 캐시 객체
      */
+    @Volatile
     private var cache: SimpleCache? = null
 
     /**
