@@ -84,6 +84,7 @@ class SyroTroProgressLayout @JvmOverloads constructor(
         if (remainingMillis > 0) {
             // Progress is counted per tick rather than re-read from the server clock, so time
             // while the timer is released is not added.
+            // startTimer re-reads the clock when ticking resumes, which catches up on that time.
             progressedMillis += tickIntervalMillis
             binding.progressBar.progress = progressedMillis.toInt()
             remainingMillis -= tickIntervalMillis
@@ -119,6 +120,10 @@ class SyroTroProgressLayout @JvmOverloads constructor(
         // Only one ticking loop may exist, otherwise each loop would add a second per tick and the
         // bar would run too fast.
         if (timerJob != null) releaseTimer()
+        // A resumed timer catches up on the time it was released, as applyProgressData computes it.
+        serverNowMillis = ServerClock.currentTimeMillis()
+        remainingMillis = endTimeMillis - serverNowMillis
+        progressedMillis = serverNowMillis - startTimeMillis
         timerJob = launch {
             while (true) {
                 // The views can only be touched on the UI dispatcher, while the delay runs on the
@@ -144,6 +149,8 @@ class SyroTroProgressLayout @JvmOverloads constructor(
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        // As on attach, only a view whose progress data was applied restarts its timer.
+        if (event == Lifecycle.Event.ON_START && startTag != tag) return
         when (event) {
             Lifecycle.Event.ON_START -> startTimer()
             Lifecycle.Event.ON_STOP -> releaseTimer()
