@@ -179,6 +179,10 @@ class SyroTroProgressLayout(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun startTimer() {
+        // A resumed timer catches up on the time it was paused, as applyBroadcast computes it.
+        val now = System.currentTimeMillis() + MessagingHelper.sessionStartTime
+        remainingTime = endTime - now
+        progress = (now - startTime).toInt()
         // Without a lifecycle owner the timer does not start, and nothing reports it.
         ViewUtils.findLifecycleOwner(this)?.let { lifecycleOwner ->
             TimeTickerLiveData.observe(lifecycleOwner, timeTickerObserver)
