@@ -469,6 +469,9 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
         // Reset so that a view rebound during an animation still accepts taps and new tooltip
         // animations.
         this.runningAnimation = false;
+        // The earlier item's tooltip listener goes too, so its delayed play cannot start the hint
+        // animator for this item.
+        getToolTipView().removeAllAnimatorListeners();
         MultiCardBinding binding = this.binding;
         logDispatcher.logInfo("[MotionLayout] binding.mlRootLayout.currentState = " + binding.multi.getCurrentState());
         // On the first bind of an expand banner not already at the id logged as
