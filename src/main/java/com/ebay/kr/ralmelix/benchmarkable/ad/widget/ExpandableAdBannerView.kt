@@ -85,6 +85,9 @@ abstract class ExpandableAdBannerView<V : AdInfo, T : ExpandableAdBannerViewInfo
             // Clears a flag that a previous binding of this view may have left set. Otherwise the
             // new banner would ignore taps.
             runningAnimation = false
+            // The earlier item's tooltip listener goes too, so its delayed play cannot start the
+            // pulse for this item.
+            toolTipView.removeAllAnimatorListeners()
 
             AppLogger.d("[MotionLayout] binding.mlRootLayout.currentState = ${binding.mlRootLayout.currentState}")
             // Snaps to the start state only for a non-expandable EXPAND banner that isn't already
