@@ -305,7 +305,9 @@ abstract class ExpandableAdBannerView<V : AdInfo, T : ExpandableAdBannerViewInfo
                                 // the gesture counts as a tap and plays the expand transition.
                                 if (scrollOrientation == ScrollOrientationType.READY)
                                     collapseToEnd()
-                                else {
+                                // A vertical gesture belongs to the parents, so the banner does
+                                // not settle.
+                                else if (scrollOrientation != ScrollOrientationType.VERTICAL) {
                                     runCatching {
 
                                         // The release uses xMax as the divisor, not xMax -
