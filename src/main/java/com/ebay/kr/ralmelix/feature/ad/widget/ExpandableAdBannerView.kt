@@ -919,7 +919,9 @@ abstract class ExpandableAdBannerView<V : AdItem, T : ExpandableAdBannerViewInfo
                             // is then treated as a tap and opens the layer banner.
                             if (banner.scrollOrientation == ScrollOrientationType.READY) {
                                 banner.showLayerBanner()
-                            } else {
+                            // A vertical gesture belongs to the parents, so the banner does not
+                            // settle.
+                            } else if (banner.scrollOrientation != ScrollOrientationType.VERTICAL) {
                                 runCatching {
                                     // On release the position decides where the layout settles. A
                                     // fraction below 0.68 finishes the slide to end1; anything
