@@ -143,6 +143,7 @@ class VipItemImageGeneralViewHolder(
             it.run {
 
                 // Unregistered in onItemRecycled, which keeps one callback per bind cycle.
+                imagePager.unregisterOnPageChangeCallback(pageChangeCallback)
                 imagePager.registerOnPageChangeCallback(pageChangeCallback)
 
                 item.detail.imageItems?.let { imageItems ->
