@@ -661,13 +661,18 @@ public class MyQnaWriteActivity extends GMKTBaseActivity {
 			Toast.makeText(getApplicationContext(), "한번 더 뒤로가기를 누르면 편집을 종료합니다.", Toast.LENGTH_SHORT)
 						.show();
 				exitPending = true;
+				Timer t = new Timer();
 				TimerTask task = new TimerTask() { 
 					@Override
 					public void run() {
-						exitPending = false;
+						// The flag is read on the UI thread, so it is reset there; then the
+						// timer's thread, which would otherwise stay idle, ends.
+						runOnUiThread(() -> {
+							exitPending = false;
+						});
+						t.cancel();
 					}
 				};
-				Timer t = new Timer();
 				t.schedule(task, 3000);
 				
 		    return false;
