@@ -106,6 +106,44 @@ public class PremiumWriteActivityTest {
     }
 
     @Test
+    public void theReviewGoesOutWithItsTitleAsTheTitleAndItsContentAsTheText() throws Exception {
+        PremiumWriteActivity screen = open("2001000004", "order-57-4");
+        View root = screen.getWindow().getDecorView();
+        await(() -> hasText(root, "Cast iron pan 26cm"));
+        ReviewPointBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        Finger.tap("최고예요");
+        Finger.tap("빨라요");
+        binding.titleEdit.setText("Heats evenly, worth it");
+        binding.contentEdit.setText("Seasoned it twice and nothing sticks now.");
+
+        Finger.tap("등록");
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        LoginWebViewActivity loginScreen = Robolectric.buildActivity(LoginWebViewActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        loginScreen.processLogin("ralmelix://login?success=true&type=member&at=member-access&rt=member-refresh");
+        await(loginScreen::isFinishing);
+        Finger.tap("등록");
+        await(screen::isFinishing);
+
+        String review = storedReview("order-57-4");
+        assertTrue(review, review.contains("\"pRvwNm\":\"Heats evenly, worth it\""));
+        assertTrue(review, review.contains("\"pRvwTxt\":\"Seasoned it twice and nothing sticks now.\""));
+    }
+
+    /** The last review the shop server stand-in kept for the order, as JSON ("" when none); the stand-in runs in the run listener's class loader. */
+    private static String storedReview(String contractNo) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = ClassLoader.getSystemClassLoader().loadClass("shopserver.AccountRoutes").getDeclaredField("REVIEWS");
+        field.setAccessible(true);
+        java.util.List<?> reviews = (java.util.List<?>) field.get(null);
+        synchronized (reviews) {
+            for (int i = reviews.size() - 1; i >= 0; i--) {
+                String review = String.valueOf(reviews.get(i));
+                if (review.contains("\"contrNo\":\"" + contractNo + "\"")) return review;
+            }
+        }
+        return "";
+    }
+
+    @Test
     public void anItemTheShopDoesNotHaveClosesTheForm() throws InterruptedException {
         PremiumWriteActivity screen = open("2009999999", "order-57-3");
         await(screen::isFinishing);
