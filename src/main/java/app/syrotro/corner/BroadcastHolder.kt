@@ -90,6 +90,9 @@ class BroadcastHolder private constructor(
                     Typeface.DEFAULT_BOLD,
                     false,
                 )
+            } else {
+                // Without a price the line is cleared, so no earlier row's price or sold-out text stays.
+                priceText.text = ""
             }
         }
         // Without a company, both the logo and the name are hidden. With one, both are shown
