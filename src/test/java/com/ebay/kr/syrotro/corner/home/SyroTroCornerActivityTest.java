@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import testsupport.Finger;
 import testsupport.ShownTexts;
@@ -71,5 +72,23 @@ public class SyroTroCornerActivityTest {
         assertEquals(VipActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("2001000004", ((VipInfo) page.getBundleExtra("VIP_INFO").getParcelable("VIP_INFO")).getGoodsCode());
         assertTrue(UncaughtExceptionsListener.reported().toString(), UncaughtExceptionsListener.reported().isEmpty());
+    }
+
+    @Test
+    public void aTurnedPhoneShowsTheHomePageOnce() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlExecutorFactory.instance.resolveExecutorFromString(caller, "https://www.shop.example/syrotro/home").execute(caller);
+        ActivityController<SyroTroCornerActivity> screen = Robolectric.buildActivity(SyroTroCornerActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        assertTrue(ShownTexts.waitFor(screen.get(), "Cast iron pan 26cm"));
+
+        // Turning the phone recreates the screen from its saved state, which brings its home page back by itself.
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+
+        int pages = 0;
+        for (androidx.fragment.app.Fragment page : screen.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof SyroTroCornerFragment) pages++;
+        }
+        assertEquals(1, pages);
     }
 }
