@@ -49,6 +49,7 @@ import app.pricing.model.PriceRange
 import listener.OnFilterListener
 import listener.OnSortListener
 import app.log.ErrorLogger
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.max
 import kotlin.math.min
 
@@ -419,6 +420,8 @@ abstract class WelmeTecBaseActivity : GMKTBaseActivity(), View.OnClickListener, 
 
                 apiOnSuccess(resultData, positionOfRequestApi)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             apiOnError()
             ErrorLogger.report(e)
