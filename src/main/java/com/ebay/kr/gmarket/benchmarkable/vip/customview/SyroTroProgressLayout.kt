@@ -150,6 +150,8 @@ class SyroTroProgressLayout @JvmOverloads constructor(
 
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
         super.onWindowFocusChanged(hasWindowFocus)
+        // Without bound progress data there is nothing to resume, as on reattach.
+        if (hasWindowFocus && startedTag != tag) return
         if (!hasWindowFocus) {
             releaseTimer()
         } else {
