@@ -81,6 +81,8 @@ public class VipTabsTest {
         assertTrue(ShownTexts.shows(questions.getView(), "Does it have a rain cover?"));
         assertFalse(ShownTexts.shows(questions.getView(), "Is it pre-seasoned?"));
         assertTrue(ShownTexts.shows(questions.getView(), "상품 01. Trail backpack 30L"));
+        // Loaded, the page shows its list (content) rather than hiding it.
+        assertTrue("the loaded Q&A content is hidden", questions.getView().findViewById(R.id.content_layout).isShown());
 
         Finger.tap(questions.getView().findViewById(R.id.goods_list));
         waitFor(() -> ShownTexts.shows(questions.getView(), "City backpack slim"));
