@@ -506,6 +506,9 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                                 controller.setDimmed(false);
                             }
                         }
+                        // A watchdog already pending is not posted again: a second repost chain
+                        // would count double and show the error early.
+                        if (syroTroVideoView.pendingHide != null) continue;
                         // An existing watchdog is reused. Its elapsed counter restarts at 0 only
                         // when a new task is created.
                         if (syroTroVideoView.pendingHide == null) {
