@@ -208,6 +208,8 @@ class SyroTroPlayerFragment : Hilt_SyroTroPlayerFragment(), EventKeyOwner, Runna
                 playMode = 3
                 releasePlayer()
             }
+            // A rotation listener still waiting for the device to turn is released with the player.
+            sensorManager.unregisterListener(sensorEventListener)
         }
     }
 
