@@ -149,6 +149,8 @@ class SimpleOptionDialogFragment : DialogFragment(), EventOwner, HasAndroidInjec
                     map["goodscode"] = viewModel.getGoodsCode()
                     viewModel.getTracker().sendEvent(TrackingEvent.CLOSE_LAYER, map)
 
+                    progressDialog?.hideLoading()
+                    progressDialog = null
                     dismiss()
                 }
             }
