@@ -88,6 +88,8 @@ public class BKWebServiceRequestTask extends AsyncTask<BKRequest, Integer, BKRes
         } catch (final Exception e) {
             // Any exception leaves body and code unset and only sets the error flag.
             response.setError(true);
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return response;
