@@ -250,7 +250,11 @@ public abstract class ImComposablesKt {
         if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The same value 8 feeds both the padding call and the shape.
             float f2 = 8;
-            SurfaceJvm.surface(SizeJvm.height(PaddingJvm.padding(modifier, 0.0f, f2, 1), 48), ShapeJvm.roundedCornerShape(f2), androidx.compose.ui.graphics.ColorKt.Color(4294964725L), 0L, 0.0f, 0.0f, BackgroundJvm.borderStroke(1, androidx.compose.ui.graphics.ColorKt.Color(4294957787L)), (kotlin.jvm.functions.Function2) lambda1, composerImpl, 14156160, 56);
+            androidx.compose.ui.Modifier bar = SizeJvm.height(PaddingJvm.padding(modifier, 0.0f, f2, 1), 48);
+            if (supplier != null) {
+                bar = ClickableJvm.clickable(bar, false, null, null, supplier, 15);
+            }
+            SurfaceJvm.surface(bar, ShapeJvm.roundedCornerShape(f2), androidx.compose.ui.graphics.ColorKt.Color(4294964725L), 0L, 0.0f, 0.0f, BackgroundJvm.borderStroke(1, androidx.compose.ui.graphics.ColorKt.Color(4294957787L)), (kotlin.jvm.functions.Function2) lambda1, composerImpl, 14156160, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
