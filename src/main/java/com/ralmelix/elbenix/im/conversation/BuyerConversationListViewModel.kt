@@ -78,6 +78,7 @@ class BuyerConversationListViewModel(
 
     override fun onCleared() {
         eventBus.removeListener(DetailParams::class.java, eventListener)
+        eventBus.removeListener(DetailParams::class.java, emptyCallback)
         connectivityMonitor?.release()
     }
 
