@@ -300,6 +300,9 @@ public final class ChatCardTracker {
             }
             if (firstProduct == null) {
                JSONArray productList = cardJson.getJSONArray("productList");
+               if (productList != null && productList.isEmpty()) {
+                  productList = null;
+               }
                firstProduct = productList != null ? productList.getJSONObject(0) : null;
             }
             if (firstProduct != null) {
