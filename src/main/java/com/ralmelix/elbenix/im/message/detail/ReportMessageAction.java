@@ -37,6 +37,10 @@ public final class ReportMessageAction implements kotlin.jvm.functions.Function1
         Bundle extraParams = new Bundle();
         // The message's title is used as the conversation id.
         String conversationId = message.getTitle();
+        // Render factories leave the title null; that reads as blank.
+        if (conversationId == null) {
+            conversationId = "";
+        }
         // falls back to the screen state's id, then to the given fallback id
         if (StringsKt.isBlank(conversationId)) {
             conversationId = ((MessageDetailContractState) this.conversationState.getValue()).conversationId;
