@@ -34,6 +34,7 @@ internal class SellerInfoLoader(private val viewModel: BuyerMessageListViewModel
         // An empty shopName falls back to the list nickname; profileLoaded reflects only the
         // profile request.
         return SellerInfoLoaded(
+            sellerId = sellerId,
             sellerName = profile.shopName.ifEmpty { listInfo.nickName },
             isOpenHours = profile.withinBusinessHours,
             isConsent = profile.isConsented,
