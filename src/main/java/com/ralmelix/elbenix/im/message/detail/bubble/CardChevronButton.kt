@@ -6,8 +6,10 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +58,9 @@ private suspend fun transitionToPage(
         // animation stopped midway.
         transitionStartPage.intValue = targetPage
         transitionTargetPage.intValue = targetPage
-        transitionProgress.snapTo(0f)
+        withContext(NonCancellable) {
+            transitionProgress.snapTo(0f)
+        }
         transitionRunning.value = false
     }
 }
