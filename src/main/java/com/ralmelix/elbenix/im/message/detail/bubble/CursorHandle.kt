@@ -11,6 +11,7 @@ import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.rotate
+import androidx.compose.ui.graphics.drawscope.translate
 import androidx.compose.ui.unit.dp
 
 /** The cursor handle's height, as the text field's handle has it (the library keeps its own internal). */
@@ -34,9 +35,11 @@ fun DefaultCursorHandle(modifier: Modifier = Modifier) {
                 val radius = size.width / 2f
                 onDrawWithContent {
                     drawContent()
-                    rotate(45f, pivot = Offset.Zero) {
-                        drawCircle(handleColor, radius, Offset(radius, radius))
-                        drawRect(handleColor, Offset.Zero, Size(radius, radius))
+                    translate(left = radius) {
+                        rotate(45f, pivot = Offset.Zero) {
+                            drawCircle(handleColor, radius, Offset(radius, radius))
+                            drawRect(handleColor, Offset.Zero, Size(radius, radius))
+                        }
                     }
                 }
             },
