@@ -8,6 +8,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.isSpecified
 import title.ItemTitleData
 import util.hasText
 
@@ -32,7 +33,10 @@ fun ItemTitleContent(data: ItemTitleData, ratio: Float, textStyle: TextStyle, ha
     }
     Text(
         text = text,
-        style = textStyle.copy(fontSize = textStyle.fontSize * ratio, lineHeight = textStyle.lineHeight * ratio),
+        style = textStyle.copy(
+            fontSize = if (textStyle.fontSize.isSpecified) textStyle.fontSize * ratio else textStyle.fontSize,
+            lineHeight = if (textStyle.lineHeight.isSpecified) textStyle.lineHeight * ratio else textStyle.lineHeight,
+        ),
         maxLines = 2,
         overflow = TextOverflow.Ellipsis,
     )
