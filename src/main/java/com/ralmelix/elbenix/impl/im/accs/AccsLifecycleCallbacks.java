@@ -110,10 +110,14 @@ public final class AccsLifecycleCallbacks implements Application.ActivityLifecyc
                 }
                 // A repeated id returns early, so an intent seen before is not logged again. An
                 // empty or missing id skips this check and is always logged.
+                // Only the last 10 ids are remembered, the oldest dropped first.
                 if (!TextUtils.isEmpty(string)) {
                     ArrayDeque recentIds = (ArrayDeque) this.state;
                     if (recentIds.contains(string)) {
                         return;
+                    }
+                    if (recentIds.size() >= 10) {
+                        recentIds.poll();
                     }
                     recentIds.add(string);
                 }
