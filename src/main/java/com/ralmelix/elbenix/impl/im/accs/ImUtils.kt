@@ -37,6 +37,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.webkit.WebViewFeature
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ebay.kr.mage.common.extension.GlideImageOptions
 import com.google.firebase.messaging.FirebaseMessaging
@@ -166,7 +167,10 @@ object ImUtils {
         if (options.centerCrop) request.centerCrop()
         if (options.placeHolderImageResId != 0) request.placeholder(options.placeHolderImageResId)
         if (options.imageWidth > 0 && options.imageHeight > 0) request.override(options.imageWidth, options.imageHeight)
-        if (options.imageRadius > 0) request.transform(RoundedCorners(options.imageRadius))
+        if (options.imageRadius > 0) {
+            if (options.centerCrop) request.transform(CenterCrop(), RoundedCorners(options.imageRadius))
+            else request.transform(RoundedCorners(options.imageRadius))
+        }
     }
 
     /**
