@@ -5,6 +5,7 @@ import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
@@ -44,6 +45,7 @@ fun itemListLayoutPolicy(
         maxOf(height, subcompose(index, item).first().measure(measurableConstraints).height)
     }
     val itemConstraints = measurableConstraints.copy(minHeight = maxHeight, maxHeight = maxHeight)
+    val itemHeight = maxHeight.toDp()
     // The string slot id cannot collide with the Int index ids used above.
     val placeables = subcompose("content") {
         LazyRow(
@@ -56,7 +58,7 @@ fun itemListLayoutPolicy(
             userScrollEnabled = userScrollEnabled,
         ) {
             items(count = shown.size, key = null, contentType = { null }) { index ->
-                Box(Modifier.testTag("$testTag-$index")) {
+                Box(Modifier.height(itemHeight).then(testTag?.let { Modifier.testTag("$it-$index") } ?: Modifier)) {
                     shown[index]()
                 }
             }
