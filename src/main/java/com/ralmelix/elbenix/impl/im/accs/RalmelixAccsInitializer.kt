@@ -294,6 +294,7 @@ internal class RalmelixAccsInitializer(
         }.getOrDefault(false)
 
         if (!bindResult) {
+            bindRequest = null
             // Compared by value, so a state replaced in the meantime is left alone.
             if (bindUserState == pendingState) {
                 bindUserState = null
