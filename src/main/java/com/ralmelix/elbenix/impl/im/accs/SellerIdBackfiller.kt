@@ -29,7 +29,8 @@ internal object SellerIdBackfiller {
         // The session counts as ready only when findMessageDispatcher matches with the real
         // sellerId checked against sessionViewId.
         if (!RalmelixAgooHandler.findMessageDispatcher(sessionViewId) {
-                RalmelixAgooHandler.isSessionViewIdKnown(sellerId = it, buyerId = sessionViewId)
+                it == sellerId &&
+                    RalmelixAgooHandler.isSessionViewIdKnown(sellerId = it, buyerId = sessionViewId)
             }) {
             return AttemptResult.SESSION_NOT_READY
         }
