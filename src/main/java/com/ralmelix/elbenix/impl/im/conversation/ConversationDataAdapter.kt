@@ -18,6 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -148,6 +149,9 @@ class ConversationDataAdapter(
     /** The pending job started by [scheduleEnrichment]. */
     var enrichmentJob: Job? = null
 
+    /** Enrichment passes started by [triggerEnrichment] that have not completed yet. */
+    private val enrichmentPasses: MutableSet<Job> = ConcurrentHashMap.newKeySet()
+
     @Volatile
     @JvmField
     var snapshotVersion = 0L
@@ -194,6 +198,7 @@ class ConversationDataAdapter(
                 if (buyerIds.isEmpty()) return@launch
 
                 val result = service.v(buyerIds)
+                if (!isActive) return@launch
                 if (result.isNotEmpty()) {
                     for ((summary, buyerId) in targets) {
                         val enriched = result[buyerId] ?: continue
@@ -216,6 +221,9 @@ class ConversationDataAdapter(
                 // Entries written before an exception stay cached but are not published.
                 AppLogger.logger?.warn("ConversationDataAdapter", "buyer enrichment failed: " + e.message, null)
             }
+        }.also { job ->
+            enrichmentPasses.add(job)
+            job.invokeOnCompletion { enrichmentPasses.remove(job) }
         }
     }
 
@@ -349,6 +357,7 @@ class ConversationDataAdapter(
     fun stop() {
         enrichmentJob?.cancel()
         enrichmentJob = null
+        enrichmentPasses.forEach { it.cancel() }
         val handle = adapterHandle ?: return
         runCatching { handle.list.removeOnListChangedCallback(listChangeCallback) }
         runCatching { handle.provider.leave() }
