@@ -22,6 +22,7 @@ public final class LocalizedStringProvider implements MultiLanguageProvider {
             new Pair<String, Language>("th", Language.TH),
             new Pair<String, Language>("en", Language.EN),
             new Pair<String, Language>("id", Language.ID),
+            new Pair<String, Language>("in", Language.ID),
             new Pair<String, Language>("vi", Language.VI),
             new Pair<String, Language>("zh-TW", Language.TW));
 
@@ -43,6 +44,11 @@ public final class LocalizedStringProvider implements MultiLanguageProvider {
     @Override
     public Language getCurrentLanguage() {
         final Locale locale = (Locale) localeSupplier.invoke();
+        // A language-region key such as "zh-TW" is looked up first.
+        final Language regional = (Language) ((Map) languageByCode).get(locale.getLanguage() + "-" + locale.getCountry());
+        if (regional != null) {
+            return regional;
+        }
         // Only the language part is looked up. For a ko_KR default locale, "ko" is not a key, so
         // the result is EN.
         final Language mapped = (Language) ((Map) languageByCode).get(locale.getLanguage());
