@@ -69,6 +69,7 @@ public final class FileBrokerUploader {
             throw new IllegalStateException("FileBroker response not JSON: ".concat(str));
         }
         JSONObject jSONObject2 = jSONObject.getJSONObject("data");
+        int topLevelCode = jSONObject.getIntValue("code");
         // Fields are read from the nested "data" object when one exists, otherwise from the top
         // level.
         if (jSONObject2 != null) {
@@ -76,6 +77,10 @@ public final class FileBrokerUploader {
         }
         // An absent code reads as 0 and therefore counts as success.
         int intValue = jSONObject.getIntValue("code");
+        // A non-zero top-level code wins over the nested one.
+        if (topLevelCode != 0) {
+            intValue = topLevelCode;
+        }
         if (intValue != 0) {
             // For example, code=2 gives "FileBroker upload failed: code=2 (file too large
             // (>20MB))". Codes outside 1..9 get the generic pointer text.
