@@ -61,11 +61,13 @@ public final class InAppNotificationDispatcher {
             this.logger.debug("InAppNotificationDispatcher", "dispatch skipped: in_app disabled by Orange");
             return;
         }
-        if (this.isBuffering) {
-            // The slot holds one message; a later one replaces it, so only the latest is flushed.
-            this.bufferSlot.b = data;
-            this.logger.debug("InAppNotificationDispatcher", "launch stage buffered: " + data.getMessageId());
-            return;
+        synchronized (this) {
+            if (this.isBuffering) {
+                // The slot holds one message; a later one replaces it, so only the latest is flushed.
+                this.bufferSlot.b = data;
+                this.logger.debug("InAppNotificationDispatcher", "launch stage buffered: " + data.getMessageId());
+                return;
+            }
         }
         emitInApp(data);
     }
@@ -75,7 +77,7 @@ public final class InAppNotificationDispatcher {
      * emitted now. Buffering is cleared before the slot is read, so a dispatch during the flush
      * emits directly rather than landing in a slot nothing reads again.
      */
-    public final void endLaunchStage() {
+    public final synchronized void endLaunchStage() {
         this.isBuffering = false;
         MessageNotificationData bufferedData = (MessageNotificationData) this.bufferSlot.b;
         if (bufferedData != null) {
