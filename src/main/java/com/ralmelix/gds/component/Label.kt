@@ -60,6 +60,7 @@ class Label constructor(context: Context, attrs: AttributeSet?) :
             binding.setLifecycleOwner(ViewUtils.findLifecycleOwner(this@Label))
             binding.viewData = labelViewData
         }
+        a.recycle()
     }
 
     /**
