@@ -90,6 +90,7 @@ class Thumbnail constructor(context: Context, attrs: AttributeSet?) :
             )
             setDataBinding(viewData)
         }
+        a.recycle()
     }
 
     private fun setDataBinding(viewData: ThumbnailData) {
