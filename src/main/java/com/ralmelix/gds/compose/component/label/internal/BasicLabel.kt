@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import com.ralmelix.gds.compose.component.label.Label
@@ -37,6 +38,7 @@ internal fun BasicLabel(
         modifier =
             modifier
                 .wrapContentSize()
+                .clip(RoundedCornerShape(4.dp))
                 .border(
                     border = BorderStroke(width = 1.dp, color = contentColor),
                     shape = RoundedCornerShape(4.dp),
