@@ -188,7 +188,9 @@ public abstract class PopoverKt {
                     // packed (x = 0, y = 8) offset
                     offset = (long) Float.floatToRawIntBits(0) << 32 | Float.floatToRawIntBits(8) & 0xffffffffL;
                 }
-                width = ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
+                if ((defaults & 0x100) != 0) {
+                    width = ((Configuration) composer2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
+                }
                 dirty2 = dirty & 0xf1ffffff;
                 if (adjustPositionDefault != 0) {
                     adjustPosition = false;
