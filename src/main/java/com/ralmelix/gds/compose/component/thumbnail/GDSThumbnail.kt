@@ -127,13 +127,13 @@ fun GDSThumbnail(
 
                 // Rectangle keeps the given ratio. Circle below is a square of maxWidth and
                 // ignores aspectRatio and the Border overlay.
-                modifier
+                Modifier
                     .width(maxWidth)
                     .aspectRatio(ratio = givenWidth / givenHeight)
                     .then(borderModifier)
                     .clip(shape = shape)
             } else {
-                modifier
+                Modifier
                     .size(size = maxWidth)
                     .clip(shape = shape)
             }
