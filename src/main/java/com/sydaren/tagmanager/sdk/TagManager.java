@@ -78,6 +78,7 @@ public class TagManager implements DataPostedListener {
             instance = new TagManager(site, "MELSALIX_SITE_ID", appActivity, appActivity, appVersion, handler);
         } else {
             instance.site = site;
+            instance.context = appActivity;
             instance.melsalix.setActivity(appActivity);
             instance.melsalix.setAppContext(appActivity);
             instance.melsalix.setSiteId("MELSALIX_SITE_ID");
