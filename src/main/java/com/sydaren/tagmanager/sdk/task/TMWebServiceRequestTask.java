@@ -97,6 +97,8 @@ public class TMWebServiceRequestTask extends AsyncTask<TMRequest, Integer, TMRes
             // Logged only after setDevMode has enabled the Logger.
             com.sydaren.tagmanager.sdk.Logger.e("TagManager", "API Error", e);
             response.setError(true);
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return response;
