@@ -17,10 +17,17 @@ public class CemTagInfo implements Serializable {
      */
     @Override public boolean equals(Object obj) {
         if (obj instanceof CemTagInfo) {
+            if (((CemTagInfo) obj).getKey() == null) {
+                return key == null;
+            }
             return ((CemTagInfo) obj).getKey().equals(key);
         } else {
             return this == obj;
         }
+    }
+
+    @Override public int hashCode() {
+        return key == null ? 0 : key.hashCode();
     }
 
     public String getKey() {
