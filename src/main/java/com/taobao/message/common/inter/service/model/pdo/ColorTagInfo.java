@@ -27,10 +27,17 @@ public class ColorTagInfo implements Serializable {
      */
     @Override public boolean equals(Object obj) {
         if (obj instanceof ColorTagInfo) {
+            if (((ColorTagInfo) obj).getTagId() == null) {
+                return tagId == null;
+            }
             return ((ColorTagInfo) obj).getTagId().equals(tagId);
         } else {
             return this == obj;
         }
+    }
+
+    @Override public int hashCode() {
+        return tagId == null ? 0 : tagId.hashCode();
     }
 
     public int getBackgroundId() {
