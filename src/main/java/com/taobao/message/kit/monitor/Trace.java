@@ -39,6 +39,7 @@ public class Trace implements Serializable {
     public Set<String> failTriggers = new HashSet<>();
 
     public Trace(AndroidMtopMessageRemoteSource listener) {
+        this.listener = listener;
         // Seeds the start node "#" with no detail; the timestamps of every later node are measured
         // against it.
         traceNodes.add(new BuyerEnrichment(null, KEY_START_NODE));
