@@ -23,6 +23,7 @@ public class ProtocolTypeMapping {
             // or none.
             typeToBodyHandler.put(type,handler.newInstance());
         } catch (Exception e) {
+            Log.e(TAG, "Failed to create protocol body handler for type " + type + ": " + handler, e);
             ImUtils.log3(Log.INFO,TAG,
                     ImUtils.concatWithNewline());
         }
