@@ -178,7 +178,9 @@ public class TreeExecutorImpl implements TreeExecutor, ChainConfigSupport {
                 }
             }
             // perfCount is the number of queued steps the coordinator ran for this task.
-            ImUtils.log3(2, TAG, task.hashCode() + "|" + task.getTarget().toDisplayName() + "|" + task.getType() + "|" + perfCount);
+            if (task.getTarget() != null) {
+                ImUtils.log3(2, TAG, task.hashCode() + "|" + task.getTarget().toDisplayName() + "|" + task.getType() + "|" + perfCount);
+            }
         } else {
             executeImpl(task, TaskObserver, fullExecuteInfo, new ExecutorStoreImpl(),message);
         }
