@@ -76,6 +76,9 @@ public class SessionListTaskHandlerSet {
                 }
             }
             List<SessionModel> nodeList = mSessionListHelper.findChildNode(task.getTree(), node, pageSize, cursor, false, task);
+            if (nodeList == null) {
+                nodeList = new ArrayList<>();
+            }
             List<ContentNode> result = new ArrayList<>();
             for(SessionModel leaf : nodeList){
                 result.add(leaf);
