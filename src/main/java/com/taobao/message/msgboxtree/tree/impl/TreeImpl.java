@@ -141,12 +141,19 @@ public class TreeImpl implements Tree {
             List<Code> codeList = new ArrayList<>();
             codeList.add(nodeCode);
             List<SessionModel> sessionModelList = sessionDatasource.getSessionsWithCodeList(codeList, CallContext.obtain(identifier));
-            if (sessionModelList != null && sessionModelList.size() > 0) {
-                for (SessionModel each : sessionModelList) {
-                    addNodeImpl(each);
+            unlockRead();
+            lockWrite();
+            try {
+                if (sessionModelList != null && sessionModelList.size() > 0) {
+                    for (SessionModel each : sessionModelList) {
+                        addNodeImpl(each);
+                    }
                 }
+                node = mNodeMap.get(nodeCode);
+            } finally {
+                lockRead();
+                unlockWrite();
             }
-            node = mNodeMap.get(nodeCode);
             return node;
         } finally {
             unlockRead();
