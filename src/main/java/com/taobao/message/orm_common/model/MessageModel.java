@@ -750,6 +750,17 @@ public class MessageModel extends ChangeSenseableModel implements Cloneable,
     }
 
     @Override
+    public int hashCode() {
+        if (!TextUtils.isEmpty(messageId)) {
+            return messageId.hashCode();
+        }
+        if (!TextUtils.isEmpty(clientCode)) {
+            return clientCode.hashCode();
+        }
+        return System.identityHashCode(this);
+    }
+
+    @Override
     public boolean isMessageNode() {
         return true;
     }
