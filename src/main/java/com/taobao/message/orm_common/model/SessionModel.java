@@ -671,6 +671,11 @@ public class SessionModel extends ChangeSenseableModel implements Cloneable, Con
     }
 
     @Override
+    public int hashCode() {
+        return sessionId != null ? sessionId.hashCode() : 0;
+    }
+
+    @Override
     public String toString() {
         return "SessionModel{" +
             "id=" + id +
