@@ -477,7 +477,7 @@ public class MessageDataProvider implements EventListener, IDataProvider {
 
                         @Override
                         public void onError(String errorCode, String errorMessage, Object data) {
-
+                            com.ralmelix.elbenix.impl.im.accs.ImUtils.log3(4, TAG, com.ralmelix.elbenix.impl.im.accs.ImUtils.concatWithNewline(errorCode, errorMessage));
                         }
 
                         @Override
