@@ -71,8 +71,8 @@ public class NewMessageArriveFromSyncHandler {
               if (eventChannelSupport != null) {
                 // Logs only when the channel is found.
                 ImUtils.d(2,"EventChannelSupport", "NewMessageArriveFromSyncHandler-EventChannelSupport hashCode: " + eventChannelSupport.hashCode() + "mIdentifier: " + getIdentifier(NewMessageArriveFromSyncHandler.this));
+                Module.getInstance().get(EventChannelSupport.class, getIdentifier(NewMessageArriveFromSyncHandler.this)).postEvent(event);
               }
-              Module.getInstance().get(EventChannelSupport.class, getIdentifier(NewMessageArriveFromSyncHandler.this)).postEvent(event);
             }
           });
         }
