@@ -164,6 +164,13 @@ public class GetAccountTaskHandler implements TaskHandler<ListData, List<Content
                     //remaining remote query data put into list
                     queryDTOs.addAll(newDtos);
                     //local content mapping data put into contentNodeMap
+                    // Nodes of the same user from earlier batches are kept ahead of this batch's.
+                    for (Map.Entry<String, List<ContentNode>> entry : localNodesMap.entrySet()) {
+                        List<ContentNode> earlier = contentNodeMap.get(entry.getKey());
+                        if (null != earlier) {
+                            entry.getValue().addAll(0, earlier);
+                        }
+                    }
                     contentNodeMap.putAll(localNodesMap);
                 }
                 // Forwarded after local enrichment. An empty or null batch is forwarded as-is.
