@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSON;
 import app.ui3.UiHelpers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -125,6 +126,12 @@ public final class MixInboxSegments {
             else ////比较新
             {
                 segments.add(newSegment);
+                // Moved back before any segment that starts after it, so the list stays in time
+                // order when it falls between two others.
+                for(int index = segments.size() - 1; index > 0 && ((TimeSegment) segments.get(index - 1)).startTime > newSegment.endTime; index --)
+                {
+                    Collections.swap(segments, index - 1, index);
+                }
             }
             return;
         }
