@@ -29,6 +29,10 @@ public class NewArriveMsgTask extends BaseMessageSyncTask {
             CallContext callContext = CallContext.obtain(identifier);
             List<MessageModel> messages = new ArrayList<>();
             messages.add(messageModel);
+            if (DataSourceManager.getInstance().get(MessageDatasource.class, identifier) == null) {
+                taskContext.onError();
+                return;
+            }
             // The new-message event is posted only after the add succeeds, so listeners never see
             // an unstored message. onComplete is called even when the second lookup returns null.
             if (DataSourceManager.getInstance().get(MessageDatasource.class, identifier).
