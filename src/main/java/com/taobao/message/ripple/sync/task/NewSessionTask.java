@@ -59,6 +59,7 @@ public class NewSessionTask extends BaseMessageSyncTask {
                     if (Env.isDebug()) {
                         throw new IllegalStateException("query session = "+ (resultList == null?"null":resultList.toString()));
                     }
+                    taskContext.onError();
                 }
             } else {
                 taskContext.onError();
