@@ -50,6 +50,7 @@ public class TaskContext {
             asyncToSyncLock.latch.await(10, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
