@@ -70,7 +70,7 @@ public class AccsOnDataTask extends BaseSyncTask<AccsOnDataTask> {
         if (((CommandSyncMsgBody)commandSyncModel.getSyncBody()).getTypeAndIdMap() == null)
             return -1;
         Long value = ((CommandSyncMsgBody)commandSyncModel.getSyncBody()).getTypeAndIdMap().get("im");
-        return value;
+        return value == null ? -1 : value;
     }
 
     @Override
