@@ -31,6 +31,9 @@ public class MergeTaskLinkedBlockingQueue<E extends IMergeTask> {
         try {
             mQueue.put(task);
         } catch (InterruptedException e) {
+            if (waitTask == task) {
+                waitTask = null;
+            }
             ImUtils.log3(4, TAG, ImUtils.concatWithNewline());
         }
     }
