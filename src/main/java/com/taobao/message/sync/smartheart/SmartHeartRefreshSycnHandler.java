@@ -129,6 +129,7 @@ public class SmartHeartRefreshSycnHandler {
                         } else {
                             // 只有之前是断网状态的才触发重新执行同步任务
                             if(isNetWorkError){
+                                isNetWorkError = false;
                                 startSyncTask();
                             }
                         }
@@ -242,6 +243,7 @@ public class SmartHeartRefreshSycnHandler {
                 if (envParamsProvider != null) {
                     Context context  = envParamsProvider.getApplication();
                     if(context != null){
+                        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
                         context.unregisterReceiver(receiver);
                     }
                 }
