@@ -13,6 +13,9 @@ public class SyncPushConfig {
      * @return watch dog阈值
      */
     public static long getAccsWatchDogThreshold(){
+        if(ConfigManager.getInstance().getConfigurableInfoProvider()==null){
+            return 50L; //默认值
+        }
         // The default is passed as "50", so a missing key parses to the same value as the
         // fallback.
         String config = ConfigManager
