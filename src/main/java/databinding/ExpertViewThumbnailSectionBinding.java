@@ -26,6 +26,7 @@ public class ExpertViewThumbnailSectionBinding extends ViewDataBinding {
     private final TextView title;
     private final TextView subTitle;
     protected TitleComponentModel mTitleArea;
+    private boolean mDirtyFlags = true;
 
     public ExpertViewThumbnailSectionBinding(Object bindingComponent, View root) {
         super(1, root, bindingComponent);
@@ -55,22 +56,25 @@ public class ExpertViewThumbnailSectionBinding extends ViewDataBinding {
 
     public void setTitleArea(TitleComponentModel titleArea) {
         this.mTitleArea = titleArea;
+        mDirtyFlags = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags;
     }
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = true;
         requestRebind();
     }
 
     /** Shows the title's two lines; a missing title leaves them empty. */
     @Override
     public void executeBindings() {
+        mDirtyFlags = false;
         TitleComponentModel titleArea = mTitleArea;
         if (title != null) {
             title.setText(titleArea != null ? titleArea.getTitle1() : null);
