@@ -45,7 +45,7 @@ data class LiveItem(
  */
 fun liveState(item: LiveItem, context: Context, now: Long, keepStatusText: Boolean): LiveItem {
     val live = if (item.startTime > 0L) now >= item.startTime else item.isLive
-    val status = if (keepStatusText || live) {
+    val status = if (keepStatusText || live || item.startTime <= 0L) {
         item.statusText
     } else {
         SimpleDateFormat("HH:mm", context.resources.configuration.locales[0] ?: Locale.getDefault())
