@@ -346,9 +346,12 @@ public final class DeviceInfoManager {
             File file = new File(context.getFilesDir(), alias);
             // Overwrites any earlier value stored for this alias.
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(encoded.getBytes());
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(encoded.getBytes());
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (Exception e) {
             Log.e("I3G-DeviceInfo", Log.getStackTraceString(e));
         }
@@ -401,6 +404,9 @@ public final class DeviceInfoManager {
         } catch (Exception e) {
             Log.e("I3G-DeviceInfo", "data encrypt error", e.fillInStackTrace());
             Log.e("I3G-DeviceInfo", e.toString());
+        }
+        if (payload == null) {
+            payload = new byte[0];
         }
         packet.putBytes(payload, (short) payload.length);
         packet.putByte((byte) -8);
