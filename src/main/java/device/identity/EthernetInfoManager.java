@@ -351,6 +351,12 @@ public final class EthernetInfoManager {
                   break;
             }
          } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException | NullPointerException e) {
+         } catch (StringIndexOutOfBoundsException e) {
+            // An unset property reads as an empty string, too short for its country code.
+         }
+
+         if (homeCountry == null) {
+            homeCountry = "";
          }
 
          networkCountry = homeCountry.toUpperCase();
@@ -424,10 +430,12 @@ public final class EthernetInfoManager {
          }
 
          // Written only when the status byte is non-negative.
-         byte wifiIndex = (byte) (this.wifiInfo.status & 255);
-         if (wifiIndex >= 0) {
-            buffer.writeByte((byte) 71);
-            buffer.writeByte(wifiIndex);
+         if (this.wifiInfo != null) {
+            byte wifiIndex = (byte) (this.wifiInfo.status & 255);
+            if (wifiIndex >= 0) {
+               buffer.writeByte((byte) 71);
+               buffer.writeByte(wifiIndex);
+            }
          }
 
          short currentFlags = this.flags;
