@@ -1,6 +1,7 @@
 package pathdata
 
 import android.graphics.Path
+import android.graphics.PathMeasure
 import androidx.core.graphics.PathParser
 
 /**
@@ -23,7 +24,8 @@ class PathCommand(var type: Char, val params: FloatArray) {
                 largeArc: Boolean, sweep: Boolean) {
             val arc = PathParser.createPathFromPathData(
                 "M$x0,$y0 A$rx,$ry $theta ${if (largeArc) 1 else 0},${if (sweep) 1 else 0} $x1,$y1")
-            path.addPath(arc)
+            val measure = PathMeasure(arc, false)
+            measure.getSegment(0f, measure.length, path, false)
         }
     }
 }
