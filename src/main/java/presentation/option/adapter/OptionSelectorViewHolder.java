@@ -26,6 +26,7 @@ import viewholder.BaseTrackingViewHolder;
 public final class OptionSelectorViewHolder extends BaseTrackingViewHolder<OptionItemBinding> {
     public final LifecycleOwner lifecycleOwner;
     public final ItemOptionViewModel viewModel;
+    private ObserverAdapter messageObserver;
 
     public OptionSelectorViewHolder(ViewGroup viewGroup, LifecycleOwner lifecycleOwner, ItemOptionViewModel itemOptionViewModel) {
         // attachToRoot is false because the adapter adds the row itself; the parent is passed only
@@ -55,6 +56,10 @@ public final class OptionSelectorViewHolder extends BaseTrackingViewHolder<Optio
         DetailBindingFunction detailBindingFunction = new DetailBindingFunction(optionItemBinding, i, optionItemState);
         ObserverAdapter observeMessage = new ObserverAdapter(detailBindingFunction, 1);
         // The observer is registered against lifecycleOwner, the owner passed to the constructor.
+        if (messageObserver != null) {
+            messageData.removeObserver(messageObserver);
+        }
+        messageObserver = observeMessage;
         messageData.observe(lifecycleOwner, observeMessage);
         SpdyConnectionHelper.bindViewModel(optionItemBinding, optionItemState);
 
