@@ -71,6 +71,8 @@ public final class QnaActionHandler implements Function1 {
                 if (qnaReply != null) {
                     TextView tvReplyContent = qnaItemViewHolder.contentText;
                     tvReplyContent.setText(qnaReply.getContent());
+                }
+                if (qnaReply != null && qnaReply.getReply() != null) {
                     String date = qnaReply.getReply().getDate();
                     TextView tvReplyDate = qnaItemViewHolder.replyDateText;
                     tvReplyDate.setText(date);
