@@ -276,7 +276,13 @@ public final class PdsTracker {
             if (list != null) {
                 for (String cookie : (List<String>) list) {
                     int indexEquals = StringsKt.indexOf(cookie, "=", 0, false);
+                    if (indexEquals == -1) {
+                        continue;
+                    }
                     int indexSemicolon = StringsKt.indexOf(cookie, ";", 0, false);
+                    if (indexSemicolon == -1) {
+                        indexSemicolon = cookie.length();
+                    }
                     String name = StringsKt.trim(cookie.substring(0, indexEquals)).toString();
                     String value = StringsKt.trim(cookie.substring(indexEquals + 1, indexSemicolon)).toString();
                     // Keep only cookies whose name is one of the session's cookie keys.
