@@ -20,12 +20,12 @@ import androidx.compose.ui.unit.sp
 object TypographyData {
     /** The text appearance [styleRes] as a TextStyle (see [textStyleResource]). */
     fun textStyle(context: android.content.Context, @StyleRes styleRes: Int, fontScale: Float, density: Float, fixedSize: Boolean): TextStyle {
-        val attrs = intArrayOf(android.R.attr.textSize, android.R.attr.textColor, android.R.attr.textStyle)
+        val attrs = intArrayOf(android.R.attr.textSize, android.R.attr.textStyle, android.R.attr.textColor)
         val array = context.obtainStyledAttributes(styleRes, attrs)
         try {
             val sizePx = array.getDimension(0, 0f)
-            val colors = array.getColorStateList(1)
-            val bold = (array.getInt(2, 0) and android.graphics.Typeface.BOLD) != 0
+            val colors = array.getColorStateList(2)
+            val bold = (array.getInt(1, 0) and android.graphics.Typeface.BOLD) != 0
             val size: TextUnit = when {
                 sizePx <= 0f -> TextUnit.Unspecified
                 // sp already follows the user's font scale; a fixed size takes it back out.
