@@ -15,7 +15,8 @@ public final class CustomNotifier {
     }
 
     public Notification build(String title, String message, PendingIntent contentIntent) {
-        return new NotificationCompat.Builder(context)
+        // The app's notification channel, which the application creates at start (ApplicationInitTask).
+        return new NotificationCompat.Builder(context, "com.ebay.kr.ralmelix")
                 .setSmallIcon(context.getApplicationInfo().icon)
                 .setContentTitle(title)
                 .setContentText(message)
