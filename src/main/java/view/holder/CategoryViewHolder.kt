@@ -55,6 +55,8 @@ class CategoryViewHolder private constructor(
             // Dropped so a recycled holder's expand callback cannot fire for a row with nothing to
             // expand.
             binding.expandableLayout.setOnExpandListener(null)
+            binding.expandableLayout.setExpand(false)
+            binding.recyclerView.adapter = null
             binding.root.setOnClickListener(ActionClickListener(this, 11))
             return
         }
