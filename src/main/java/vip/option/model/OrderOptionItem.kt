@@ -173,6 +173,7 @@ open class OrderOptionItem(
         }
         if (!areAdditionalOptionsSame) return false
 
+        if (quantityInfo.a.size != other.quantityInfo.a.size) return false
         quantityInfo.a.forEachIndexed { index, count ->
             if (count != other.quantityInfo.a[index]) return false
         }
