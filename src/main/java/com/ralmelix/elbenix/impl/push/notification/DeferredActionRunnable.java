@@ -84,14 +84,16 @@ public final class DeferredActionRunnable implements Runnable {
                 // Ends the launch stage: later dispatches emit directly, and the buffered message,
                 // if any, is emitted now.
                 InAppNotificationDispatcher dispatcher = (InAppNotificationDispatcher) this.target;
-                // Cleared before the slot is read, so a dispatch during the flush emits directly
-                // rather than landing in a slot nothing reads again.
-                dispatcher.isBuffering = false;
-                MessageNotificationData bufferedData = (MessageNotificationData) dispatcher.bufferSlot.b;
-                if (bufferedData != null) {
-                    dispatcher.emitInApp(bufferedData);
+                synchronized (dispatcher) {
+                    // Cleared before the slot is read, so a dispatch during the flush emits directly
+                    // rather than landing in a slot nothing reads again.
+                    dispatcher.isBuffering = false;
+                    MessageNotificationData bufferedData = (MessageNotificationData) dispatcher.bufferSlot.b;
+                    if (bufferedData != null) {
+                        dispatcher.emitInApp(bufferedData);
+                    }
+                    dispatcher.logger.info("InAppNotificationDispatcher", "launch stage flushed");
                 }
-                dispatcher.logger.info("InAppNotificationDispatcher", "launch stage flushed");
                 return;
             case 1:
                 com.google.android.material.datepicker.h_2.b((EditText) this.target);
