@@ -6,6 +6,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.ebay.kr.mage.common.extension.GlideImageOptions
@@ -30,7 +31,10 @@ fun ImageView.loadImageWithOptions(
     if (options.centerCrop) request.centerCrop()
     if (options.placeHolderImageResId != 0) request.placeholder(options.placeHolderImageResId)
     if (options.imageWidth > 0 && options.imageHeight > 0) request.override(options.imageWidth, options.imageHeight)
-    if (options.imageRadius > 0) request.transform(RoundedCorners(options.imageRadius))
+    if (options.imageRadius > 0) {
+        if (options.centerCrop) request.transform(CenterCrop(), RoundedCorners(options.imageRadius))
+        else request.transform(RoundedCorners(options.imageRadius))
+    }
     @Suppress("UNCHECKED_CAST")
     if (crossFade) (request as RequestBuilder<android.graphics.drawable.Drawable>).transition(DrawableTransitionOptions.withCrossFade())
     request.into(this)
