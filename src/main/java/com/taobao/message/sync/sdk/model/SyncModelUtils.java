@@ -17,6 +17,9 @@ public class SyncModelUtils {
     if (commandSyncModel.getSyncBody().getTypeAndIdMap() == null){
       return -1;
     }
+    if (commandSyncModel.getSyncBody().getTypeAndIdMap().get("") == null){
+      return -1;
+    }
     return commandSyncModel.getSyncBody().getTypeAndIdMap().get("");
   }
 
