@@ -151,6 +151,9 @@ public class AccsDataBlockingQueue {
         if (commandSyncModel.getSyncBody().getTypeAndIdMap() == null){
             return -1;
         }
+        if (commandSyncModel.getSyncBody().getTypeAndIdMap().get("") == null){
+            return -1;
+        }
         return commandSyncModel.getSyncBody().getTypeAndIdMap().get("");
     }
 
