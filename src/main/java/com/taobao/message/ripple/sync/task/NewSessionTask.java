@@ -38,6 +38,10 @@ public class NewSessionTask extends BaseMessageSyncTask {
             List<SessionModel> sessionModelList = new ArrayList<>();
             sessionModelList.add(sessionModel);
             CallContext callContext = CallContext.obtain(identifier);
+            if (DataSourceManager.getInstance().get(SessionDatasource.class, identifier) == null) {
+                taskContext.onError();
+                return;
+            }
             DBDataResult dbDataResult = DataSourceManager.getInstance().get(SessionDatasource.class, identifier).addSessions(sessionModelList, false, callContext);
             if (dbDataResult != null && dbDataResult.success) {
                 List<Code> code = new ArrayList<>();
