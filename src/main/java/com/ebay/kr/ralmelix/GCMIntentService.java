@@ -281,7 +281,7 @@ public class GCMIntentService extends GCMBaseIntentService
     Bitmap localBitmap2 = localBitmap1;
     if (localBitmap2 == null)
       localBitmap2 = BitmapFactory.decodeResource(getResources(), 2130838444);
-    return new NotificationCompat.Builder(paramContext).setSmallIcon(2130838444).setLargeIcon(localBitmap2).setContentTitle(paramString2).setContentText(paramString3).setContentIntent(paramPendingIntent).build();
+    return new NotificationCompat.Builder(paramContext, "com.ebay.kr.ralmelix").setSmallIcon(2130838444).setLargeIcon(localBitmap2).setContentTitle(paramString2).setContentText(paramString3).setContentIntent(paramPendingIntent).build();
   }
 
   /**
@@ -295,6 +295,9 @@ public class GCMIntentService extends GCMBaseIntentService
     if (localBitmap != null)
     {
       Notification.Builder localBuilder = new Notification.Builder(paramContext).setSmallIcon(2130838444).setContentTitle(paramString2).setContentText("두 손가락을 이용해 아래로 당겨주세요▼").setPriority(2).setContentIntent(paramPendingIntent);
+      // On the app's notification channel, which the application creates at start (API 26+).
+      if (Build.VERSION.SDK_INT >= 26)
+        localBuilder.setChannelId("com.ebay.kr.ralmelix");
       return new Notification.BigPictureStyle(localBuilder).bigPicture(localBitmap).setBigContentTitle(paramString2).setSummaryText(paramString3).build();
     }
     return buildNotification(paramContext, paramString1, paramString2, paramString3, paramPendingIntent);
