@@ -50,4 +50,26 @@ public class GCMIntentServiceTest {
         Intent opened = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals("shopapp://push.event.example?no=7&targetUrl=", opened.getDataString());
     }
+
+    /** The notification the service posts for a push of collapse key {@code key}. */
+    private static Notification postedFor(NotificationManager manager, String key) throws Exception {
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("title", "Sale")
+                .putExtra("msg", "Today only")
+                .putExtra("no", "8")
+                .putExtra("collapse_key", key);
+        Robolectric.buildService(GCMIntentService.class, push).create().startCommand(0, 1);
+        return posted(manager);
+    }
+
+    @Test
+    public void anEventPushIsPostedOnTheAppsNotificationChannel() throws Exception {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+
+        Notification shown = postedFor(manager, "E");
+
+        assertNotNull(shown);
+        // From Android 8 a notification without an existing channel is not shown.
+        assertNotNull(manager.getNotificationChannel(shown.getChannelId()));
+    }
 }
