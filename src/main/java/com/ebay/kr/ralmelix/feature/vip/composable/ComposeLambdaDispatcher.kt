@@ -97,12 +97,11 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             1 -> {
                 (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
-                val localFlavor = arg1 as androidx.compose.runtime.Composer
                 // The content is emitted only when this guard passes. The second argument is false
                 // only when the low two bits of the Int are exactly 0b10; for example, 6 (0b110)
                 // gives false and 7 gives true. When the guard fails, W() runs instead and nothing
                 // is emitted.
-                if (localFlavor.shouldExecute((3 and localChanged) != 2, localChanged and 1)) {
+                if (arg1.shouldExecute((3 and localChanged) != 2, localChanged and 1)) {
                     val localModifier = androidx.compose.ui.Modifier
                     val localState2 = ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, arg1, 0)
                     val localKeyHash = arg1.compositeKeyHashCode
@@ -237,8 +236,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             9 -> {
                 (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
-                val localFlavor = arg1 as androidx.compose.runtime.Composer
-                if (localFlavor.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
+                if (arg1.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
                     val localCreatedWidgetData = (captured as DetailLabel).text
                     val localTextStyle = (GDSDataFactoryImpl.instance.get(GdsTypography::class.java) as GdsTypographyImpl).bodyStyle(true, arg1)
                     ComposerCalls.text(localCreatedWidgetData, null, GdsColors.colorOf(arg1, 2131099856), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localTextStyle, arg1, 0, 0, 131066)
@@ -251,8 +249,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             10 -> {
                 (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
-                val localFlavor = arg1 as androidx.compose.runtime.Composer
-                if (localFlavor.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
+                if (arg1.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
                     val localTextStyle = (GDSDataFactoryImpl.instance.get(GdsTypography::class.java) as GdsTypographyImpl).titleStyle(true, arg1)
                     ComposerCalls.text((captured as DetailTitle).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localTextStyle, arg1, 0, 0, 131070)
                 } else {
@@ -264,8 +261,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             11 -> {
                 (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
-                val localFlavor = arg1 as androidx.compose.runtime.Composer
-                if (localFlavor.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
+                if (arg1.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
                     VipComposables.TagSection((captured as DetailTags).tags, null, 0, 0f, 0f, 0f, 0L, 0L, arg1, 0)
                 } else {
                     arg1.skipToGroupEnd()
@@ -339,8 +335,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             16 -> {
                 (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
-                val localFlavor = arg1 as androidx.compose.runtime.Composer
-                if (localFlavor.shouldExecute((3 and localChanged) != 2, localChanged and 1)) {
+                if (arg1.shouldExecute((3 and localChanged) != 2, localChanged and 1)) {
                     val localModifier = androidx.compose.ui.Modifier
                     val localState2 = ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, arg1, 0)
                     val localKeyHash = arg1.compositeKeyHashCode
@@ -394,8 +389,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             18 -> {
                 (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
-                val localFlavor = arg1 as androidx.compose.runtime.Composer
-                if (localFlavor.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
+                if (arg1.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
                     val localStyle = ButtonStyle.Default
                     val localUiState = captured as SearchResultUiState
                     val localStateChanged = arg1.changed(localUiState)
@@ -449,10 +443,9 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             22 -> {
                 (arg1 as androidx.compose.runtime.Composer)
                 (arg2 as Int)
-                val localFlavor = arg1 as androidx.compose.runtime.Composer
                 // Opens and immediately closes a group with no content. The branch then hands back
                 // the captured view model as its result.
-                localFlavor.startReplaceGroup(-251523916)
+                arg1.startReplaceGroup(-251523916)
                 arg1.endReplaceGroup()
                 return captured as SearchInputViewModel
             }
@@ -535,8 +528,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             28 -> {
                 (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
-                val localFlavor = arg1 as androidx.compose.runtime.Composer
-                if (localFlavor.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
+                if (arg1.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
                     ComposerCalls.text((captured as BubbleLabel).fallbackText, null, androidx.compose.ui.graphics.Color(4280427042L).value.toLong(), CardBubbleDefaults.smallTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, arg1, 24960, 0, 262122)
                 } else {
                     arg1.skipToGroupEnd()
