@@ -103,25 +103,25 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 // is emitted.
                 if (arg1.shouldExecute((3 and localChanged) != 2, localChanged and 1)) {
                     val localModifier = androidx.compose.ui.Modifier
-                    val localState2 = ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, arg1, 0)
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, arg1, 0)
                     val localKeyHash = arg1.compositeKeyHashCode
                     // For a Long value, this XORs the high half into the low half so both halves
                     // affect the Int. For example, 0x0000_0001_0000_0002 becomes 3.
                     val picInt = (localKeyHash xor (localKeyHash ushr 32)).toInt()
-                    val localState3 = arg1.currentCompositionLocalMap
-                    val localState = arg1.materializeModifier(localModifier)
-                    val localInt1 = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val localMap = arg1.currentCompositionLocalMap
+                    val materialized = arg1.materializeModifier(localModifier)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     arg1.startReusableNode()
                     if (arg1.inserting) {
-                        arg1.createNode(localInt1)
+                        arg1.createNode(nodeFactory)
                     } else {
                         arg1.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState2, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState3, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(picInt, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     val localCreatedWidgetData = (captured as DetailGuide.Content).bullets
                     val localArrayList = localCreatedWidgetData?.items
                     // A null bullets object or null items takes a different group key from the
@@ -135,25 +135,25 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                         // the end of the loop body. Adding an early exit inside the loop would
                         // leave the row unclosed.
                         for (localDisplayText in localArrayList) {
-                            val localState5 = localModifier.fillMaxWidth(1f)
-                            val localState6 = app.compose.jvm.padding(localState5, 0f, 8f, 0f, 0f, 13)
-                            val localInt2 = ComposerCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, arg1, 0)
+                            val fullWidth = localModifier.fillMaxWidth(1f)
+                            val paddedRow = app.compose.jvm.padding(fullWidth, 0f, 8f, 0f, 0f, 13)
+                            val rowPolicy = ComposerCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, arg1, 0)
                             val localRowKeyHash = arg1.compositeKeyHashCode
                             val localState8 = (localRowKeyHash xor (localRowKeyHash ushr 32)).toInt()
-                            val localInt3 = arg1.currentCompositionLocalMap
-                            val localState7 = arg1.materializeModifier(localState6)
-                            val localState9 = androidx.compose.ui.node.ComposeUiNode.Constructor
+                            val rowLocalMap = arg1.currentCompositionLocalMap
+                            val rowMaterialized = arg1.materializeModifier(paddedRow)
+                            val rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                             arg1.startReusableNode()
                             if (arg1.inserting) {
-                                arg1.createNode(localState9)
+                                arg1.createNode(rowNodeFactory)
                             } else {
                                 arg1.useNode()
                             }
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localInt2, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localInt3, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(rowLocalMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState8, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState7, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                             ComposerCalls.image(ComposerCalls.painterResource(2131232005, arg1, 0), "", app.compose.jvm.padding(localModifier, 0f, 8f, 0f, 0f, 13), null, null, 0f, null, arg1, 440, 120)
                             ComposerCalls.spacer(app.compose.jvm.width(localModifier, 8f), arg1, 0)
                             val localState10 = DisplayTextCompose.toAnnotatedString(localDisplayText, false, null, false, false, 0, arg1, 0, 31)
@@ -337,23 +337,23 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 val localChanged = arg2 as Int
                 if (arg1.shouldExecute((3 and localChanged) != 2, localChanged and 1)) {
                     val localModifier = androidx.compose.ui.Modifier
-                    val localState2 = ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, arg1, 0)
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, arg1, 0)
                     val localKeyHash = arg1.compositeKeyHashCode
                     val picInt = (localKeyHash xor (localKeyHash ushr 32)).toInt()
-                    val localState3 = arg1.currentCompositionLocalMap
-                    val localState = arg1.materializeModifier(localModifier)
-                    val localInt1 = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    val localMap = arg1.currentCompositionLocalMap
+                    val materialized = arg1.materializeModifier(localModifier)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     arg1.startReusableNode()
                     if (arg1.inserting) {
-                        arg1.createNode(localInt1)
+                        arg1.createNode(nodeFactory)
                     } else {
                         arg1.useNode()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState2, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState3, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(picInt, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // Equal 16f spacers sit above and below the button.
                     ComposerCalls.spacer(app.compose.jvm.height(localModifier, 16f), arg1, 0)
                     val localStyle = ButtonStyle.Default
