@@ -127,7 +127,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
         // caseIndex selects which composable body this instance renders
         switch (this.caseIndex) {
             case 0: {
-                androidx.compose.foundation.layout.BoxScope visible = (androidx.compose.foundation.layout.BoxScope) obj;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int flags = (Integer) obj3;
                 // Mask 17 keeps bits 0 and 4, and the result equals 16 only when bit 4 is set and
@@ -140,35 +140,35 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 // for this pass.
                 if (composer2.shouldExecute(shouldCompose, lowBit)) {
                     androidx.compose.ui.Alignment.Vertical verticalCenter = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    androidx.compose.ui.Modifier.Companion cellHeight = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.foundation.layout.Arrangement.Horizontal haptic = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                    androidx.compose.ui.layout.MeasurePolicy spec = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(haptic, verticalCenter, composer, 48);
+                    androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, verticalCenter, composer, 48);
                     long keyHash = composer2.getCompositeKeyHashCode();
                     // This folds the 64-bit value into an int by XOR of its high and low halves.
                     // Example: 0x0000000100000002 gives 3. The result is passed on below as an
                     // Integer.
                     int hoursRemaining = (int) (keyHash ^ (keyHash >>> 32));
-                    CompositionLocalMap token = composer2.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier foregroundPainter = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cellHeight);
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    kotlin.jvm.functions.Function0 appIntro = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
-                        composer2.createNode(appIntro);
+                        composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    kotlin.jvm.functions.Function2 ime = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    UpdaterJvm.set(ime, composer, spec);
-                    kotlin.jvm.functions.Function2 vipOnMount = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    UpdaterJvm.set(vipOnMount, composer, token);
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    UpdaterJvm.set(setMeasurePolicy, composer, rowPolicy);
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    UpdaterJvm.set(setLocalMap, composer, localMap);
                     Integer num = hoursRemaining;
                     kotlin.jvm.functions.Function2 specifierScope = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     UpdaterJvm.set(specifierScope, composer, num);
                     kotlin.jvm.functions.Function1 height = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     UpdaterJvm.reconcile(height, composer);
-                    kotlin.jvm.functions.Function2 conceptualHeight = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    UpdaterJvm.set(conceptualHeight, composer, foregroundPainter);
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    UpdaterJvm.set(setModifier, composer, materialized);
                     com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse selection = (com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse) row;
                     app.model.ImageInfo star = selection.getIcon();
                     String nickname = null;
@@ -177,8 +177,8 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     if (util.AppUtils.isNotNullOrEmpty(star != null ? star.getUrl() : null)) {
                         composer2.startReplaceGroup(-325391997);
                         app.model.ImageInfo dmOver = selection.getIcon();
-                        ComposerCalls.asyncImage(dmOver != null ? dmOver.getUrl() : null, "", SizeJvm.height(cellHeight, 14), null, composer, 432);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(cellHeight, 6), composer, 0);
+                        ComposerCalls.asyncImage(dmOver != null ? dmOver.getUrl() : null, "", SizeJvm.height(baseModifier, 14), null, composer, 432);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(baseModifier, 6), composer, 0);
                     } else {
                         composer2.startReplaceGroup(-330495992);
                     }
@@ -193,11 +193,11 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-325040798);
-                        androidx.compose.ui.graphics.painter.Painter recipientId = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231403, composer, 0);
-                        androidx.compose.ui.Modifier id = SizeJvm.size(cellHeight, 16);
+                        androidx.compose.ui.graphics.painter.Painter trailingIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231403, composer, 0);
+                        androidx.compose.ui.Modifier trailingIconModifier = SizeJvm.size(baseModifier, 16);
                         long value = app.device.CommonUtils.resolveColor(composer, 2131100636);
-                        androidx.compose.foundation.ImageKt.Image(recipientId, "", id, null, null, 0.0f, app.compose.jvm.ColorFilterJvm.tint(value, 5), composer, 440, 56);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(cellHeight, 2), composer, 0);
+                        androidx.compose.foundation.ImageKt.Image(trailingIcon, "", trailingIconModifier, null, null, 0.0f, app.compose.jvm.ColorFilterJvm.tint(value, 5), composer, 440, 56);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(baseModifier, 2), composer, 0);
                         composer2.endReplaceGroup();
                     }
                     Collection statusLabel = (Collection) selection.getTitleTexts();
@@ -241,7 +241,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         TextJvm.text(label, null, titleColor, app.im.util.ImUtils.intToPackedLong(13), null, null, null, 0L, null, null, selection.isCompact() ? app.im.util.ImUtils.intToPackedLong(18) : app.im.util.ImUtils.intToPackedLong(24), 0, false, 0, 0, null, null, null, composer, 24576, 0, 522218);
                     }
                     composer2.endReplaceGroup();
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(cellHeight, 2), composer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(baseModifier, 2), composer, 0);
                     String str = (String) pendingCount.getValue();
                     kotlin.jvm.functions.Function1 localChromecastProvider = (kotlin.jvm.functions.Function1) dayUpdate;
                     // Only a null string passes here. An empty string, which the checks above
@@ -251,9 +251,9 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         composer2.startReplaceGroup(-330495992);
                     } else {
                         composer2.startReplaceGroup(-323735047);
-                        boolean dialogMode = composer2.changed(selection) | composer2.changed(localChromecastProvider);
+                        boolean selectionChanged = composer2.changed(selection) | composer2.changed(localChromecastProvider);
                         kotlin.jvm.functions.Function0 clickCallback = (kotlin.jvm.functions.Function0) localConfiguration1;
-                        boolean playerLogger = dialogMode | composer2.changed(clickCallback);
+                        boolean playerLogger = selectionChanged | composer2.changed(clickCallback);
                         // The dispatcher is rebuilt only when one of the three f checks returns
                         // true or the slot is empty. All three values it captures are among those
                         // checks.
@@ -263,31 +263,31 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                             composer2.updateRememberedValue(batteryEventManager);
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) batteryEventManager;
-                        androidx.compose.ui.Modifier clickableBuy = app.compose.jvm.ClickableJvm.clickable(cellHeight, true, null, null, onClick, 7);
-                        androidx.compose.ui.layout.MeasurePolicy brush = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        androidx.compose.ui.Modifier clickableLink = app.compose.jvm.ClickableJvm.clickable(baseModifier, true, null, null, onClick, 7);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         long modifier = composer2.getCompositeKeyHashCode();
                         int weight = (int) (modifier ^ (modifier >>> 32));
-                        CompositionLocalMap columnModifier = composer2.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier iconOverlay = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickableBuy);
+                        CompositionLocalMap linkLocalMap = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier linkMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickableLink);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
-                            composer2.createNode(appIntro);
+                            composer2.createNode(nodeFactory);
                         } else {
                             composer2.useNode();
                         }
-                        UpdaterJvm.set(ime, composer, brush);
-                        UpdaterJvm.set(vipOnMount, composer, columnModifier);
+                        UpdaterJvm.set(setMeasurePolicy, composer, boxPolicy);
+                        UpdaterJvm.set(setLocalMap, composer, linkLocalMap);
                         androidx.fragment.app.a_2.v(weight, composer, specifierScope, composer, height);
-                        UpdaterJvm.set(conceptualHeight, composer, iconOverlay);
+                        UpdaterJvm.set(setModifier, composer, linkMaterialized);
                         String linkText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886800, composer, 0);
-                        androidx.compose.ui.text.TextStyle onChanged = ((typography.TypographyStyle) (typography.TypographyKey) GDSDataFactoryImpl.instance.get(typography.TypographyKey.class)).textStyle(false, composer);
+                        androidx.compose.ui.text.TextStyle baseTextStyle = ((typography.TypographyStyle) (typography.TypographyKey) GDSDataFactoryImpl.instance.get(typography.TypographyKey.class)).textStyle(false, composer);
                         long onTouchEvent = app.device.CommonUtils.resolveColor(composer, 2131099706);
-                        androidx.compose.ui.text.TextStyle recipient = TextStyleJvm.copy(onChanged, onTouchEvent, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
+                        androidx.compose.ui.text.TextStyle linkTextStyle = TextStyleJvm.copy(baseTextStyle, onTouchEvent, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
                         Integer iceDuration = 2131231355;
                         long toolbar = app.device.CommonUtils.resolveColor(composer, 2131099706);
-                        androidx.compose.ui.graphics.Color taskListAdapter = app.compose.jvm.ColorJvm.box(toolbar);
-                        androidx.compose.ui.unit.Dp activeChanged = app.compose.jvm.DpJvm.box(20);
-                        com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker.IconText(linkText, recipient, new app.image5.ImageData(iceDuration, taskListAdapter, null, null, 20, activeChanged, null, 204), 0, null, composer, 3072, 16);
+                        androidx.compose.ui.graphics.Color iconTint = app.compose.jvm.ColorJvm.box(toolbar);
+                        androidx.compose.ui.unit.Dp iconSize = app.compose.jvm.DpJvm.box(20);
+                        com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker.IconText(linkText, linkTextStyle, new app.image5.ImageData(iceDuration, iconTint, null, null, 20, iconSize, null, 204), 0, null, composer, 3072, 16);
                         composer2.endNode();
                     }
                     composer2.endReplaceGroup();
@@ -295,7 +295,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     if (util.AppUtils.isNotNullOrEmpty(badgeIcon != null ? badgeIcon.getUrl() : null)) {
                         composer2.startReplaceGroup(-322747046);
                         app.model.ImageInfo badgeIcon2 = selection.getBadgeIcon();
-                        ComposerCalls.asyncImage(badgeIcon2 != null ? badgeIcon2.getUrl() : nickname, "", SizeJvm.height(cellHeight, 24), null, composer, 432);
+                        ComposerCalls.asyncImage(badgeIcon2 != null ? badgeIcon2.getUrl() : nickname, "", SizeJvm.height(baseModifier, 24), null, composer, 432);
                     } else {
                         composer2.startReplaceGroup(-330495992);
                     }
@@ -314,9 +314,9 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                             composer2.updateRememberedValue(popoverStateObject);
                         }
                         com.ralmelix.gds.compose.component.popover.PopoverVisibilityState toolbar2 = (com.ralmelix.gds.compose.component.popover.PopoverVisibilityState) popoverStateObject;
-                        androidx.compose.ui.graphics.painter.Painter decapitated = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231322, composer, 0);
-                        String getDefaultAvatar = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887555, new Object[]{guide.getTitle()}, composer, 0);
-                        androidx.compose.ui.Modifier icon2 = SizeJvm.size(cellHeight, 16);
+                        androidx.compose.ui.graphics.painter.Painter infoIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231322, composer, 0);
+                        String infoDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887555, new Object[]{guide.getTitle()}, composer, 0);
+                        androidx.compose.ui.Modifier infoIconModifier = SizeJvm.size(baseModifier, 16);
                         // toolbar2 is captured but not checked, because it comes from the slot
                         // above, which is never replaced.
                         boolean selection2 = composer2.changed(selection) | composer2.changed(localChromecastProvider);
@@ -326,9 +326,9 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                             composer2.updateRememberedValue(composerImpl);
                             clickAction = composerImpl;
                         }
-                        androidx.compose.ui.Modifier alpha = ClickableJvm.clickable(icon2, false, null, null, (kotlin.jvm.functions.Function0) clickAction, 15);
+                        androidx.compose.ui.Modifier clickableInfoIcon = ClickableJvm.clickable(infoIconModifier, false, null, null, (kotlin.jvm.functions.Function0) clickAction, 15);
                         long colorGreen400 = app.device.CommonUtils.resolveColor(composer, 2131099850);
-                        androidx.compose.foundation.ImageKt.Image(decapitated, getDefaultAvatar, alpha, null, null, 0.0f, app.compose.jvm.ColorFilterJvm.tint(colorGreen400, 5), composer, 8, 56);
+                        androidx.compose.foundation.ImageKt.Image(infoIcon, infoDescription, clickableInfoIcon, null, null, 0.0f, app.compose.jvm.ColorFilterJvm.tint(colorGreen400, 5), composer, 8, 56);
                         PopoverType type = PopoverType.WithTitle;
                         String guideTitle = guide.getTitle();
                         // The dismiss action is also built only once and holds the same
@@ -338,11 +338,11 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                             firebaseLoggingHost = new app.customs.list.PopoverDismissAction(toolbar2, 3);
                             composer2.updateRememberedValue(firebaseLoggingHost);
                         }
-                        kotlin.jvm.functions.Function0 songActionHandler = (kotlin.jvm.functions.Function0) firebaseLoggingHost;
+                        kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) firebaseLoggingHost;
                         // Here the modifier field is used as a OneArgFunction and given to the
                         // popover content together with the guide.
-                        kotlin.jvm.functions.Function1 songActionHandler2 = (kotlin.jvm.functions.Function1) text;
-                        com.ralmelix.gds.compose.component.popover.PopoverKt.Popover(toolbar2, type, guideTitle, null, null, songActionHandler, null, 0L, 0.0f, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1265662942, true, new app.dispatch.ComposeLambda(guide, 26, songActionHandler2), composer, 54), composer, 196662, 984);
+                        kotlin.jvm.functions.Function1 popoverContent = (kotlin.jvm.functions.Function1) text;
+                        com.ralmelix.gds.compose.component.popover.PopoverKt.Popover(toolbar2, type, guideTitle, null, null, dismissAction, null, 0L, 0.0f, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1265662942, true, new app.dispatch.ComposeLambda(guide, 26, popoverContent), composer, 54), composer, 196662, 984);
                     }
                     composer2.endReplaceGroup();
                     composer2.endNode();
@@ -353,22 +353,22 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         composer2.startReplaceGroup(-1525450780);
                     } else {
                         composer2.startReplaceGroup(-1514260493);
-                        androidx.compose.ui.layout.MeasurePolicy midnight = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(haptic, verticalCenter, composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy subTextsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, verticalCenter, composer, 48);
                         long autoSnooze = composer2.getCompositeKeyHashCode();
                         int type2 = (int) (autoSnooze ^ (autoSnooze >>> 32));
-                        CompositionLocalMap snoozeUntil = composer2.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier timeFormatter = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cellHeight);
+                        CompositionLocalMap subTextsLocalMap = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier subTextsModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
-                            composer2.createNode(appIntro);
+                            composer2.createNode(nodeFactory);
                         } else {
                             composer2.useNode();
                         }
-                        UpdaterJvm.set(ime, composer, midnight);
-                        UpdaterJvm.set(vipOnMount, composer, snoozeUntil);
+                        UpdaterJvm.set(setMeasurePolicy, composer, subTextsPolicy);
+                        UpdaterJvm.set(setLocalMap, composer, subTextsLocalMap);
                         androidx.fragment.app.a_2.v(type2, composer, specifierScope, composer, height);
-                        UpdaterJvm.set(conceptualHeight, composer, timeFormatter);
-                        DividerJvm.verticalDivider(SizeJvm.height(PaddingJvm.padding(cellHeight, 0.0f, 0.0f, 8, 0.0f, 11), 12), 0.0f, app.device.CommonUtils.resolveColor(composer, 2131099849), composer, 6, 2);
+                        UpdaterJvm.set(setModifier, composer, subTextsModifier);
+                        DividerJvm.verticalDivider(SizeJvm.height(PaddingJvm.padding(baseModifier, 0.0f, 0.0f, 8, 0.0f, 11), 12), 0.0f, app.device.CommonUtils.resolveColor(composer, 2131099849), composer, 6, 2);
                         TextJvm.text(com.ebay.kr.mage.ui.common.AnnotatedTextKt.annotatedText(selection.getSubTexts(), null, false, false, composer, 15), null, 0L, app.im.util.ImUtils.intToPackedLong(13), null, null, null, 0L, null, null, app.im.util.ImUtils.intToPackedLong(24), 2, false, 2, 0, null, null, null, composer, 24576, 25008, 501742);
                         composer2.endNode();
                     }
@@ -378,22 +378,22 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         composer2.startReplaceGroup(-1525450780);
                     } else {
                         composer2.startReplaceGroup(-1513593900);
-                        androidx.compose.ui.layout.MeasurePolicy style = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(haptic, verticalCenter, composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy noticePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, verticalCenter, composer, 48);
                         long baseScore = composer2.getCompositeKeyHashCode();
                         int lineSource = (int) (baseScore ^ (baseScore >>> 32));
-                        CompositionLocalMap lineScore = composer2.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier lineSecondary = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cellHeight);
+                        CompositionLocalMap noticeLocalMap = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier noticeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
-                            composer2.createNode(appIntro);
+                            composer2.createNode(nodeFactory);
                         } else {
                             composer2.useNode();
                         }
-                        UpdaterJvm.set(ime, composer, style);
-                        UpdaterJvm.set(vipOnMount, composer, lineScore);
+                        UpdaterJvm.set(setMeasurePolicy, composer, noticePolicy);
+                        UpdaterJvm.set(setLocalMap, composer, noticeLocalMap);
                         androidx.fragment.app.a_2.v(lineSource, composer, specifierScope, composer, height);
-                        UpdaterJvm.set(conceptualHeight, composer, lineSecondary);
-                        DividerJvm.verticalDivider(SizeJvm.height(PaddingJvm.padding(cellHeight, 0.0f, 0.0f, 8, 0.0f, 11), 12), 0.0f, app.device.CommonUtils.resolveColor(composer, 2131099849), composer, 6, 2);
+                        UpdaterJvm.set(setModifier, composer, noticeModifier);
+                        DividerJvm.verticalDivider(SizeJvm.height(PaddingJvm.padding(baseModifier, 0.0f, 0.0f, 8, 0.0f, 11), 12), 0.0f, app.device.CommonUtils.resolveColor(composer, 2131099849), composer, 6, 2);
                         TextJvm.text(com.ebay.kr.mage.ui.common.AnnotatedTextKt.annotatedText(selection.getNoticeTexts(), null, false, false, composer, 15), null, 0L, app.im.util.ImUtils.intToPackedLong(13), null, null, null, 0L, null, null, app.im.util.ImUtils.intToPackedLong(24), 2, false, 2, 0, null, null, null, composer, 24576, 25008, 501742);
                         composer2.endNode();
                     }
