@@ -116,7 +116,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
         // Read-back slot values are compared with this marker to decide whether an object still
         // has to be built and stored with n0.
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-        androidx.compose.ui.Modifier.Companion kottieComposition = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object dayUpdate = this.onAction;
         Object param = this.visibleFlag;
@@ -404,18 +404,18 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 return unit;
             }
             case 1: {
-                androidx.compose.foundation.layout.ColumnScope player = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int flags = (Integer) obj3;
                 boolean shouldCompose = (flags & 17) != 16;
                 androidx.compose.runtime.ComposerImpl composer3 = (androidx.compose.runtime.ComposerImpl) composer;
                 int lowBit = flags & 1;
                 if (composer3.shouldExecute(shouldCompose, lowBit)) {
-                    androidx.compose.ui.layout.MeasurePolicy message = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     long halfWidth = composer3.getCompositeKeyHashCode();
                     int dayWidth = (int) (halfWidth ^ (halfWidth >>> 32));
-                    CompositionLocalMap alpha = composer3.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier rootModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, kottieComposition);
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rootModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
@@ -424,13 +424,13 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer3.useNode();
                     }
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, message);
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, alpha);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer dayWidthKey = dayWidth;
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, dayWidthKey);
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rootModifier);
-                    androidx.compose.foundation.layout.BoxScopeInstance condition = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     DealLiveVideoItemData weekday = (DealLiveVideoItemData) row;
                     String listParam = weekday.videoUrl;
                     androidx.compose.runtime.MutableState playWhenReady = (androidx.compose.runtime.MutableState) localConfiguration;
@@ -470,12 +470,12 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     // The thumbnail alpha is 0.0 only when stateFlag is true and firstArg is
                     // false. Examples: stateFlag false gives 1.0; stateFlag true with firstArg
                     // true gives 1.0; stateFlag true with firstArg false gives 0.0.
-                    float playerModifier = (!((Boolean) playWhenReady.getValue()).booleanValue() || ((Boolean) ((androidx.compose.runtime.MutableState) localConfiguration1).getValue()).booleanValue()) ? 1.0f : 0.0f;
-                    androidx.compose.ui.layout.ContentScale errorModifier = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
-                    androidx.compose.ui.Modifier audioList = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                    androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.draw.AlphaKt.alpha(audioList, playerModifier);
-                    ComposerCalls.asyncImage(weekday.thumbnailUrl, null, imageModifier, errorModifier, composer, 1572912);
-                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(audioList, app.device.CommonUtils.resolveColor(composer, 2131099843), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
+                    float thumbnailAlpha = (!((Boolean) playWhenReady.getValue()).booleanValue() || ((Boolean) ((androidx.compose.runtime.MutableState) localConfiguration1).getValue()).booleanValue()) ? 1.0f : 0.0f;
+                    androidx.compose.ui.layout.ContentScale cropScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+                    androidx.compose.ui.Modifier fullSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                    androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.draw.AlphaKt.alpha(fullSize, thumbnailAlpha);
+                    ComposerCalls.asyncImage(weekday.thumbnailUrl, null, imageModifier, cropScale, composer, 1572912);
+                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(fullSize, app.device.CommonUtils.resolveColor(composer, 2131099843), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                     String str = weekday.labelSubTitle;
                     com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveBadgeKt.DealLiveBadge(weekday.labelItems, false, weekday.labelTitle, str, null, composer, 48, 16);
                     String badge = weekday.badgeImageUrl;
@@ -487,20 +487,20 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         // The badge is drawn at size 58 only for a non-empty URL. A null URL takes
                         // the branch above.
                         if (badge.length() != 0) {
-                            androidx.compose.ui.Modifier badgeModifier = SizeJvm.size(condition.align(kottieComposition, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
-                            ComposerCalls.asyncImage(badge, weekday.badgeDescription, badgeModifier, errorModifier, composer, 1572864);
+                            androidx.compose.ui.Modifier badgeModifier = SizeJvm.size(boxScope.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
+                            ComposerCalls.asyncImage(badge, weekday.badgeDescription, badgeModifier, cropScale, composer, 1572864);
                         }
                         composer3.endReplaceGroup();
                     }
-                    com.airbnb.lottie.compose.LottieCompositionResult imageView = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(app.compose.jvm.LottieJvm.rawResSpec(2131820570), null, null, null, null, null, composer, 6, 62);
-                    com.airbnb.lottie.compose.LottieAnimationState clickRef = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) imageView.getValue(), true, false, false, null, 1.0f, Integer.MAX_VALUE, null, false, false, composer, 0, 924);
+                    com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(app.compose.jvm.LottieJvm.rawResSpec(2131820570), null, null, null, null, null, composer, 6, 62);
+                    com.airbnb.lottie.compose.LottieAnimationState clickRef = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) compositionResult.getValue(), true, false, false, null, 1.0f, Integer.MAX_VALUE, null, false, false, composer, 0, 924);
                     // The animation is prepared on every pass but drawn only while visibleFlag is
                     // true.
                     if (((Boolean) playerView.getValue()).booleanValue()) {
                         composer3.startReplaceGroup(174578044);
-                        androidx.compose.ui.Alignment onComplete = androidx.compose.ui.Alignment.Companion.getCenter();
-                        androidx.compose.ui.Modifier isPlaying = SizeJvm.size(condition.align(kottieComposition, onComplete), 48);
-                        com.airbnb.lottie.LottieComposition lottieValue = (com.airbnb.lottie.LottieComposition) imageView.getValue();
+                        androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+                        androidx.compose.ui.Modifier animationModifier = SizeJvm.size(boxScope.align(modifierCompanion, center), 48);
+                        com.airbnb.lottie.LottieComposition lottieValue = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                         // The progress provider is rebuilt when f(clickRef) returns true or the
                         // slot is empty.
                         boolean defaultPlaybackSpeed = composer3.changed(clickRef);
@@ -509,7 +509,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                             displayName = new com.ebay.kr.main.domain.home.content.section.composable.deallive.LottieProgressProvider(clickRef, 0);
                             composer3.updateRememberedValue(displayName);
                         }
-                        com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(lottieValue, (kotlin.jvm.functions.Function0) displayName, isPlaying, false, false, true, false, null, false, null, onComplete, null, false, false, null, null, false, composer, 196608, 6, 130008);
+                        com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(lottieValue, (kotlin.jvm.functions.Function0) displayName, animationModifier, false, false, true, false, null, false, null, center, null, false, false, null, null, false, composer, 196608, 6, 130008);
                     } else {
                         composer3.startReplaceGroup(165549635);
                     }
@@ -521,33 +521,33 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 return unit;
             }
             case 2: {
-                androidx.compose.foundation.layout.ColumnScope alpha2 = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int flags = (Integer) obj3;
                 boolean shouldCompose = (flags & 17) != 16;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 int lowBit = flags & 1;
                 if (composerImpl.shouldExecute(shouldCompose, lowBit)) {
-                    androidx.compose.ui.layout.MeasurePolicy glideRequest = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     long thumbnailSizeMultiplier = composerImpl.getCompositeKeyHashCode();
                     int requestOptions = (int) (thumbnailSizeMultiplier ^ (thumbnailSizeMultiplier >>> 32));
-                    CompositionLocalMap requestBuilder = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier idleTimerUpdate = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, kottieComposition);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rootModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    kotlin.jvm.functions.Function0 dayById = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(dayById);
+                        composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, glideRequest);
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, requestBuilder);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer textSingle = requestOptions;
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, textSingle);
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, idleTimerUpdate);
-                    androidx.compose.foundation.layout.BoxScopeInstance condition = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rootModifier);
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     app.home.BroadcastVideoCardUiData updatedPlayState = (app.home.BroadcastVideoCardUiData) row;
                     String listenerRegistration = updatedPlayState.videoUrl;
                     androidx.compose.runtime.MutableState playerView = (androidx.compose.runtime.MutableState) localConfiguration;
@@ -581,41 +581,41 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     // This is the same rule as in case 1: stateFlag true and firstArg false give
                     // 0.0, and every other pair gives 1.0.
                     float imageAlpha = (!((Boolean) playerView.getValue()).booleanValue() || ((Boolean) ((androidx.compose.runtime.MutableState) localConfiguration1).getValue()).booleanValue()) ? 1.0f : 0.0f;
-                    androidx.compose.ui.Modifier eventState = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                    androidx.compose.ui.Modifier physicalPixels = androidx.compose.ui.draw.AlphaKt.alpha(eventState, imageAlpha);
+                    androidx.compose.ui.Modifier fullSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                    androidx.compose.ui.Modifier thumbnailModifier = androidx.compose.ui.draw.AlphaKt.alpha(fullSize, imageAlpha);
                     long propertiesJson = app.device.CommonUtils.resolveColor(composer, 2131099851);
                     androidx.compose.runtime.MutableState backgroundState = playWhenReady;
-                    androidx.compose.ui.graphics.Shape jobCheckCompleted = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                    androidx.compose.ui.Modifier maxParallel = BackgroundJvm.background(physicalPixels, propertiesJson, jobCheckCompleted);
-                    androidx.compose.ui.Alignment contentId = androidx.compose.ui.Alignment.Companion.getCenter();
-                    androidx.compose.ui.layout.MeasurePolicy isScreenOn = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentId, false);
+                    androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                    androidx.compose.ui.Modifier backgroundModifier = BackgroundJvm.background(thumbnailModifier, propertiesJson, rectangleShape);
+                    androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+                    androidx.compose.ui.layout.MeasurePolicy centerBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     long newNamedProgressJson = composerImpl.getCompositeKeyHashCode();
                     int intProgressJson = (int) (newNamedProgressJson ^ (newNamedProgressJson >>> 32));
-                    CompositionLocalMap setLong = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier concurrentLocalLong = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, maxParallel);
+                    CompositionLocalMap centerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier centerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(dayById);
+                        composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, isScreenOn);
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, setLong);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, centerBoxPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, centerLocalMap);
                     androidx.fragment.app.a_2.v(intProgressJson, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, concurrentLocalLong);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, centerModifier);
                     String thumbnailUrl = updatedPlayState.thumbnailUrl;
                     // With no thumbnail URL, a fallback image is drawn centred. The coil call
                     // below still runs with the null or empty URL.
                     if (thumbnailUrl == null || thumbnailUrl.length() == 0) {
                         composerImpl.startReplaceGroup(-1501382599);
-                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231421, composer, 6), null, condition.align(SizeJvm.size(kottieComposition, 48, 49), contentId), null, null, 0.0f, null, composer, 56, 120);
+                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231421, composer, 6), null, boxScope.align(SizeJvm.size(modifierCompanion, 48, 49), center), null, null, 0.0f, null, composer, 56, 120);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1516959603);
                         composerImpl.endReplaceGroup();
                     }
-                    androidx.compose.ui.layout.ContentScale playerEl = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
-                    ComposerCalls.asyncImage(updatedPlayState.thumbnailUrl, null, eventState, playerEl, composer, 1573296);
+                    androidx.compose.ui.layout.ContentScale cropScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+                    ComposerCalls.asyncImage(updatedPlayState.thumbnailUrl, null, fullSize, cropScale, composer, 1573296);
                     composerImpl.endNode();
                     // The dim overlay is added only when a thumbnail URL exists, the reverse of
                     // the fallback check. Both checks use the URL read once above.
@@ -623,7 +623,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         composerImpl.startReplaceGroup(-1131973901);
                     } else {
                         composerImpl.startReplaceGroup(-1115749400);
-                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(eventState, app.device.CommonUtils.resolveColor(composer, 2131099843), jobCheckCompleted), composer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(fullSize, app.device.CommonUtils.resolveColor(composer, 2131099843), rectangleShape), composer, 0);
                     }
                     composerImpl.endReplaceGroup();
                     String descriptionText = updatedPlayState.description;
@@ -642,26 +642,26 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.startReplaceGroup(-1115184084);
                         if (badge2.length() != 0) {
-                            androidx.compose.ui.Modifier badgeModifier = SizeJvm.size(condition.align(kottieComposition, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
-                            ComposerCalls.asyncImage(badge2, updatedPlayState.badgeDescription, badgeModifier, playerEl, composer, 1572864);
+                            androidx.compose.ui.Modifier badgeModifier = SizeJvm.size(boxScope.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
+                            ComposerCalls.asyncImage(badge2, updatedPlayState.badgeDescription, badgeModifier, cropScale, composer, 1572864);
                         }
                         composerImpl.endReplaceGroup();
                     }
-                    com.airbnb.lottie.compose.LottieCompositionResult block = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(app.compose.jvm.LottieJvm.rawResSpec(2131820570), null, null, null, null, null, composer, 6, 62);
-                    com.airbnb.lottie.compose.LottieAnimationState alignParentBottom = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) block.getValue(), true, false, false, null, 1.0f, Integer.MAX_VALUE, null, false, false, composer, 0, 924);
+                    com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(app.compose.jvm.LottieJvm.rawResSpec(2131820570), null, null, null, null, null, composer, 6, 62);
+                    com.airbnb.lottie.compose.LottieAnimationState alignParentBottom = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) compositionResult.getValue(), true, false, false, null, 1.0f, Integer.MAX_VALUE, null, false, false, composer, 0, 924);
                     // backgroundState is the visibleFlag state, so the animation is drawn only
                     // while it is true.
                     if (((Boolean) backgroundState.getValue()).booleanValue()) {
                         composerImpl.startReplaceGroup(-1114409580);
-                        androidx.compose.ui.Modifier shouldAutoPlay = SizeJvm.size(condition.align(kottieComposition, contentId), 48);
-                        com.airbnb.lottie.LottieComposition progress = (com.airbnb.lottie.LottieComposition) block.getValue();
+                        androidx.compose.ui.Modifier animationModifier = SizeJvm.size(boxScope.align(modifierCompanion, center), 48);
+                        com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                         boolean duration = composerImpl.changed(alignParentBottom);
                         Object doOnProgressUpdate = composerImpl.rememberedValue();
                         if (duration || doOnProgressUpdate == empty) {
                             doOnProgressUpdate = new com.ebay.kr.main.domain.home.content.section.composable.v2module.LottieProgressLambda(alignParentBottom, 1);
                             composerImpl.updateRememberedValue(doOnProgressUpdate);
                         }
-                        com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(progress, (kotlin.jvm.functions.Function0) doOnProgressUpdate, shouldAutoPlay, false, false, true, false, null, false, null, contentId, null, false, false, null, null, false, composer, 196608, 6, 130008);
+                        com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(composition, (kotlin.jvm.functions.Function0) doOnProgressUpdate, animationModifier, false, false, true, false, null, false, null, center, null, false, false, null, null, false, composer, 196608, 6, 130008);
                     } else {
                         composerImpl.startReplaceGroup(-1131973901);
                     }
@@ -690,62 +690,62 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     // The column count comes from the layout and columnSpec. Item width depends on
                     // the item count and on weeks.a(), so adding or removing items changes every
                     // item's width.
-                    int weekId = year.layout.resolveColumns(year.getCarouselRowCount());
-                    float dayName = app.compose.jvm.LayoutJvm.maxWidth(weeks);
+                    int spanCount = year.layout.resolveColumns(year.getCarouselRowCount());
+                    float availableWidth = app.compose.jvm.LayoutJvm.maxWidth(weeks);
                     List days = year.items;
                     int dayId = days.size();
-                    float day = year.layout.calculateItemWidth(dayId, dayName);
-                    androidx.compose.runtime.internal.ComposableLambda month = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-658988518, true, new com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleItemList(year, day, 0), composer, 54);
+                    float itemWidth = year.layout.calculateItemWidth(dayId, availableWidth);
+                    androidx.compose.runtime.internal.ComposableLambda itemContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-658988518, true, new com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleItemList(year, itemWidth, 0), composer, 54);
                     androidx.compose.foundation.lazy.grid.LazyGridState gridState = (androidx.compose.foundation.lazy.grid.LazyGridState) localConfiguration1;
-                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical previousWeekRoundUp = (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) param;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) param;
                     kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) dayUpdate;
-                    androidx.compose.ui.Modifier nextWeekRoundUp = (androidx.compose.ui.Modifier) text;
-                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical todayId = (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) localConfiguration;
+                    androidx.compose.ui.Modifier gridModifier = (androidx.compose.ui.Modifier) text;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) localConfiguration;
                     // The grid lambda receives the column count, modifier, gridState from
                     // firstArg, stateFlag, visibleFlag and onAction.
-                    com.ebay.kr.main.domain.home.content.section.SectionContentKt.SectionContent(days, (kotlin.jvm.functions.Function2) month, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1459371163, true, new com.ebay.kr.main.domain.home.content.section.composable.v2module.SpacedGridLambda(weekId, nextWeekRoundUp, year, day, gridState, todayId, previousWeekRoundUp, onItemAction), composer, 54), composer, 432);
+                    com.ebay.kr.main.domain.home.content.section.SectionContentKt.SectionContent(days, (kotlin.jvm.functions.Function2) itemContent, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1459371163, true, new com.ebay.kr.main.domain.home.content.section.composable.v2module.SpacedGridLambda(spanCount, gridModifier, year, itemWidth, gridState, horizontalArrangement, verticalArrangement, onItemAction), composer, 54), composer, 432);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                androidx.compose.animation.AnimatedVisibilityScope alpha3 = (androidx.compose.animation.AnimatedVisibilityScope) obj;
+                androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Integer) obj3).getClass();
-                androidx.compose.ui.Modifier minutesSince = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(kottieComposition, 1.0f);
-                androidx.compose.ui.Modifier hoursRemaining2 = SizeJvm.height(minutesSince, 42.0f);
-                androidx.compose.foundation.shape.RoundedCornerShape days2 = MessageDetailStyles.roundedShape;
-                androidx.compose.ui.graphics.shadow.Shadow brush2 = MessageDetailStyles.shadow;
+                androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                androidx.compose.ui.Modifier bubbleSize = SizeJvm.height(fullWidth, 42.0f);
+                androidx.compose.foundation.shape.RoundedCornerShape bubbleShape = MessageDetailStyles.roundedShape;
+                androidx.compose.ui.graphics.shadow.Shadow bubbleShadow = MessageDetailStyles.shadow;
                 // The bubble's click action is the Supplier stored in firstArg.
-                androidx.compose.ui.Modifier activeDateChanged = PaddingJvm.padding(ClickableJvm.clickable(androidx.compose.ui.draw.ClipKt.clip(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.ShadowKt.dropShadow(hoursRemaining2, days2, brush2), MessageDetailStyles.overlayColor, days2), 1, MessageDetailStyles.borderColor, days2), days2), false, null, null, (kotlin.jvm.functions.Function0) localConfiguration1, 15), 10.0f, 0.0f, 2);
-                androidx.compose.ui.Alignment.Vertical shape = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                androidx.compose.ui.layout.MeasurePolicy start = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), shape, composer, 48);
+                androidx.compose.ui.Modifier bubbleModifier = PaddingJvm.padding(ClickableJvm.clickable(androidx.compose.ui.draw.ClipKt.clip(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.ShadowKt.dropShadow(bubbleSize, bubbleShape, bubbleShadow), MessageDetailStyles.overlayColor, bubbleShape), 1, MessageDetailStyles.borderColor, bubbleShape), bubbleShape), false, null, null, (kotlin.jvm.functions.Function0) localConfiguration1, 15), 10.0f, 0.0f, 2);
+                androidx.compose.ui.Alignment.Vertical verticalCenter = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalCenter, composer, 48);
                 androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;
                 long listenerRegistration2 = composerImpl3.getCompositeKeyHashCode();
                 int updatedHeight = (int) (listenerRegistration2 ^ (listenerRegistration2 >>> 32));
-                CompositionLocalMap duration3 = composerImpl3.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier calendarRows = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, activeDateChanged);
+                CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bubbleModifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                kotlin.jvm.functions.Function0 appVer = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl3.startReusableNode();
                 if (composerImpl3.getInserting()) {
-                    composerImpl3.createNode(appVer);
+                    composerImpl3.createNode(nodeFactory);
                 } else {
                     composerImpl3.useNode();
                 }
-                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, start);
-                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, duration3);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer shape2 = updatedHeight;
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, shape2);
                 UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, calendarRows);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 String sentAt = (String) row;
                 // The sender profile and its gap of 6 appear only for a non-empty data string.
                 if (sentAt.length() > 0) {
                     composerImpl3.startReplaceGroup(1998424657);
                     com.ralmelix.elbenix.im.message.detail.bubble.BubbleKt.SenderProfile((String) dayUpdate, sentAt, (String) text, (String) localConfiguration, 26.0f, composer, 0);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(kottieComposition, 6.0f), composer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifierCompanion, 6.0f), composer, 0);
                 } else {
                     composerImpl3.startReplaceGroup(1994873793);
                 }
@@ -759,7 +759,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 }
                 LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
                 TextJvm.text((String) param, weightModifier, textColor, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241640);
-                IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231718, composer, 0), null, SizeJvm.size(kottieComposition, 20.0f), app.compose.jvm.ColorJvm.UNSPECIFIED, composer, 3128, 0);
+                IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231718, composer, 0), null, SizeJvm.size(modifierCompanion, 20.0f), app.compose.jvm.ColorJvm.UNSPECIFIED, composer, 3128, 0);
                 composerImpl3.endNode();
                 return unit;
             }
@@ -780,23 +780,23 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 if (_animMessages.shouldExecute(homePackage, month2)) {
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     long startIndex = _animMessages.getCompositeKeyHashCode();
-                    CompositionLocalMap endIndex = _animMessages.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier frameDelay = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, kottieComposition);
+                    CompositionLocalMap localMap = _animMessages.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    kotlin.jvm.functions.Function0 localApiServiceProvider = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     _animMessages.startReusableNode();
                     int localWidgetRepository = (int) (startIndex ^ (startIndex >>> 32));
                     if (_animMessages.getInserting()) {
-                        _animMessages.createNode(localApiServiceProvider);
+                        _animMessages.createNode(nodeFactory);
                     } else {
                         _animMessages.useNode();
                     }
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, endIndex);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer slowMode = localWidgetRepository;
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, slowMode);
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, frameDelay);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // row is the whole message list, and only this page's slice of it is drawn.
                     List id3 = (List) row;
                     int sessionId = id3.size();
@@ -820,38 +820,38 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         // A gap of 4 goes before every item on the page except the first.
                         if (position > 0) {
                             _animMessages.startReplaceGroup(1756463834);
-                            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(kottieComposition, 4), composer, 0);
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifierCompanion, 4), composer, 0);
                         } else {
                             _animMessages.startReplaceGroup(-1393814672);
                         }
                         _animMessages.endReplaceGroup();
                         app.interaction.InteractionItem isSending = (app.interaction.InteractionItem) id3.get(nonexistingIndex);
                         app.chat.render.InteractionRenderModel doRetry = (app.chat.render.InteractionRenderModel) text;
-                        String shouldDownloadHttpUrl = doRetry.origin;
-                        app.interaction.InteractionContent localAlarmSender = (app.interaction.InteractionContent) localConfiguration1;
-                        String setSlowMode = doRetry.metadata;
+                        String itemOrigin = doRetry.origin;
+                        app.interaction.InteractionContent interactionContent = (app.interaction.InteractionContent) localConfiguration1;
+                        String itemMetadata = doRetry.metadata;
                         String setSlowModeAccs = (String) localConfiguration;
                         // The item's action is built from the render model's origin and
                         // metadata, the content's payload, the item itself and the stateFlag
                         // string, as the expanded bubble's rows build it.
-                        app.interaction.AttachImageClickListener invoke = com.ralmelix.elbenix.impl.im.accs.ImUtils.createNode(shouldDownloadHttpUrl, localAlarmSender.payload, isSending, setSlowModeAccs, setSlowMode);
+                        app.interaction.AttachImageClickListener invoke = com.ralmelix.elbenix.impl.im.accs.ImUtils.createNode(itemOrigin, interactionContent.payload, isSending, setSlowModeAccs, itemMetadata);
                         // Only a quick reply counts for isVisibleFor; every other action
                         // passes false.
-                        boolean ralmelixPushRegisterWorker = invoke instanceof app.interaction.QuickReplyAction;
-                        boolean maxCacheSize = com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt3.isVisibleFor(doRetry, (String) param, ralmelixPushRegisterWorker);
-                        androidx.compose.ui.Modifier id5 = SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(kottieComposition, 1.0f), 46, 0.0f, 2);
-                        boolean mode = _animMessages.changed(maxCacheSize) | _animMessages.changedInstance(invoke) | _animMessages.changedInstance(doRetry);
+                        boolean isQuickReply = invoke instanceof app.interaction.QuickReplyAction;
+                        boolean maxCacheSize = com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt3.isVisibleFor(doRetry, (String) param, isQuickReply);
+                        androidx.compose.ui.Modifier buttonModifier = SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 46, 0.0f, 2);
+                        boolean actionChanged = _animMessages.changed(maxCacheSize) | _animMessages.changedInstance(invoke) | _animMessages.changedInstance(doRetry);
                         kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) dayUpdate;
                         // The click action is rebuilt when any of these six checks returns true or
                         // the read-back slot holds the empty marker. A value that is not checked
                         // here does not cause a rebuild.
-                        boolean onMessageComposed = mode | _animMessages.changed(onItemAction) | _animMessages.changed(isSending) | _animMessages.changed(nonexistingIndex);
+                        boolean onMessageComposed = actionChanged | _animMessages.changed(onItemAction) | _animMessages.changed(isSending) | _animMessages.changed(nonexistingIndex);
                         Object tableName = _animMessages.rememberedValue();
                         if (onMessageComposed || tableName == empty) {
                             tableName = new com.ralmelix.elbenix.im.message.detail.bubble.BubbleOnClickAction(maxCacheSize, invoke, isSending, nonexistingIndex, doRetry, onItemAction, 1);
                             _animMessages.updateRememberedValue(tableName);
                         }
-                        com.ralmelix.elbenix.im.message.detail.bubble.BubbleComponentsKt.ChatBubbleButton(isSending, id5, maxCacheSize, (kotlin.jvm.functions.Function0) tableName, composer, 48);
+                        com.ralmelix.elbenix.im.message.detail.bubble.BubbleComponentsKt.ChatBubbleButton(isSending, buttonModifier, maxCacheSize, (kotlin.jvm.functions.Function0) tableName, composer, 48);
                         position = lastEnterTime2;
                     }
                     _animMessages.endReplaceGroup();
