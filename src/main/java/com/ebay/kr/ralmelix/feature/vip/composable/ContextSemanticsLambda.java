@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A semantics block that reads its text from a Context, chosen by kind. The tree builds kind 3:
  * the home banner's page counter, whose cleared semantics get the banner description
- * (a11y_banner) as their content description, as the Kotlin twin BannerA4 sets it. Other kinds
+ * (a11y_banner) as their content description, as BannerA4 sets it. Other kinds
  * leave the semantics untouched.
  */
 public final class ContextSemanticsLambda implements Function1<SemanticsPropertyReceiver, Unit> {

@@ -44,7 +44,7 @@ fun rememberTimeTickerState(): MutableLongState {
 }
 
 /**
- * The effect's work in [rememberTimeTickerState], for the Java twin (TimeTickerKt), whose
+ * The effect's work in [rememberTimeTickerState], for TimeTickerKt, whose
  * LaunchedEffect runs it: one acquire each time [lifecycleOwner] enters STARTED, released when it
  * leaves or when the effect is cancelled.
  */
