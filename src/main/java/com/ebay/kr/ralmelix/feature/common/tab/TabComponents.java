@@ -285,10 +285,10 @@ public abstract class TabComponents {
             CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, resolvedModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            Function0 supplier = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(supplier);
+                composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
