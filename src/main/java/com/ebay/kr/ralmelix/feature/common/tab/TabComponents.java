@@ -339,10 +339,9 @@ public abstract class TabComponents {
         } while (((androidx.compose.foundation.lazy.LazyListItemInfo) item).getIndex() != targetIndex);
         androidx.compose.foundation.lazy.LazyListItemInfo itemInfo = (androidx.compose.foundation.lazy.LazyListItemInfo) item;
         if (itemInfo != null) {
-            androidx.compose.foundation.lazy.LazyListItemInfo measuredItem = itemInfo;
             // True only when p is at least l and p + q is at most m. For example, l 0, m 300, p
             // 250, q 80 gives 330 > 300, so the result is false.
-            if (measuredItem.getOffset() >= state.getLayoutInfo().getViewportStartOffset() && measuredItem.getOffset() + measuredItem.getSize() <= state.getLayoutInfo().getViewportEndOffset()) {
+            if (itemInfo.getOffset() >= state.getLayoutInfo().getViewportStartOffset() && itemInfo.getOffset() + itemInfo.getSize() <= state.getLayoutInfo().getViewportEndOffset()) {
                 return true;
             }
         }
