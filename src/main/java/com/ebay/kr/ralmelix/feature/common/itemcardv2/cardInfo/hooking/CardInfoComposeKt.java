@@ -56,10 +56,10 @@ import app.compose.jvm.TextStyleJvm;
  */
 public abstract class CardInfoComposeKt {
     public static final PlatformTextStyle plainTextStyle = new PlatformTextStyle(false);
-    public static final LineHeightStyle textIndent;
+    public static final LineHeightStyle topTrimmedLineHeight;
 
     static {
-        textIndent = TextStyleJvm.getTopTrimmedLineHeight();
+        topTrimmedLineHeight = TextStyleJvm.getTopTrimmedLineHeight();
     }
 
     /**
@@ -100,8 +100,8 @@ public abstract class CardInfoComposeKt {
             }
 
             Modifier rowModifier = AppUtils.thenIf(baseModifier, isLarge, (Function1) rowLambda);
-            androidx.compose.ui.Alignment.Vertical alignStart = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignStart, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             long highBits = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int keyHash = (int) (highBits ^ (highBits >>> 32));
@@ -164,7 +164,7 @@ public abstract class CardInfoComposeKt {
             // The derived text style is rebuilt only when the base typography changes or on first
             // use.
             if (composerDim || composerProvider == empty) {
-                LineHeightStyle interactionType = textIndent;
+                LineHeightStyle interactionType = topTrimmedLineHeight;
 
                 composerProvider = TextStyleJvm.copy(typography, 0L, 0L, null, null, 0L, null, 0L, plainTextStyle, interactionType, 0, 15204351);
                 composerImpl.updateRememberedValue(composerProvider);
@@ -337,12 +337,12 @@ public abstract class CardInfoComposeKt {
                     composerImpl.updateRememberedValue(o);
                 }
 
-                Modifier modifier1 = androidx.compose.ui.draw.ClipKt.clipToBounds(AppUtils.thenIf(modifier, isLarge, (Function1) o));
+                Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clipToBounds(AppUtils.thenIf(modifier, isLarge, (Function1) o));
                 // Large cards align the box contents differently from the other sizes.
                 MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(isLarge ? androidx.compose.ui.Alignment.Companion.getCenterStart() : androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 long highBits = composerImpl.getCompositeKeyHashCode();
                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier1);
+                Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clippedModifier);
                 Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 int keyHash = (int) (highBits ^ (highBits >>> 32));
