@@ -164,9 +164,7 @@ public abstract class CardInfoComposeKt {
             // The derived text style is rebuilt only when the base typography changes or on first
             // use.
             if (composerDim || composerProvider == empty) {
-                LineHeightStyle interactionType = topTrimmedLineHeight;
-
-                composerProvider = TextStyleJvm.copy(typography, 0L, 0L, null, null, 0L, null, 0L, plainTextStyle, interactionType, 0, 15204351);
+                composerProvider = TextStyleJvm.copy(typography, 0L, 0L, null, null, 0L, null, 0L, plainTextStyle, topTrimmedLineHeight, 0, 15204351);
                 composerImpl.updateRememberedValue(composerProvider);
             }
 
