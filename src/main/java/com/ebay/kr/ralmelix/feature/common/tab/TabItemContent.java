@@ -66,13 +66,13 @@ public final class TabItemContent implements Function4 {
             // leaves every tab unselected.
             boolean selected = tabIndex == this.selectedIndex;
             Function1 oneArgFunction = this.onClick;
-            boolean zF = composerImpl.changed(oneArgFunction) | ((((changed & 112) ^ 48) > 32 && composerImpl.changed(tabIndex)) || (changed & 48) == 32);
-            boolean zF2 = zF | composerImpl.changed(this.state) | composerImpl.changedInstance(this.scope);
+            boolean clickOrIndexChanged = composerImpl.changed(oneArgFunction) | ((((changed & 112) ^ 48) > 32 && composerImpl.changed(tabIndex)) || (changed & 48) == 32);
+            boolean callbackInputsChanged = clickOrIndexChanged | composerImpl.changed(this.state) | composerImpl.changedInstance(this.scope);
             Object objQ = composerImpl.rememberedValue();
             // The remembered callback is rebuilt when onClick, the index, state or scope changes.
             // Otherwise the cached instance is reused, so the chip keeps receiving the same
             // object.
-            if (zF2 || objQ == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            if (callbackInputsChanged || objQ == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objQ = new TabClickCallback(oneArgFunction, tabIndex, this.state, this.scope);
                 composerImpl.updateRememberedValue(objQ);
             }
