@@ -29,7 +29,6 @@ import com.ebay.kr.main.domain.home.content.top.HomeHeaderSearchBar$getExampleTe
 import log.LogDispatcher;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.ebay.kr.gmarket.feature.ad.info.ExpandableAdBannerViewInfo;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
@@ -444,8 +443,7 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
         // Expand banners hide the badge icon. Basic banners show it and load the item's badge.
         if (z) {
             ivBannerIcon.setVisibility(8);
-            RequestManager j = Glide.with(ivBannerIcon.getContext().getApplicationContext());
-            j.clear(ivBannerIcon);
+            Glide.with(ivBannerIcon.getContext().getApplicationContext()).clear(ivBannerIcon);
             return;
         }
         ivBannerIcon.setVisibility(0);
