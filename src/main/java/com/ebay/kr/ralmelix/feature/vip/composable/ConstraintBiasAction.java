@@ -26,18 +26,15 @@ public final class ConstraintBiasAction implements Function1 {
                 androidx.constraintlayout.compose.ConstrainScope constrainAs = (androidx.constraintlayout.compose.ConstrainScope) scope;
                 androidx.constraintlayout.compose.ConstrainedLayoutReference anchors = this.anchors;
                 ConstraintLayoutJvm.linkTo(constrainAs.getTop(), anchors.getTop(), 0.0f, 6);
-                androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor top = anchors.getEnd();
-                ConstraintLayoutJvm.linkTo(constrainAs.getEnd(), top, 0.0f, 6);
+                ConstraintLayoutJvm.linkTo(constrainAs.getEnd(), anchors.getEnd(), 0.0f, 6);
                 return Unit.INSTANCE;
             default:
                 androidx.constraintlayout.compose.ConstrainScope constrainAs2 = (androidx.constraintlayout.compose.ConstrainScope) scope;
                 ConstraintLayoutJvm.linkTo(constrainAs2.getTop(), this.anchors.getBottom(), 10, 4);
                 // The horizontal links here use the scope's parent, not the stored anchors.
                 androidx.constraintlayout.compose.ConstrainedLayoutReference parent = constrainAs2.getParent();
-                androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor start = parent.getStart();
-                ConstraintLayoutJvm.linkTo(constrainAs2.getStart(), start, 0.0f, 6);
-                androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor end = parent.getEnd();
-                ConstraintLayoutJvm.linkTo(constrainAs2.getEnd(), end, 0.0f, 6);
+                ConstraintLayoutJvm.linkTo(constrainAs2.getStart(), parent.getStart(), 0.0f, 6);
+                ConstraintLayoutJvm.linkTo(constrainAs2.getEnd(), parent.getEnd(), 0.0f, 6);
                 // Horizontal bias of 0 keeps the element at the start
                 constrainAs2.setHorizontalBias(0.0f);
                 return Unit.INSTANCE;
