@@ -41,39 +41,39 @@ public final class DetailComposeViewHolder extends ComposeContentHolder {
         // For example, keyBits 0x0000000500000003 gives 5 ^ 3 = 6. The cast keeps only the low 32
         // bits.
         int keyHash = (int) (keyBits ^ keyBits >>> 32);
-        androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl2.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl2, modifier);
-        Function0 supplier = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         composerImpl2.startReusableNode();
         // Either branch must run before the W writes that follow. Each of the three blocks below
         // repeats this same order.
         if (composerImpl2.getInserting()) {
-            composerImpl2.createNode(supplier);
+            composerImpl2.createNode(nodeFactory);
         } else {
             composerImpl2.useNode();
         }
         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2, boxPolicy);
-        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2, compositionContext);
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2, localMap);
         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl2, Integer.valueOf(keyHash));
-        Function1 oneArgFunction = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-        UpdaterJvm.reconcile(oneArgFunction, composerImpl2);
+        Function1 deactivatedNodeAssertion = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+        UpdaterJvm.reconcile(deactivatedNodeAssertion, composerImpl2);
         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl2, boxModifier);
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl2, 0);
         long columnKeyBits = composerImpl2.getCompositeKeyHashCode();
         // Folded the same way as keyHash, but read again because T may have changed since the
         // outer block.
         int columnKeyHash = (int) (columnKeyBits ^ columnKeyBits >>> 32);
-        androidx.compose.runtime.CompositionLocalMap compositionContext2 = composerImpl2.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.CompositionLocalMap columnLocalMap = composerImpl2.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl2, emptyModifier);
         composerImpl2.startReusableNode();
         if (composerImpl2.getInserting()) {
-            composerImpl2.createNode(supplier);
+            composerImpl2.createNode(nodeFactory);
         } else {
             composerImpl2.useNode();
         }
         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2, columnPolicy);
-        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2, compositionContext2);
-        UiHelpers.applyComposeEffect(columnKeyHash, composerImpl2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl2, oneArgFunction);
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2, columnLocalMap);
+        UiHelpers.applyComposeEffect(columnKeyHash, composerImpl2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl2, deactivatedNodeAssertion);
         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl2, columnModifier);
         // The image's 0.75 and the trailing box's 0.25 add up to 1. Changing one without the other
         // unbalances the row.
@@ -86,17 +86,17 @@ public final class DetailComposeViewHolder extends ComposeContentHolder {
         androidx.compose.ui.layout.MeasurePolicy trailingPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
         long trailingKeyBits = composerImpl2.getCompositeKeyHashCode();
         int trailingKeyHash = (int) (trailingKeyBits ^ trailingKeyBits >>> 32);
-        androidx.compose.runtime.CompositionLocalMap compositionContext3 = composerImpl2.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.CompositionLocalMap trailingLocalMap = composerImpl2.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier trailingBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl2, trailingModifier);
         composerImpl2.startReusableNode();
         if (composerImpl2.getInserting()) {
-            composerImpl2.createNode(supplier);
+            composerImpl2.createNode(nodeFactory);
         } else {
             composerImpl2.useNode();
         }
         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2, trailingPolicy);
-        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2, compositionContext3);
-        UiHelpers.applyComposeEffect(trailingKeyHash, composerImpl2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl2, oneArgFunction);
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2, trailingLocalMap);
+        UiHelpers.applyComposeEffect(trailingKeyHash, composerImpl2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl2, deactivatedNodeAssertion);
         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl2, trailingBoxModifier);
         androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(SizeJvm.wrapContentSize(emptyModifier, 3),
                 androidx.compose.ui.Alignment.Companion.getCenterEnd());
