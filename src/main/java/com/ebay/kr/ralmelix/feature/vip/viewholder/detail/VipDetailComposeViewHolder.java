@@ -44,21 +44,21 @@ public final class VipDetailComposeViewHolder extends ComposeContentHolder<Compo
             rememberedValue = new VipDetailClickAction(this, detailItem, 0);
             composerImpl.updateRememberedValue(rememberedValue);
         }
-        Function0 supplier = (Function0) rememberedValue;
+        Function0 onReviewClick = (Function0) rememberedValue;
         boolean changed2 = composerImpl.changedInstance(this) | composerImpl.changed(detailItem);
         Object rememberedValue2 = composerImpl.rememberedValue();
         if (changed2 || rememberedValue2 == empty) {
             rememberedValue2 = new VipDetailClickAction(this, detailItem, 1);
             composerImpl.updateRememberedValue(rememberedValue2);
         }
-        Function0 supplier2 = (Function0) rememberedValue2;
+        Function0 onMiniShopClick = (Function0) rememberedValue2;
         boolean changed3 = composerImpl.changedInstance(this) | composerImpl.changed(detailItem);
         Object rememberedValue3 = composerImpl.rememberedValue();
         if (changed3 || rememberedValue3 == empty) {
             rememberedValue3 = new VipDetailClickAction(this, detailItem, 2);
             composerImpl.updateRememberedValue(rememberedValue3);
         }
-        Function0 supplier3 = (Function0) rememberedValue3;
+        Function0 onShareClick = (Function0) rememberedValue3;
         // This callback depends only on the holder, so a new item alone does not rebuild it.
         boolean changed4 = composerImpl.changedInstance(this);
         Object rememberedValue4 = composerImpl.rememberedValue();
@@ -66,7 +66,7 @@ public final class VipDetailComposeViewHolder extends ComposeContentHolder<Compo
             rememberedValue4 = new androidx.compose.foundation.pager.J_2(this, 20);
             composerImpl.updateRememberedValue(rememberedValue4);
         }
-        com.ebay.kr.ralmelix.feature.vip.composable.TopItemInfoKt.TopItemInfo(null, detailItem.asTopItemInfo(), supplier, supplier2, supplier3, (Function1) rememberedValue4, composerImpl, 0, 1);
+        com.ebay.kr.ralmelix.feature.vip.composable.TopItemInfoKt.TopItemInfo(null, detailItem.asTopItemInfo(), onReviewClick, onMiniShopClick, onShareClick, (Function1) rememberedValue4, composerImpl, 0, 1);
         composerImpl.endReplaceGroup();
     }
 }
