@@ -296,7 +296,7 @@ public class GCMIntentService extends GCMBaseIntentService
     {
       Notification.Builder localBuilder = new Notification.Builder(paramContext).setSmallIcon(2130838444).setContentTitle(paramString2).setContentText("두 손가락을 이용해 아래로 당겨주세요▼").setPriority(2).setContentIntent(paramPendingIntent);
       // On the app's notification channel, which the application creates at start (API 26+).
-      if (Build.VERSION.SDK_INT >= 26)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         localBuilder.setChannelId("com.ebay.kr.ralmelix");
       return new Notification.BigPictureStyle(localBuilder).bigPicture(localBitmap).setBigContentTitle(paramString2).setSummaryText(paramString3).build();
     }

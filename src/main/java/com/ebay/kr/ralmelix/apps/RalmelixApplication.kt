@@ -101,7 +101,7 @@ class RalmelixApplication : BaseApplication() {
     }
 
     fun logWebViewVersion() {
-        val info = if (Build.VERSION.SDK_INT >= 26) WebView.getCurrentWebViewPackage() else null
+        val info = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WebView.getCurrentWebViewPackage() else null
         Log.i("RalmelixApplication", "WebView ${info?.packageName} ${info?.versionName}")
     }
 

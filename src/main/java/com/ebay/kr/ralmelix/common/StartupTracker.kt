@@ -6,5 +6,5 @@ import android.os.Trace
 /** Whether the start-up is being traced (system tracing on), so the screens add their sections. */
 object StartupTracker {
     @JvmStatic
-    fun isTracing(): Boolean = Build.VERSION.SDK_INT >= 29 && Trace.isEnabled()
+    fun isTracing(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Trace.isEnabled()
 }
