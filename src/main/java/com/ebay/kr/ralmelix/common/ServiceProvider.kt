@@ -2,6 +2,7 @@ package com.ebay.kr.ralmelix.common
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 
+import android.content.Context
 import android.content.res.Resources
 import android.graphics.Rect
 import android.os.Build
@@ -45,7 +46,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
         when (index) {
             0 -> {
                 // Mode 0 is Context.MODE_PRIVATE.
-                return RalmelixApplication.getInstance().getSharedPreferences("MyPrefsFileTest", 0)
+                return RalmelixApplication.getInstance().getSharedPreferences("MyPrefsFileTest", Context.MODE_PRIVATE)
             }
             1 -> {
                 val config = RequestConfig()
@@ -108,7 +109,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 return n as AuthApi?
             }
             4 -> {
-                return RalmelixApplication.getInstance().getSharedPreferences("gmkt_common", 0)
+                return RalmelixApplication.getInstance().getSharedPreferences("gmkt_common", Context.MODE_PRIVATE)
             }
             5 -> {
                 val config = RequestConfig()
