@@ -144,11 +144,10 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
             0 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
-                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Only the two low bits of changed matter. For example, changed = 2 passes (0,
                 // false), changed = 3 passes (1, true), and changed = 6 passes (0, false) like 2,
                 // because only those two bits are read.
-                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val scrollState = app.compose.jvm.ComposerCalls.rememberScrollState(0, composer, 0, 1)
                     val modifier =
                         ScrollbarKt.verticalScrollbar(
@@ -160,19 +159,19 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                         androidx.compose.ui.Alignment.Start, composer, 0)
                     // The high 32 bits are xor-ed into the low 32 bits before truncation, so both
                     // halves affect the Int. For example, 0x1_00000002 gives 1 xor 2 = 3.
-                    val hashSource = composerImpl.compositeKeyHashCode
+                    val hashSource = composer.compositeKeyHashCode
                     val compositeKeyHash = (hashSource xor (hashSource ushr 32)).toInt()
-                    val localMap = composerImpl.currentCompositionLocalMap
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     // Paired with the p(true) after RewardPopupContent. The k / q0 choice and the
                     // five g_2 calls below follow the same order in every such block in this
                     // class, so edit them together.
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
@@ -184,9 +183,9 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                         second as (Any?) -> Unit,
                         composer, 0
                     )
-                    composerImpl.endNode()
+                    composer.endNode()
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -319,21 +318,20 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
             18 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
-                val composerImpl = composer as androidx.compose.runtime.Composer
-                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = androidx.compose.ui.Modifier
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start, composer, 0)
-                    val hashSource = composerImpl.compositeKeyHashCode
+                    val hashSource = composer.compositeKeyHashCode
                     val compositeKeyHash = (hashSource xor (hashSource ushr 32)).toInt()
-                    val localMap = composerImpl.currentCompositionLocalMap
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
@@ -358,30 +356,30 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                         // the int passed (2, 3, 4, 5). Each is rebuilt and stored again only when
                         // f(listener) reports a change or the stored slot is empty. Otherwise the
                         // stored instance is reused across calls.
-                        composerImpl.startReplaceGroup(-919104611)
-                        val itemClickChanged = composerImpl.changed(listener)
-                        var onItemClick = composerImpl.rememberedValue()
+                        composer.startReplaceGroup(-919104611)
+                        val itemClickChanged = composer.changed(listener)
+                        var onItemClick = composer.rememberedValue()
                         if (itemClickChanged || onItemClick === emptyMarker) {
                             onItemClick = ActionDispatcher(listener, 2)
-                            composerImpl.updateRememberedValue(onItemClick)
+                            composer.updateRememberedValue(onItemClick)
                         }
-                        val cartClickChanged = composerImpl.changed(listener)
-                        var onCartClick = composerImpl.rememberedValue()
+                        val cartClickChanged = composer.changed(listener)
+                        var onCartClick = composer.rememberedValue()
                         if (cartClickChanged || onCartClick === emptyMarker) {
                             onCartClick = ActionDispatcher(listener, 3)
-                            composerImpl.updateRememberedValue(onCartClick)
+                            composer.updateRememberedValue(onCartClick)
                         }
-                        val wishClickChanged = composerImpl.changed(listener)
-                        var onWishClick = composerImpl.rememberedValue()
+                        val wishClickChanged = composer.changed(listener)
+                        var onWishClick = composer.rememberedValue()
                         if (wishClickChanged || onWishClick === emptyMarker) {
                             onWishClick = ActionDispatcher(listener, 4)
-                            composerImpl.updateRememberedValue(onWishClick)
+                            composer.updateRememberedValue(onWishClick)
                         }
-                        val moreClickChanged = composerImpl.changed(listener)
-                        var onMoreClick = composerImpl.rememberedValue()
+                        val moreClickChanged = composer.changed(listener)
+                        var onMoreClick = composer.rememberedValue()
                         if (moreClickChanged || onMoreClick === emptyMarker) {
                             onMoreClick = ActionDispatcher(listener, 5)
-                            composerImpl.updateRememberedValue(onMoreClick)
+                            composer.updateRememberedValue(onMoreClick)
                         }
                         ModuleComposablesKt.ModuleItemList(
                             model.itemComponent,
@@ -393,34 +391,34 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                             composer, 48, 0
                         )
                     } else {
-                        composerImpl.startReplaceGroup(-923660185)
+                        composer.startReplaceGroup(-923660185)
                     }
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     val moduleType = model.moduleType
                     val bannerTypes = ModuleType.bannerTypes
                     // The banner and its spacer appear only for module types listed in
                     // ModuleType.bannerTypes.
                     if ((bannerTypes as Iterable<*>).contains(moduleType)) {
-                        composerImpl.startReplaceGroup(940207768)
+                        composer.startReplaceGroup(940207768)
                         val banner = model.banner
                         // A null banner still opens and closes a group, so the c0 / p sequence
                         // stays the same shape as the non-null arm.
                         if (banner == null) {
-                            composerImpl.startReplaceGroup(-918280973)
-                            composerImpl.endReplaceGroup()
+                            composer.startReplaceGroup(-918280973)
+                            composer.endReplaceGroup()
                         } else {
-                            composerImpl.startReplaceGroup(-918280972)
+                            composer.startReplaceGroup(-918280972)
                             val boxModifier = (modifier.fillMaxWidth(1.0F).padding(moduleType.bannerPadding())).clip(RoundedCornerShape(8.dp))
                             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
-                            val boxHashSource = composerImpl.compositeKeyHashCode
+                            val boxHashSource = composer.compositeKeyHashCode
                             val boxKeyHash = (boxHashSource xor (boxHashSource ushr 32)).toInt()
-                            val boxLocalMap = composerImpl.currentCompositionLocalMap
+                            val boxLocalMap = composer.currentCompositionLocalMap
                             val boxMaterialized = composer.materializeModifier(boxModifier)
-                            composerImpl.startReusableNode()
-                            if (composerImpl.inserting) {
-                                composerImpl.createNode(nodeFactory)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory)
                             } else {
-                                composerImpl.useNode()
+                                composer.useNode()
                             }
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
@@ -429,11 +427,11 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                             val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
                             val pagerModifier = modifier.fillMaxWidth(1.0F)
                             val contentScale = androidx.compose.ui.layout.ContentScale.Crop
-                            val bannerEventChanged = composerImpl.changed(listener)
-                            var onBannerEvent = composerImpl.rememberedValue()
+                            val bannerEventChanged = composer.changed(listener)
+                            var onBannerEvent = composer.rememberedValue()
                             if (bannerEventChanged || onBannerEvent === emptyMarker) {
                                 onBannerEvent = V2ModuleEventAdapter(listener, 10)
-                                composerImpl.updateRememberedValue(onBannerEvent)
+                                composer.updateRememberedValue(onBannerEvent)
                             }
                             BannerComposables.BannerPager(
                                 banner, pagerModifier, contentScale,
@@ -447,7 +445,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                                 composer, 0)
                             // Paired with the g0 call that started the box; the p(false) below
                             // closes the c0 for the non-null banner.
-                            composerImpl.endNode()
+                            composer.endNode()
                             // Inside this branch the membership test has already passed, so the
                             // spacer height is always ModuleType.bannerSpacing.
                             ComposerCalls.spacer(app.compose.jvm.height(
@@ -455,52 +453,52 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                                     if ((bannerTypes as Iterable<*>).contains(moduleType)) ModuleType.bannerSpacing else 0
                                 ),
                                 composer, 0)
-                            composerImpl.endReplaceGroup()
+                            composer.endReplaceGroup()
                         }
                     } else {
-                        composerImpl.startReplaceGroup(-923660185)
+                        composer.startReplaceGroup(-923660185)
                     }
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     // Tab changes go through the same listener, wrapped with 11; the banner uses
                     // 10.
                     if (model.showTab) {
-                        composerImpl.startReplaceGroup(-917019520)
+                        composer.startReplaceGroup(-917019520)
                         val tab = model.tab
                         val selectedIndex = tab.selectedIndex
-                        val tabChanged = composerImpl.changed(listener)
-                        var onTabSelected = composerImpl.rememberedValue()
+                        val tabChanged = composer.changed(listener)
+                        var onTabSelected = composer.rememberedValue()
                         if (tabChanged || onTabSelected === emptyMarker) {
                             onTabSelected = V2ModuleEventAdapter(listener, 11)
-                            composerImpl.updateRememberedValue(onTabSelected)
+                            composer.updateRememberedValue(onTabSelected)
                         }
                         TabComponents.TabComponentComposable(tab, null, selectedIndex, onTabSelected as (Any?) -> Unit, composer, 0)
                     } else {
-                        composerImpl.startReplaceGroup(-923660185)
+                        composer.startReplaceGroup(-923660185)
                     }
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     val keywordGroup = model.keywordGroup
                     // A null keywordGroup renders nothing but still takes the c0 / p(false) pair
                     // with its own key.
                     if (keywordGroup == null) {
-                        composerImpl.startReplaceGroup(-916626720)
+                        composer.startReplaceGroup(-916626720)
                     } else {
-                        composerImpl.startReplaceGroup(-916626719)
-                        val keywordChanged = composerImpl.changed(listener)
-                        var onKeywordAction = composerImpl.rememberedValue()
+                        composer.startReplaceGroup(-916626719)
+                        val keywordChanged = composer.changed(listener)
+                        var onKeywordAction = composer.rememberedValue()
                         if (keywordChanged || onKeywordAction === emptyMarker) {
                             onKeywordAction = ActionDispatcher(listener, 6)
-                            composerImpl.updateRememberedValue(onKeywordAction)
+                            composer.updateRememberedValue(onKeywordAction)
                         }
                         KeywordGroupComposablesKt.KeywordGroupSection(
                             keywordGroup, null, keywordGroup.title,
                             onKeywordAction as () -> Unit, composer, 0
                         )
                     }
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     // Paired with the g0 call at the start of this branch.
-                    composerImpl.endNode()
+                    composer.endNode()
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -535,25 +533,24 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
             22 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
-                val composerImpl = composer as androidx.compose.runtime.Composer
-                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val items = (first as List<*>).toImmutableList()
                     val viewHolder = second as GroupItemCarouselViewHolder
                     // Here the change check is on the view holder, not on a listener, so both
                     // handlers are rebuilt only when the holder instance changes. The ints 0 and 1
                     // keep the click and impression handlers apart.
-                    val clickChanged = composerImpl.changedInstance(viewHolder)
-                    var onItemClick = composerImpl.rememberedValue()
+                    val clickChanged = composer.changedInstance(viewHolder)
+                    var onItemClick = composer.rememberedValue()
                     val emptyMarker = androidx.compose.runtime.Composer.Empty
                     if (clickChanged || onItemClick === emptyMarker) {
                         onItemClick = CarouselTrackingHandler(viewHolder, 0)
-                        composerImpl.updateRememberedValue(onItemClick)
+                        composer.updateRememberedValue(onItemClick)
                     }
-                    val impressionChanged = composerImpl.changedInstance(viewHolder)
-                    var onItemImpressed = composerImpl.rememberedValue()
+                    val impressionChanged = composer.changedInstance(viewHolder)
+                    var onItemImpressed = composer.rememberedValue()
                     if (impressionChanged || onItemImpressed === emptyMarker) {
                         onItemImpressed = CarouselTrackingHandler(viewHolder, 1)
-                        composerImpl.updateRememberedValue(onItemImpressed)
+                        composer.updateRememberedValue(onItemImpressed)
                     }
                     GroupCarouselKt.groupItemCarouselCItemList(
                         null, items,
@@ -562,7 +559,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                         composer, 0
                     )
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
