@@ -154,55 +154,54 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                 // changed = 6 gives 6 and 3 = 2. When T returns false, the else branch calls W and
                 // nothing is emitted.
                 val shouldCompose = (changed and 3) != 2
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
+                if (composer.shouldExecute(shouldCompose, changed and 1)) {
                     // window is null whenever the view's parent is not a q_2, and that null is
                     // passed to WindowEffect.
-                    val parent = (composerImpl.consume(LocalView) as View).parent
+                    val parent = (composer.consume(LocalView) as View).parent
                     val dialogLayout = parent as? androidx.compose.ui.window.DialogWindowProvider
                     val window: Window? = dialogLayout?.window
-                    val windowChanged = composerImpl.changedInstance(window)
-                    var sideEffect = composerImpl.rememberedValue()
+                    val windowChanged = composer.changedInstance(window)
+                    var sideEffect = composer.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
                     // A new WindowEffect is built and stored with n0 only when h reports a
                     // different window or Q yields empty. Otherwise the instance from Q is passed
                     // on again.
                     if (windowChanged || sideEffect === empty) {
                         sideEffect = WindowDimReset(window, 0)
-                        composerImpl.updateRememberedValue(sideEffect)
+                        composer.updateRememberedValue(sideEffect)
                     }
                     ComposerCalls.sideEffect(sideEffect as () -> Unit, composer, 0)
                     val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.fillMaxSize()
                     val animatable = target as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
-                    val animatableChanged = composerImpl.changedInstance(animatable)
-                    var layerBlock = composerImpl.rememberedValue()
+                    val animatableChanged = composer.changedInstance(animatable)
+                    var layerBlock = composer.rememberedValue()
                     // Same rule as the window effect: layerBlock is rebuilt only for a different
                     // animatable or when Q yields empty.
                     if (animatableChanged || layerBlock === empty) {
                         layerBlock = AnimatedValueLambda(animatable, 1)
-                        composerImpl.updateRememberedValue(layerBlock)
+                        composer.updateRememberedValue(layerBlock)
                     }
                     val background = app.compose.jvm.background(
                         fillMaxSize.graphicsLayer(layerBlock as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit),
                         CommonColors.dimBackground,
                         androidx.compose.ui.graphics.RectangleShape,
                     )
-                    val remembered = composerImpl.rememberedValue()
+                    val remembered = composer.rememberedValue()
                     // A new interaction source is made only when Q yields empty; otherwise the
                     // value from Q is reused.
                     val interactionSource =
-                        (if (remembered === empty) MutableInteractionSource().also { composerImpl.updateRememberedValue(it) } else remembered) as MutableInteractionSource
+                        (if (remembered === empty) MutableInteractionSource().also { composer.updateRememberedValue(it) } else remembered) as MutableInteractionSource
                     val enabled = flag
-                    val enabledChanged = composerImpl.changed(enabled)
+                    val enabledChanged = composer.changed(enabled)
                     val onDismiss = action as () -> Unit
                     // The click handler is rebuilt when enabled or onDismiss changes, or when Q
                     // yields empty.
-                    val clickChanged = enabledChanged or composerImpl.changed(onDismiss)
-                    var onClick = composerImpl.rememberedValue()
+                    val clickChanged = enabledChanged or composer.changed(onDismiss)
+                    var onClick = composer.rememberedValue()
                     val onSelect = payload as (Any?) -> Unit
                     if (clickChanged || onClick === empty) {
                         onClick = ScrimClickAction(enabled, onSelect, onDismiss)
-                        composerImpl.updateRememberedValue(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val clickable = app.compose.jvm.clickable(
                         background,
@@ -214,20 +213,20 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                         28,
                     )
                     val measurePolicy: MeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
-                    val keyHash = composerImpl.compositeKeyHashCode
+                    val keyHash = composer.compositeKeyHashCode
                     // Folds the high 32 bits into the low 32, as Long.hashCode does: a key of
                     // 0x1_0000_0002 gives 2 xor 1 = 3.
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val boxModifier = composer.materializeModifier(clickable)
                     val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     // This g0 is paired with the p(true) after the content call; the S check, the
                     // node setters and the content all run between them.
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
@@ -235,31 +234,30 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     (content as androidx.compose.runtime.internal.ComposableLambda).invoke(onSelect, composer, 6)
-                    composerImpl.endNode()
+                    composer.endNode()
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
                 val shouldCompose = (changed and 3) != 2
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
+                if (composer.shouldExecute(shouldCompose, changed and 1)) {
                     // spacing feeds both Composer.g for the column and the badge's E call, so changing
                     // it moves both.
                     val spacing = 2f
                     val verticalArrangement = app.compose.jvm.spacedBy(spacing)
                     val modifier = androidx.compose.ui.Modifier
                     val columnPolicy: MeasurePolicy = ComposerCalls.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Start, composer, 6)
-                    val keyHash = composerImpl.compositeKeyHashCode
+                    val keyHash = composer.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = composer.materializeModifier(modifier)
                     val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
@@ -274,15 +272,15 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                     val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                     val rowPolicy: MeasurePolicy =
                         ComposerCalls.rowMeasurePolicy(app.compose.jvm.spacedBy(4f), verticalAlignment, composer, 54)
-                    val rowKeyHash = composerImpl.compositeKeyHashCode
+                    val rowKeyHash = composer.compositeKeyHashCode
                     val rowCompoundKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                    val rowLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val rowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val rowModifier = composer.materializeModifier(modifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
@@ -291,7 +289,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                     val titleSize = TextUnits.sp(16)
                     val titleLineHeight = TextUnits.sp(22)
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
-                    val fontFamily = composerImpl.consume(ThemeLocals.fontFamily) as FontFamily
+                    val fontFamily = composer.consume(ThemeLocals.fontFamily) as FontFamily
                     val titleColor = ThemeColors.titleText
                     // l0_2 needs a weight greater than zero; the constant 1.0f always passes this
                     // check.
@@ -307,7 +305,7 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                     // The badge is drawn only when flag is true. A null payload or action is not
                     // false, so nulls alone give the on style.
                     if (flag) {
-                        composerImpl.startReplaceGroup(-1602344721)
+                        composer.startReplaceGroup(-1602344721)
                         // Either state being explicitly false selects the "off" badge.
                         val isOff = (payload as Boolean?) == false || (action as Boolean?) == false
                         val badgeModifier = app.compose.jvm.padding(
@@ -321,15 +319,15 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                         )
                         val badgePolicy: MeasurePolicy =
                             androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
-                        val badgeKeyHash = composerImpl.compositeKeyHashCode
+                        val badgeKeyHash = composer.compositeKeyHashCode
                         val badgeCompoundKey = (badgeKeyHash xor (badgeKeyHash ushr 32)).toInt()
-                        val badgeLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                        val badgeLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
                         val badgeNodeModifier = composer.materializeModifier(badgeModifier)
-                        composerImpl.startReusableNode()
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(factory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
                         } else {
-                            composerImpl.useNode()
+                            composer.useNode()
                         }
                         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgePolicy, setMeasurePolicy)
                         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeLocalMap, setLocalMap)
@@ -346,18 +344,18 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                             badgeSize, null, null, null, 0L, null, null, badgeLineHeight, 0, false, 1, 0, null, textStyle,
                             composer, 24576, 12607536, 112618,
                         )
-                        composerImpl.endNode()
+                        composer.endNode()
                     } else {
-                        composerImpl.startReplaceGroup(-1626487428)
+                        composer.startReplaceGroup(-1626487428)
                     }
                     // Both badge paths open a group with c0, so this p(false) closes whichever one
                     // ran. The p(true) after it pairs with the row's g0.
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endNode()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     val subtitle = content as String
                     // A subtitle of only whitespace counts as blank and is left out.
                     if (!subtitle.isBlank()) {
-                        composerImpl.startReplaceGroup(-461499390)
+                        composer.startReplaceGroup(-461499390)
                         val subtitleSize = TextUnits.sp(12)
                         val subtitleLineHeight = TextUnits.sp(16)
                         ComposerCalls.text(
@@ -365,14 +363,14 @@ class TabComposableLambda : Function2<Composer, Int, Unit> {
                             subtitleLineHeight, 2, false, 1, 0, null, textStyle, composer, 24576, 12607920, 108522,
                         )
                     } else {
-                        composerImpl.startReplaceGroup(-487263552)
+                        composer.startReplaceGroup(-487263552)
                     }
                     // Each subtitle path calls c0, so this p(false) always has a group to close;
                     // the final p(true) pairs with the column's g0.
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endNode()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
