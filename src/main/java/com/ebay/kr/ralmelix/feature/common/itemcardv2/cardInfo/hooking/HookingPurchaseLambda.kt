@@ -98,18 +98,16 @@ class HookingPurchaseLambda(marker: Byte, @JvmField val index: Int) : (Any?) -> 
             }
             8 -> {
                 val scope = o as ConstrainScope
-                val firstAnchor = scope.start
                 val parent = scope.parent
-                firstAnchor.linkTo(parent.start)
+                scope.start.linkTo(parent.start)
                 scope.top.linkTo(parent.top)
                 Unit
             }
             9 -> {
                 // Identical to case 8.
                 val scope = o as ConstrainScope
-                val firstAnchor = scope.start
                 val parent = scope.parent
-                firstAnchor.linkTo(parent.start)
+                scope.start.linkTo(parent.start)
                 scope.top.linkTo(parent.top)
                 Unit
             }
