@@ -102,14 +102,14 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 // gives false and 7 gives true. When the guard fails, W() runs instead and nothing
                 // is emitted.
                 if (arg1.shouldExecute((3 and localChanged) != 2, localChanged and 1)) {
-                    val localModifier = androidx.compose.ui.Modifier
+                    val modifier = androidx.compose.ui.Modifier
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, arg1, 0)
                     val localKeyHash = arg1.compositeKeyHashCode
                     // For a Long value, this XORs the high half into the low half so both halves
                     // affect the Int. For example, 0x0000_0001_0000_0002 becomes 3.
                     val picInt = (localKeyHash xor (localKeyHash ushr 32)).toInt()
                     val localMap = arg1.currentCompositionLocalMap
-                    val materialized = arg1.materializeModifier(localModifier)
+                    val materialized = arg1.materializeModifier(modifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     arg1.startReusableNode()
                     if (arg1.inserting) {
@@ -135,7 +135,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                         // the end of the loop body. Adding an early exit inside the loop would
                         // leave the row unclosed.
                         for (localDisplayText in localArrayList) {
-                            val fullWidth = localModifier.fillMaxWidth(1f)
+                            val fullWidth = modifier.fillMaxWidth(1f)
                             val paddedRow = app.compose.jvm.padding(fullWidth, 0f, 8f, 0f, 0f, 13)
                             val rowPolicy = ComposerCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, arg1, 0)
                             val localRowKeyHash = arg1.compositeKeyHashCode
@@ -154,8 +154,8 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState8, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-                            ComposerCalls.image(ComposerCalls.painterResource(2131232005, arg1, 0), "", app.compose.jvm.padding(localModifier, 0f, 8f, 0f, 0f, 13), null, null, 0f, null, arg1, 440, 120)
-                            ComposerCalls.spacer(app.compose.jvm.width(localModifier, 8f), arg1, 0)
+                            ComposerCalls.image(ComposerCalls.painterResource(2131232005, arg1, 0), "", app.compose.jvm.padding(modifier, 0f, 8f, 0f, 0f, 13), null, null, 0f, null, arg1, 440, 120)
+                            ComposerCalls.spacer(app.compose.jvm.width(modifier, 8f), arg1, 0)
                             val localState10 = DisplayTextCompose.toAnnotatedString(localDisplayText, false, null, false, false, 0, arg1, 0, 31)
                             // The weight passed to l0_2 must stay above zero. A weight of zero or
                             // below stops here with IllegalArgumentException.
@@ -336,12 +336,12 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
                 if (arg1.shouldExecute((3 and localChanged) != 2, localChanged and 1)) {
-                    val localModifier = androidx.compose.ui.Modifier
+                    val modifier = androidx.compose.ui.Modifier
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, arg1, 0)
                     val localKeyHash = arg1.compositeKeyHashCode
                     val picInt = (localKeyHash xor (localKeyHash ushr 32)).toInt()
                     val localMap = arg1.currentCompositionLocalMap
-                    val materialized = arg1.materializeModifier(localModifier)
+                    val materialized = arg1.materializeModifier(modifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     arg1.startReusableNode()
                     if (arg1.inserting) {
@@ -355,20 +355,20 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // Equal 16f spacers sit above and below the button.
-                    ComposerCalls.spacer(app.compose.jvm.height(localModifier, 16f), arg1, 0)
-                    val localStyle = ButtonStyle.Default
+                    ComposerCalls.spacer(app.compose.jvm.height(modifier, 16f), arg1, 0)
+                    val buttonStyle = ButtonStyle.Default
                     val localSection = captured as SectionUiState
                     // This uses h() here, while branch 18 uses f() for the same reuse check.
-                    val localSectionChanged = arg1.changedInstance(localSection)
+                    val sectionChanged = arg1.changedInstance(localSection)
                     var localCallback = arg1.rememberedValue()
                     // Reuse the remembered click callback unless the section changed
-                    if (localSectionChanged || localCallback === androidx.compose.runtime.Composer.Empty) {
+                    if (sectionChanged || localCallback === androidx.compose.runtime.Composer.Empty) {
                         localCallback = WidgetActions(localSection, 14)
                         arg1.updateRememberedValue(localCallback)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    VipComposables.ActionButton(null, localStyle, true, 0f, 0L, localCallback as () -> Unit, SectionComposableSingletons.composableLambda, arg1, 12583296, 57)
-                    ComposerCalls.spacer(app.compose.jvm.height(localModifier, 16f), arg1, 0)
+                    VipComposables.ActionButton(null, buttonStyle, true, 0f, 0L, localCallback as () -> Unit, SectionComposableSingletons.composableLambda, arg1, 12583296, 57)
+                    ComposerCalls.spacer(app.compose.jvm.height(modifier, 16f), arg1, 0)
                     arg1.endNode()
                 } else {
                     arg1.skipToGroupEnd()
@@ -390,17 +390,17 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
                 if (arg1.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
-                    val localStyle = ButtonStyle.Default
+                    val buttonStyle = ButtonStyle.Default
                     val localUiState = captured as SearchResultUiState
-                    val localStateChanged = arg1.changed(localUiState)
+                    val stateChanged = arg1.changed(localUiState)
                     var localCallback = arg1.rememberedValue()
                     // Reuse the remembered click callback unless the state changed
-                    if (localStateChanged || localCallback === androidx.compose.runtime.Composer.Empty) {
+                    if (stateChanged || localCallback === androidx.compose.runtime.Composer.Empty) {
                         localCallback = WidgetActions(localUiState, 19)
                         arg1.updateRememberedValue(localCallback)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    VipComposables.ActionButton(null, localStyle, true, 0f, 0L, localCallback as () -> Unit, SearchResultComposableSingletons.content, arg1, 12583296, 57)
+                    VipComposables.ActionButton(null, buttonStyle, true, 0f, 0L, localCallback as () -> Unit, SearchResultComposableSingletons.content, arg1, 12583296, 57)
                 } else {
                     arg1.skipToGroupEnd()
                 }
@@ -538,13 +538,13 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
 
             else -> {
                 // Any selector outside 0 to 28, including a negative one, ends up in this branch.
-                val changesEvent = arg1 as androidx.compose.ui.input.pointer.PointerInputChange
+                val change = arg1 as androidx.compose.ui.input.pointer.PointerInputChange
                 val dragDelta = arg2 as Float
-                changesEvent.consume()
-                val localFloatState = captured as androidx.compose.runtime.MutableFloatState
+                change.consume()
+                val dragOffset = captured as androidx.compose.runtime.MutableFloatState
                 // Each drag adds its delta to the current value with no clamping. For example, 120
                 // with a delta of -15 becomes 105.
-                localFloatState.floatValue = localFloatState.floatValue + dragDelta
+                dragOffset.floatValue = dragOffset.floatValue + dragDelta
                 return Unit
             }
         }
