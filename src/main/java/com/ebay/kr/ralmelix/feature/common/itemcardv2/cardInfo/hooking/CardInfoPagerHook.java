@@ -42,25 +42,22 @@ public final class CardInfoPagerHook implements Function1 {
         switch (this.kind) {
             case 0:
                 // Slides the current page out and the next one in, according to the animation progress.
-                GraphicsLayerScope scope = (GraphicsLayerScope) obj;
+                GraphicsLayerScope layer = (GraphicsLayerScope) obj;
                 int value = ((MutableIntState) this.slotsPerPageState$delegate).getIntValue();
                 float floatValue = ((Number) ((Animatable) this.pageOffset$delegate).getValue()).floatValue();
                 int page = this.quizCardHeight;
                 int pageCount = this.quizCardWidth;
                 if (page == value) {
-                    GraphicsLayerScope layer = scope;
                     // The low 32 bits of layer.r are reinterpreted as a float. At an offset of
                     // 0.25 the current page shifts by -0.25 times that float.
                     layer.setTranslationY(-Float.intBitsToFloat((int) (DrawJvm.layerSize(layer) & 4294967295L)) * floatValue);
                     layer.setAlpha(1.0f);
                 } else if (page == (value + 1) % pageCount) {
-                    GraphicsLayerScope layer = scope;
                     layer.setTranslationY((1.0f - floatValue) * Float.intBitsToFloat((int) (DrawJvm.layerSize(layer) & 4294967295L)));
                     // The incoming page gets b(1) only once progress is above 0. At an offset of
                     // 0.75 its shift is 0.25 times the float.
                     layer.setAlpha(floatValue > 0.0f ? 1.0f : 0.0f);
                 } else {
-                    GraphicsLayerScope layer = scope;
                     // All other pages are parked a full float away with b(0).
                     layer.setTranslationY(Float.intBitsToFloat((int) (DrawJvm.layerSize(layer) & 4294967295L)));
                     layer.setAlpha(0.0f);
