@@ -123,10 +123,10 @@ class DispatchingCallback(
         }
     }
 
-    override fun accept(obj: Any) {
+    override fun accept(value: Any) {
         // Nothing in the tree makes this consumer; it hands the value on to the target's consumer.
         @Suppress("UNCHECKED_CAST")
-        (target as androidx.media3.common.util.Consumer<Any?>).accept(obj)
+        (target as androidx.media3.common.util.Consumer<Any?>).accept(value)
     }
 
     override fun apply(obj: Any?): Any? {
@@ -150,9 +150,9 @@ class DispatchingCallback(
         RalmelixActivity.handleProcessIntentFailure(target as RalmelixActivity, exception)
     }
 
-    override fun transformEntry(obj: Any?, obj2: Any?): Any? {
+    override fun transformEntry(key: Any?, value: Any?): Any? {
         with(target as com.google.common.collect.ListMultimap<*, *>) {
-            val transformed = LibraryMembers.call<Any?>(target, "transform", obj, obj2)
+            val transformed = LibraryMembers.call<Any?>(target, "transform", key, value)
             return transformed
         }
     }
