@@ -173,15 +173,15 @@ class DispatchingCallback(
         target as SessionReportingCoordinator
         if (task.isSuccessful) {
             val reportWithSessionId = task.result as CrashlyticsReportWithSessionId
-            val crashlytics = Logger.getLogger()
-            crashlytics.d("Crashlytics report successfully enqueued to DataTransport: ${reportWithSessionId.sessionId}")
+            val logger = Logger.getLogger()
+            logger.d("Crashlytics report successfully enqueued to DataTransport: ${reportWithSessionId.sessionId}")
             val file = reportWithSessionId.reportFile
             // The report file is deleted only after a successful enqueue. A failed delete is only
             // warned about, and true is still returned.
             if (file.delete()) {
-                crashlytics.d("Deleted report file: ${file.path}")
+                logger.d("Deleted report file: ${file.path}")
             } else {
-                crashlytics.w("Crashlytics could not delete report file: ${file.path}", null)
+                logger.w("Crashlytics could not delete report file: ${file.path}", null)
             }
             return true
         } else {
