@@ -42,7 +42,7 @@ public final class PopoverTrackingAction implements Function0 {
                 // tracking data exists.
                 popover.setVisible(true);
                 kotlin.Lazy trackerHolder = PdsTracker.lazyHolder;
-                com.ebay.kr.mage.core.tracker.PDSTracker sender = AppUtils.getSharedInstance().tracker;
+                com.ebay.kr.mage.core.tracker.PDSTracker sharedTracker = AppUtils.getSharedInstance().tracker;
                 ViewTracker tracker = new ViewTracker();
                 // data must be non-null, because getPopupTracking is called on it without a check.
                 TopItemInfoData.PopupTracking tracking = data.getPopupTracking();
@@ -61,7 +61,7 @@ public final class PopoverTrackingAction implements Function0 {
             default: {
                 popover.setVisible(false);
                 kotlin.Lazy trackerHolder = PdsTracker.lazyHolder;
-                com.ebay.kr.mage.core.tracker.PDSTracker sender = AppUtils.getSharedInstance().tracker;
+                com.ebay.kr.mage.core.tracker.PDSTracker sharedTracker = AppUtils.getSharedInstance().tracker;
                 ViewTracker tracker = new ViewTracker();
                 TopItemInfoData.PopupTracking tracking = data.getPopupTracking();
                 TrackingData trackingData;
