@@ -38,21 +38,21 @@ public final class ClickTrackingHandler implements Function1 {
                     return unit;
                 }
                 kotlin.Lazy trackerHolder = PdsTracker.lazyHolder;
-                PDSTracker trackerSettings = AppUtils.getSharedInstance().tracker;
+                PDSTracker sharedTracker = AppUtils.getSharedInstance().tracker;
                 ClickTracker.trackClickTangram(new ClickTracker(), null, null, new ActionDispatcher(location, 23, view, location), 3);
                 return unit;
             }
             case 1: {
                 DeliveryLocation location = (DeliveryLocation) obj;
                 kotlin.Lazy trackerHolder = PdsTracker.lazyHolder;
-                PDSTracker trackerSettings = AppUtils.getSharedInstance().tracker;
+                PDSTracker sharedTracker = AppUtils.getSharedInstance().tracker;
                 ClickTracker.trackClickTangram(new ClickTracker(), null, null, new g_2(location, 6, view), 3);
                 return unit;
             }
             case 2: {
                 GuideInterface detailElement = (GuideInterface) obj;
                 kotlin.Lazy trackerHolder = PdsTracker.lazyHolder;
-                PDSTracker trackerSettings = AppUtils.getSharedInstance().tracker;
+                PDSTracker sharedTracker = AppUtils.getSharedInstance().tracker;
                 ClickTracker clickTracker = new ClickTracker();
                 // Kinds 2 and the default are identical. Any GuideInterface other than
                 // ShippingModuleResponse.GuideData throws ClassCastException.
@@ -65,7 +65,7 @@ public final class ClickTrackingHandler implements Function1 {
             default: {
                 GuideInterface detailElement = (GuideInterface) obj;
                 kotlin.Lazy trackerHolder = PdsTracker.lazyHolder;
-                PDSTracker trackerSettings = AppUtils.getSharedInstance().tracker;
+                PDSTracker sharedTracker = AppUtils.getSharedInstance().tracker;
                 ClickTracker clickTracker = new ClickTracker();
                 TrackingSource tracking = ((ShippingModuleResponse.GuideData) detailElement).getFoldTrackingObject();
                 ClickTracker.trackClickTangram(clickTracker, view, tracking != null ? tracking.getClick() : null, null, 4);
