@@ -326,7 +326,7 @@ public final class VipCarouselLambda implements Function3 {
                         // 0xffffffffL mask stops a negative y from sign-extending over x.
                         Modifier overlayModifier = app.compose.jvm.PaddingJvm.padding(app.compose.jvm.SizeJvm.widthIn(modifierCompanion, 0.0F, 180, 1), 14);
                         // the shadow offset is an Offset(0, 1) packed into a long
-                        TextStyle overlayStyle = TextStyleJvm.copy(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance
+                        TextStyle overlayStyle = TextStyleJvm.copy(((TypographyStyle) GDSDataFactoryImpl.instance
                                 .get(TypographyKey.class)).defaultTextStyle(composer), 0L, 0L, null, null, 0L,
                                 app.compose.jvm.ShadowJvm.textShadow(ColorJvm.copy(0.2F, shadeColor),
                                 (long) Float.floatToRawIntBits(0.0F) << 32

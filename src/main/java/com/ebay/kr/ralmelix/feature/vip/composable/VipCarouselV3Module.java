@@ -462,7 +462,7 @@ public abstract class VipCarouselV3Module {
                 }
                 TextJvm.text(str, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, (Function1) semanticsBlock), 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null,
-                        TextStyleJvm.copy(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance.get(TypographyKey.class))
+                        TextStyleJvm.copy(((TypographyStyle) GDSDataFactoryImpl.instance.get(TypographyKey.class))
                         .textStyle(true, composerImpl), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                         composerImpl, 0, 0, 131068);
                 composerImpl.endReplaceGroup();

@@ -280,7 +280,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         androidx.fragment.app.a_2.v(weight, composer, specifierScope, composer, height);
                         UpdaterJvm.set(setModifier, composer, linkMaterialized);
                         String linkText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886800, composer, 0);
-                        androidx.compose.ui.text.TextStyle baseTextStyle = ((typography.TypographyStyle) (typography.TypographyKey) GDSDataFactoryImpl.instance.get(typography.TypographyKey.class)).textStyle(false, composer);
+                        androidx.compose.ui.text.TextStyle baseTextStyle = ((typography.TypographyStyle) GDSDataFactoryImpl.instance.get(typography.TypographyKey.class)).textStyle(false, composer);
                         long onTouchEvent = app.device.CommonUtils.resolveColor(composer, 2131099706);
                         androidx.compose.ui.text.TextStyle linkTextStyle = TextStyleJvm.copy(baseTextStyle, onTouchEvent, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
                         Integer iceDuration = 2131231355;
