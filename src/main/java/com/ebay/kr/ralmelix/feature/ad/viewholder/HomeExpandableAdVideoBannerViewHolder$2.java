@@ -19,7 +19,7 @@ final class HomeExpandableAdVideoBannerViewHolder$2 implements Function1<Object,
     public Unit invoke(Object currentVideoPosition) {
         // A pending or already fired check blocks another one until the reset callback clears it.
         if (this.holder.pendingCheckJob == null) {
-            com.ebay.kr.ralmelix.feature.ad.widget.ExpandableAdBannerView banner = ((app.vip.databinding.ExpandableAdVideoBannerBinding) (androidx.viewbinding.ViewBinding) this.holder.host).videoBannerView;
+            com.ebay.kr.ralmelix.feature.ad.widget.ExpandableAdBannerView banner = ((app.vip.databinding.ExpandableAdVideoBannerBinding) this.holder.host).videoBannerView;
             this.holder.pendingCheckJob = AtsImpressionJobs.scheduleAtsImpression((Long) currentVideoPosition, () -> {
                 banner.sendImpression();
                 return Unit.INSTANCE;

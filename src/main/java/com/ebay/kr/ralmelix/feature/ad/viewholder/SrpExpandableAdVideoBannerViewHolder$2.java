@@ -19,7 +19,7 @@ final class SrpExpandableAdVideoBannerViewHolder$2 implements Function1<Object, 
     public Unit invoke(Object currentVideoPosition) {
         // A pending or already fired check blocks another one until the reset callback clears it.
         if (this.holder.pendingCheckJob == null) {
-            com.ebay.kr.ralmelix.feature.ad.widget.ExpandableAdBannerView banner = ((app.vip.databinding.ExpandableVideoAdBinding) (androidx.viewbinding.ViewBinding) this.holder.host).banner;
+            com.ebay.kr.ralmelix.feature.ad.widget.ExpandableAdBannerView banner = ((app.vip.databinding.ExpandableVideoAdBinding) this.holder.host).banner;
             this.holder.pendingCheckJob = AtsImpressionJobs.scheduleAtsImpression((Long) currentVideoPosition, () -> {
                 banner.sendImpression();
                 return Unit.INSTANCE;
