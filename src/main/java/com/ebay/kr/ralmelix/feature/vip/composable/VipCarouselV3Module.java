@@ -372,7 +372,7 @@ public abstract class VipCarouselV3Module {
             // 8.0f's raw bits are 0x41000000 and 0.0f's are 0, so the packed offset passed below
             // equals 0x41000000.
             PopoverType type = PopoverType.WithTitle;
-            PopupData vipPopupData = (PopupData) popupData;
+            PopupData vipPopupData = popupData;
             String title = vipPopupData.getTitle();
             // The dismiss lambda is stored once and never rebuilt, so it always holds the first
             // popoverVisibilityState it saw. Callers must pass a state that outlives
@@ -469,7 +469,7 @@ public abstract class VipCarouselV3Module {
             }
             PopupData infoPopup;
             // A null popupData, or any type other than INFO, hides the icon and its popover.
-            if (popupData != null && ((PopupData) popupData).getType() == PopupInterface.PopupType.INFO) {
+            if (popupData != null && popupData.getType() == PopupInterface.PopupType.INFO) {
                 infoPopup = popupData;
             } else {
                 infoPopup = null;
@@ -507,7 +507,7 @@ public abstract class VipCarouselV3Module {
             androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composerImpl, 0);
             PopupData adPopup;
             // Only AD-type popups show the ad label, and null gives none.
-            if (popupData != null && ((PopupData) popupData).getType() == PopupInterface.PopupType.AD) {
+            if (popupData != null && popupData.getType() == PopupInterface.PopupType.AD) {
                 adPopup = popupData;
             } else {
                 adPopup = null;
