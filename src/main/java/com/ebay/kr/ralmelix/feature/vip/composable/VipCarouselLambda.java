@@ -223,7 +223,7 @@ public final class VipCarouselLambda implements Function3 {
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // When inInspectionMode is true, a fixed drawable is shown and imageUrl is
                     // never loaded, so no isImageLoaded state is created on that path.
-                    boolean inInspectionMode = (Boolean) composerImpl.consume(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode());
+                    boolean inInspectionMode = composerImpl.consume(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode());
                     androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
                     androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                     V2BroadcastAUiData uiData = (V2BroadcastAUiData) this.first;
@@ -537,7 +537,7 @@ public final class VipCarouselLambda implements Function3 {
                     long disabledContainerColor = ColorJvm.UNSPECIFIED;
                     long disabledContentColor = ColorJvm.copy(0.38F, contentColor);
                     androidx.compose.material3.CardColors buttonDefaults = androidx.compose.material3.CardDefaults.INSTANCE.getDefaultCardColors$material3(
-                            (androidx.compose.material3.ColorScheme) columnComposer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+                            columnComposer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                     // 16L is the unspecified color, which falls back to the defaults
                     long resolvedContainer = textColor == 16L ? app.compose.jvm.CardJvm.containerColor(buttonDefaults) : textColor;
                     // The same fallback applies to the content and disabled colors.
