@@ -493,14 +493,14 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         composer3.endReplaceGroup();
                     }
                     com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(app.compose.jvm.LottieJvm.rawResSpec(2131820570), null, null, null, null, null, composer, 6, 62);
-                    com.airbnb.lottie.compose.LottieAnimationState clickRef = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) compositionResult.getValue(), true, false, false, null, 1.0f, Integer.MAX_VALUE, null, false, false, composer, 0, 924);
+                    com.airbnb.lottie.compose.LottieAnimationState clickRef = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(compositionResult.getValue(), true, false, false, null, 1.0f, Integer.MAX_VALUE, null, false, false, composer, 0, 924);
                     // The animation is prepared on every pass but drawn only while visibleFlag is
                     // true.
                     if (((Boolean) playerView.getValue()).booleanValue()) {
                         composer3.startReplaceGroup(174578044);
                         androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
                         androidx.compose.ui.Modifier animationModifier = SizeJvm.size(boxScope.align(modifierCompanion, center), 48);
-                        com.airbnb.lottie.LottieComposition lottieValue = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
+                        com.airbnb.lottie.LottieComposition lottieValue = compositionResult.getValue();
                         // The progress provider is rebuilt when f(clickRef) returns true or the
                         // slot is empty.
                         boolean defaultPlaybackSpeed = composer3.changed(clickRef);
@@ -648,13 +648,13 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         composerImpl.endReplaceGroup();
                     }
                     com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(app.compose.jvm.LottieJvm.rawResSpec(2131820570), null, null, null, null, null, composer, 6, 62);
-                    com.airbnb.lottie.compose.LottieAnimationState alignParentBottom = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) compositionResult.getValue(), true, false, false, null, 1.0f, Integer.MAX_VALUE, null, false, false, composer, 0, 924);
+                    com.airbnb.lottie.compose.LottieAnimationState alignParentBottom = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(compositionResult.getValue(), true, false, false, null, 1.0f, Integer.MAX_VALUE, null, false, false, composer, 0, 924);
                     // backgroundState is the visibleFlag state, so the animation is drawn only
                     // while it is true.
                     if (((Boolean) backgroundState.getValue()).booleanValue()) {
                         composerImpl.startReplaceGroup(-1114409580);
                         androidx.compose.ui.Modifier animationModifier = SizeJvm.size(boxScope.align(modifierCompanion, center), 48);
-                        com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
+                        com.airbnb.lottie.LottieComposition composition = compositionResult.getValue();
                         boolean duration = composerImpl.changed(alignParentBottom);
                         Object doOnProgressUpdate = composerImpl.rememberedValue();
                         if (duration || doOnProgressUpdate == empty) {
