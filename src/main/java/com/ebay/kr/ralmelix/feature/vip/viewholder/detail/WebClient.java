@@ -100,7 +100,7 @@ public final class WebClient extends WebViewClient {
                 String string = PrefsStore.getPrefs().getString("on_air_pip_urls",
                         "player.sauceflex,sflex,eventnet.shop.example/LiveBroadcast/GoOnAirBoradcastGate");
                 boolean matched = false;
-                for (String pattern : (List<String>) kotlin.text.StringsKt.split(string != null ? string
+                for (String pattern : kotlin.text.StringsKt.split(string != null ? string
                         : "player.sauceflex,sflex,eventnet.shop.example/LiveBroadcast/GoOnAirBoradcastGate",
                         new String[]{","}, false, 0)) {
                     // Every pattern is checked, and one match is enough.
