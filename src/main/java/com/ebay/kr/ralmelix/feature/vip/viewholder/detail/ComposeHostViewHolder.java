@@ -23,7 +23,7 @@ public final class ComposeHostViewHolder extends app.compose.holder.ComposeConte
         // False only when bit 0 is clear and viewState reads unchanged, that is, dirty & 3 == 2.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             float padding = 16;
-            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            View view = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             androidx.compose.ui.Modifier modifier = PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, padding, padding, padding, 4);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.getCompositeKeyHashCode();
