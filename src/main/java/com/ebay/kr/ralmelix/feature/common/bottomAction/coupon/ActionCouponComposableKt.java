@@ -331,7 +331,7 @@ public abstract class ActionCouponComposableKt {
             } else {
                 composerImpl.startReplaceGroup(-1355939980);
                 // When this local reads true, a static image replaces the Lottie animation.
-                if ((Boolean) composerImpl.consume(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode())) {
+                if (composerImpl.consume(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode())) {
                     composerImpl.startReplaceGroup(-1355922341);
                     IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231332, composerImpl, 0), null, SizeJvm.height(modifierCompanion, 20), contentColor, composerImpl, 440, 0);
                     composerImpl.endReplaceGroup();
@@ -356,9 +356,9 @@ public abstract class ActionCouponComposableKt {
                     }
                     composerImpl.startReplaceGroup(-1355229832);
                     LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(spec, null, null, null, null, null, composerImpl, 0, 62);
-                    com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) compositionResult.getValue(),
+                    com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(compositionResult.getValue(),
                             false, false, false, null, 0.0F, Integer.MAX_VALUE, null, false, false, composerImpl, 0, 958);
-                    com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
+                    com.airbnb.lottie.LottieComposition composition = compositionResult.getValue();
                     boolean animationStateChanged = composerImpl.changed(animationState);
                     // The progress supplier is cached and rebuilt only when animationState
                     // changes.
