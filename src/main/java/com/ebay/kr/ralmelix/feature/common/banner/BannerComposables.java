@@ -90,7 +90,7 @@ public abstract class BannerComposables {
             // An empty list emits only an empty group. There is no pager and no indicator.
             if (!items.isEmpty()) {
                 composerImpl.startReplaceGroup(-1483155811);
-                LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+                LifecycleOwner lifecycleOwner = composerImpl.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
                 int size = items.size();
                 boolean sizeChanged = composerImpl.changed(size);
                 boolean infinite = bannerPagerData.infiniteScroll;
