@@ -93,11 +93,11 @@ public final class ApplicationInitTask implements Function0 {
                 RalmelixApplication app = this.application;
                 AppPreferences lazyPreferences = AppPreferences.getInstance();
                 AppPreferences.getInstance().getClass();
-                SharedPreferences sharedPreferences = (SharedPreferences) AppPreferences.getInstance().getPrefs();
+                SharedPreferences sharedPreferences = AppPreferences.getInstance().getPrefs();
                 // One-time image loader migration
                 if (!(sharedPreferences != null ? sharedPreferences.getBoolean("glide.migration.complete", false) : false)) {
                     AppPreferences.getInstance().getClass();
-                    SharedPreferences.Editor edit = (SharedPreferences.Editor) AppPreferences.getInstance().getEditor();
+                    SharedPreferences.Editor edit = AppPreferences.getInstance().getEditor();
                     if (edit != null) {
                         edit.putBoolean("glide.migration.complete", true);
                         edit.apply();
