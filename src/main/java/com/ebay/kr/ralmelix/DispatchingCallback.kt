@@ -43,8 +43,7 @@ import com.google.common.base.Function
 import com.google.firebase.crashlytics.internal.Logger
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.common.collect.Multimap as B_2
-import com.google.common.collect.Multimaps as R3_2
+import com.google.common.collect.Multimap
 import app.internals.LibraryMembers
 import app.internals.LibraryStatics
 import com.google.firebase.sessions.SessionEvent
@@ -136,7 +135,7 @@ class DispatchingCallback(
             obj
         } else if (tag == 12) {
             // Guava's Multimaps.AsMap.EntrySet iterator function: the outer AsMap's multimap.get(key).
-            (LibraryMembers.get<Any>(LibraryMembers.get<Any>(target, "this\$0"), "multimap") as B_2<Any?, Any?>).get(obj)
+            (LibraryMembers.get<Any>(LibraryMembers.get<Any>(target, "this\$0"), "multimap") as Multimap<Any?, Any?>).get(obj)
         } else {
             obj as SessionEvent
             target as com.google.firebase.sessions.EventGDTLogger
