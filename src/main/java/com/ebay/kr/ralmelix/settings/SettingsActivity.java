@@ -413,8 +413,8 @@ public class SettingsActivity extends PreferenceActivity
 		pvcScreen.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
-				String mobilePhoneNumber = SettingsHelper.INSTANCE.getMobileCsUrl();
-				CommonWebViewActivity.Companion.buildSpmIntent(SettingsActivity.this, mobilePhoneNumber, false, null, "ANIM_TYPE_PUSH");
+				String mobileCsUrl = SettingsHelper.INSTANCE.getMobileCsUrl();
+				CommonWebViewActivity.Companion.buildSpmIntent(SettingsActivity.this, mobileCsUrl, false, null, "ANIM_TYPE_PUSH");
 				return true;
 			}
 		});
