@@ -67,22 +67,18 @@ public final class ThumbnailContentLambda implements Function2 {
     public final Object invoke(Object composer, Object param) {
         switch (kind) {
             case 0:
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                ThumbnailComposables.ThumbnailCard(modifier, size, (ThumbnailAItemViewData) first, (Function1) second, (Composer) composer, changed);
+                ThumbnailComposables.ThumbnailCard(modifier, size, (ThumbnailAItemViewData) first, (Function1) second, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                int c = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                AttachmentOptionsKt.showAttachmentOptions((kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) second, modifier, size, (Composer) composer, c);
+                AttachmentOptionsKt.showAttachmentOptions((kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) second, modifier, size, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                int kMessaging = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                MessagingHelper.ImageLabels(modifier, (ThumbnailFrame) first, size, (String) second, (Composer) composer, kMessaging);
+                MessagingHelper.ImageLabels(modifier, (ThumbnailFrame) first, size, (String) second, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // default handles kind 3. The casts of first and second only hold if the matching
             // constructor was used.
             default:
-                int kApp = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                AppUtils.ThumbnailImage(modifier, (BannerComponentModel) first, (kotlin.jvm.functions.Function0) second, size, (Composer) composer, kApp);
+                AppUtils.ThumbnailImage(modifier, (BannerComponentModel) first, (kotlin.jvm.functions.Function0) second, size, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
