@@ -478,8 +478,7 @@ class SwitchingCallback(
                 val option = target as OptionViewHolder
                 val action = argument as OptionItem
                 val option1 = option.viewModel
-                val option2 = action.itemNo
-                option1.selectGroupItem(option2, false, false, false)
+                option1.selectGroupItem(action.itemNo, false, false, false)
             }
             13 -> {
                 val payload = value as ClickTrackingOptions
