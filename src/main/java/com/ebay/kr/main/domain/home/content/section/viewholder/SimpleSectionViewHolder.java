@@ -49,8 +49,7 @@ public final class SimpleSectionViewHolder extends GroupedViewHolder implements 
     public void bindData(DiffableItem data) {
         CardItemBinding2 cardItemBinding2 = (CardItemBinding2) this.binding;
         // data must be a ContentGroupItemData; any other item type fails the cast.
-        GroupItemModel data2 = ((ContentGroupItemData) data).getData();
-        cardItemBinding2.strategy = data2;
+        cardItemBinding2.strategy = ((ContentGroupItemData) data).getData();
         synchronized (cardItemBinding2) {
             cardItemBinding2.dirtyFlags |= 1L;
         }
