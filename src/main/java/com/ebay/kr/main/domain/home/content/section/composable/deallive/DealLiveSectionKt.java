@@ -383,8 +383,7 @@ public abstract class DealLiveSectionKt {
             float spacing = 2;
             Modifier padding2 = PaddingJvm.padding(companion, 0.0f, spacing, 0.0f, 0.0f, 13);
             HorizontalItemCardKt.ScaleSizeLabel(ItemCardContentFactory.createContent(item.price, false, composerImpl, 1), padding2, null, composerImpl, 48, 4);
-            Modifier padding3 = PaddingJvm.padding(companion, 0.0f, spacing, 0.0f, 0.0f, 13);
-            app.ui.product.ProductSummaryKt.DeliveryTags(item.deliveryTagsData, padding3, composerImpl, 48, 0);
+            app.ui.product.ProductSummaryKt.DeliveryTags(item.deliveryTagsData, PaddingJvm.padding(companion, 0.0f, spacing, 0.0f, 0.0f, 13), composerImpl, 48, 0);
             // Three nodes are still open here: the outer column, the row and the inner column.
             composerImpl.endNode();
             composerImpl.endNode();
