@@ -138,9 +138,7 @@ public final class RecentKeywordContentLayout implements Function2 {
                         composerImpl.startReplaceGroup(-1431583843);
                     } else {
                         composerImpl.startReplaceGroup(-1422694221);
-                        FontWeight companion = FontWeight.Companion.getExtraBold();
-                        TextStyle w2t = MessageBubbleStyles.bubbleTextStyle;
-                        TextJvm.text(interactionContent.title, null, MessageBubbleStyles.colorPrimaryTextValue, MessageBubbleStyles.iconCornerSmallValue, null, companion, null, 0L, null, null, MessageBubbleStyles.iconCornerLargeValue, 0, false, 0, 0, null, w2t, composer, 1597824, 12582960, 128938);
+                        TextJvm.text(interactionContent.title, null, MessageBubbleStyles.colorPrimaryTextValue, MessageBubbleStyles.iconCornerSmallValue, null, FontWeight.Companion.getExtraBold(), null, 0L, null, null, MessageBubbleStyles.iconCornerLargeValue, 0, false, 0, 0, null, MessageBubbleStyles.bubbleTextStyle, composer, 1597824, 12582960, 128938);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, MessageBubbleStyles.spacingSmallValue), composer, 0);
                         DividerJvm.horizontalDivider(null, 1, MessageBubbleStyles.colorSurfaceVariantValue, composer, 432, 1);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, MessageBubbleStyles.spacingSmallValue), composer, 0);
