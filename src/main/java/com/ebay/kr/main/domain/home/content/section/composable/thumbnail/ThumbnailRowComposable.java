@@ -38,17 +38,17 @@ public final class ThumbnailRowComposable implements Function2 {
     @Override
     public final Object invoke(Object composer, Object param) {
         int changed = (Integer) param;
-        ComposerImpl c = (ComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // composes the row unless the composer allows skipping
-        if (c.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             final Context ctx = context;
-            boolean invalid = c.changedInstance(ctx);
-            Object descSupplier = c.rememberedValue();
+            boolean invalid = composerImpl.changedInstance(ctx);
+            Object descSupplier = composerImpl.rememberedValue();
             // The callback is rebuilt only when h(ctx) is true or Q() returned androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise
             // the stored object is reused, so its identity stays the same across calls.
             if (invalid || descSupplier == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 descSupplier = new ThumbnailCallbackFunction(ctx, 2);
-                c.updateRememberedValue(descSupplier);
+                composerImpl.updateRememberedValue(descSupplier);
             }
             final Function1 itemDesc = (Function1) descSupplier;
 
@@ -58,19 +58,19 @@ public final class ThumbnailRowComposable implements Function2 {
             PaddingValues contentPadding = PaddingJvm.paddingValues(2, topPadding);
             // A plain `|` rather than `||` makes all three checks run on every pass, even once one
             // has already reported a change.
-            boolean changed2 = c.changed(onItemClick) | c.changed(itemSpacing) | c.changed(content);
-            Object itemContentSupplier = c.rememberedValue();
-            if (changed2 || itemContentSupplier == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            boolean itemContentInvalid = composerImpl.changed(onItemClick) | composerImpl.changed(itemSpacing) | composerImpl.changed(content);
+            Object itemContentSupplier = composerImpl.rememberedValue();
+            if (itemContentInvalid || itemContentSupplier == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // Any change to onItemClick, itemSpacing or content forces a new e1_2 so the list
                 // never keeps stale values.
                 itemContentSupplier = new e1_2(itemSpacing, 3, content, onItemClick);
-                c.updateRememberedValue(itemContentSupplier);
+                composerImpl.updateRememberedValue(itemContentSupplier);
             }
             final Function1 itemContentSupplier2 = (Function1) itemContentSupplier;
 
             androidx.compose.foundation.lazy.LazyDslKt.LazyRow(captionedMod, listState, contentPadding, false, paddingValues, null, null, false, null, itemContentSupplier2, (Composer) composer, 0, 488);
         } else {
-            c.skipToGroupEnd();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
