@@ -44,7 +44,7 @@ public final class ThumbnailRowComposable implements Function2 {
             final Context ctx = context;
             boolean invalid = composerImpl.changedInstance(ctx);
             Object descSupplier = composerImpl.rememberedValue();
-            // The callback is rebuilt only when h(ctx) is true or Q() returned androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise
+            // The callback is rebuilt only when ctx changed or nothing is remembered yet (Composer.Companion.getEmpty()). Otherwise
             // the stored object is reused, so its identity stays the same across calls.
             if (invalid || descSupplier == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 descSupplier = new ThumbnailCallbackFunction(ctx, 2);
