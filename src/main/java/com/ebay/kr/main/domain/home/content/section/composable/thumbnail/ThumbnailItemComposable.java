@@ -85,9 +85,9 @@ public final class ThumbnailItemComposable implements Function4 {
                 if (!((ComposerImpl) c2).shouldExecute((changed2 & 147) != 146, changed2 & 1)) {
                     ((ComposerImpl) c2).skipToGroupEnd();
                 } else {
-                    final RentalPromoChildUiData rp = (RentalPromoChildUiData) ((kotlinx.collections.immutable.PersistentList) items).get(index2);
+                    final RentalPromoChildUiData rentalPromo = (RentalPromoChildUiData) ((kotlinx.collections.immutable.PersistentList) items).get(index2);
                     ((ComposerImpl) c2).startReplaceGroup(814757278);
-                    PromotionUiData promo = rp.getData();
+                    PromotionUiData promo = rentalPromo.getData();
                     // A null title or description is shown as an empty string rather than failing.
                     String title = promo.getTitle() != null ? promo.getTitle() : "";
                     String desc = promo.getDescription() != null ? promo.getDescription() : "";
