@@ -79,9 +79,9 @@ public final class SameMoreItem extends ComposeItem {
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl2, 0), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composerImpl2, 0),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl2, 0));
             float f = 0;
-            long l = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl2, 0);
+            long contentColorValue = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl2, 0);
             CustomShape pill = CustomShape.pill;
-            androidx.compose.ui.graphics.Color color = app.compose.jvm.ColorJvm.box(l);
+            androidx.compose.ui.graphics.Color contentColor = app.compose.jvm.ColorJvm.box(contentColorValue);
             // A value of 4 in these bits means composeItem was reported changed, which forces a
             // new click action.
             boolean itemChanged = (i2 & 0xe) == 4;
@@ -94,7 +94,7 @@ public final class SameMoreItem extends ComposeItem {
                 composerImpl2.updateRememberedValue(vipAction);
                 action = vipAction;
             }
-            AppUtils.ActionButton(modifier, label, pill, false, 0L, f, colors, color, (Function0) action, composerImpl2, 196614, 24);
+            AppUtils.ActionButton(modifier, label, pill, false, 0L, f, colors, contentColor, (Function0) action, composerImpl2, 196614, 24);
         } else {
             composerImpl2.skipToGroupEnd();
         }
