@@ -114,7 +114,7 @@ class ItemCardRepeatItemListViewHolder(
                 if (it.size == 1) {
                     adapter.setItems(listOf(it.first().toVM()))
                 } else {
-                    adapter.setItems(it.map { cp -> cp.toVM() })
+                    adapter.setItems(it.map { product -> product.toVM() })
                 }
 
                 // This replaces any earlier transformer on each bind. Every page is shifted left
