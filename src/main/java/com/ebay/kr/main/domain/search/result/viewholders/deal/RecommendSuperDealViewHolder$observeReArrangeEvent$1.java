@@ -26,18 +26,18 @@ final class RecommendSuperDealViewHolder$observeReArrangeEvent$1 extends Suspend
         implements Function2<Object, Continuation<? super Unit>, Object> {
     public int label;
     public Object event;
-    public final RecommendSuperDealViewHolder this$0;
+    public final RecommendSuperDealViewHolder holder;
 
     public RecommendSuperDealViewHolder$observeReArrangeEvent$1(RecommendSuperDealViewHolder holder,
             Continuation<? super RecommendSuperDealViewHolder$observeReArrangeEvent$1> completion) {
         super(2, (Continuation) completion);
-        this.this$0 = holder;
+        this.holder = holder;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         RecommendSuperDealViewHolder$observeReArrangeEvent$1 lambda =
-                new RecommendSuperDealViewHolder$observeReArrangeEvent$1(this.this$0, (Continuation) completion);
+                new RecommendSuperDealViewHolder$observeReArrangeEvent$1(this.holder, (Continuation) completion);
         lambda.event = value;
         return (Continuation) lambda;
     }
@@ -54,7 +54,7 @@ final class RecommendSuperDealViewHolder$observeReArrangeEvent$1 extends Suspend
         }
         ResultKt.throwOnFailure(result);
         // The adapter's list is read and replaced on the main thread, where the list submits it.
-        final RecommendSuperDealViewHolder holder = this.this$0;
+        final RecommendSuperDealViewHolder holder = this.holder;
         holder.itemView.post(() -> reArrange((GroupedAdapter) holder.observer.getValue()));
         return Unit.INSTANCE;
     }
