@@ -17,19 +17,19 @@ import kotlinx.coroutines.CoroutineScope;
 final class RecommendSuperDealViewHolder$submitList$1 extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
-    public final RecommendSuperDealViewHolder this$0;
+    public final RecommendSuperDealViewHolder holder;
     public final List list;
 
     public RecommendSuperDealViewHolder$submitList$1(RecommendSuperDealViewHolder holder, List list,
             Continuation<? super RecommendSuperDealViewHolder$submitList$1> completion) {
         super(2, (Continuation) completion);
-        this.this$0 = holder;
+        this.holder = holder;
         this.list = list;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation) new RecommendSuperDealViewHolder$submitList$1(this.this$0, this.list, (Continuation) completion);
+        return (Continuation) new RecommendSuperDealViewHolder$submitList$1(this.holder, this.list, (Continuation) completion);
     }
 
     @Override
@@ -43,7 +43,7 @@ final class RecommendSuperDealViewHolder$submitList$1 extends SuspendLambda
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         ResultKt.throwOnFailure(result);
-        ((GroupedAdapter) this.this$0.observer.getValue()).submitItems(this.list);
+        ((GroupedAdapter) this.holder.observer.getValue()).submitItems(this.list);
         return Unit.INSTANCE;
     }
 }
