@@ -24,10 +24,10 @@ final class RecommendSuperDealViewHolder$observeReArrangeEvent$2 extends Suspend
     }
 
     @Override
-    public final Object invoke(FlowCollector<Object> collector, Throwable th, Continuation<? super Unit> completion) {
+    public final Object invoke(FlowCollector<Object> collector, Throwable error, Continuation<? super Unit> completion) {
         RecommendSuperDealViewHolder$observeReArrangeEvent$2 lambda =
                 new RecommendSuperDealViewHolder$observeReArrangeEvent$2((Continuation) completion);
-        lambda.error = th;
+        lambda.error = error;
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
