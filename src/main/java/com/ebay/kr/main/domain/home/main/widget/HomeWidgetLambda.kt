@@ -318,7 +318,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             androidx.compose.runtime.internal.composableLambdaInstance(-714415228, true, DetailComposeLambda(target as ImHost, activity))
         }
         23 -> {
-            val scope2 = p1 as SemanticsPropertyReceiver
+            val semanticsReceiver = p1 as SemanticsPropertyReceiver
             var description = ""
             val infoLabels = (target as HomeInfoLabelsData).infoLabels
             if (infoLabels != null) {
@@ -327,7 +327,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                     description = joined
                 }
             }
-            scope2.contentDescription = description
+            semanticsReceiver.contentDescription = description
             Unit
         }
         24 -> {
