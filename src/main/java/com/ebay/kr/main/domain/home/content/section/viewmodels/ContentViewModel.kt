@@ -367,8 +367,7 @@ class ContentViewModel(
 
     /**
      * The delivery notice's address could not be read (AddressExposeCommonType.NotAvailable, the
-     * same as AddressFail): the section is loaded again, forcefully when [reload] is true, as the
-     * notice's twin reloads on AddressFail.
+     * same as AddressFail): the section is loaded again, forcefully when [reload] is true.
      */
     fun postAlarm(reload: Boolean) = refresh(reload)
 
