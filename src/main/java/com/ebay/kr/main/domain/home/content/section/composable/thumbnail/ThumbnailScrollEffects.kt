@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshotFlow
 
 /**
  * The thumbnail strip's scroll effects (the Java ThumbnailComposables runs them as its
- * LaunchedEffect blocks), as the Kotlin twin ThumbnailA runs them: the greatest scroll distance
+ * LaunchedEffect blocks), as the Kotlin ThumbnailA runs them: the greatest scroll distance
  * follows the viewport, the indicator's scroll fraction follows the visible items, and a new
  * item list starts at the first item.
  */
