@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * One card of GroupItemCarouselCItemList's scrolling list (three or more items): the item's
  * medium card, 136 wide, whose click sends the item's tracking to onItemClick. Kind 0 builds the
  * shown list and kind 1 the list the row is measured by (its height is the tallest card), so both
- * draw the same card, as the Kotlin twin's two content lists do.
+ * draw the same card, as the two content lists of the Kotlin GroupItemCarouselCItemList do.
  */
 public final class CarouselItemContent implements Function2 {
     public final int kind;
