@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 /**
  * The exposure effects of the Java GroupItemCarouselCItemListKt (its LaunchedEffect blocks), as the
- * Kotlin twin GroupItemCarouselCItemList runs them: each shown item's tracking goes to the
+ * Kotlin GroupItemCarouselCItemList runs them: each shown item's tracking goes to the
  * onItemsShown callback. A single card reports its item, a two-card row both items, and the
  * scrolling list each item when it enters the visible range.
  */
