@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer;
 
 /**
- * Declares no members of its own; it only names plugin.ComponentAction (shrunk j8.d_2) for this
+ * Declares no members of its own; it only names plugin.ComponentAction for this
  * container.
  */
 public interface SelectiItemListener extends plugin.ComponentAction {
