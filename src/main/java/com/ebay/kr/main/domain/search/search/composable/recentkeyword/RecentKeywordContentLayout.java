@@ -198,11 +198,11 @@ public final class RecentKeywordContentLayout implements Function2 {
                                 CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                                 int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                                Function0 supplier3 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                                Function0 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                 composerImpl.startReusableNode();
 
                                 if (composerImpl.getInserting()) {
-                                    composerImpl.createNode(supplier3);
+                                    composerImpl.createNode(rowNodeFactory);
                                 } else {
                                     composerImpl.useNode();
                                 }
