@@ -101,7 +101,7 @@ public final class SameMoreItem extends ComposeItem {
         // Registers a restart lambda so this row can recompose on its own with the same arguments.
         ScopeUpdateScope r3 = composerImpl2.endRestartGroup();
         if (r3 != null) {
-            r3.updateScope(new ListTextRowContent((Object) this, (Object) composeItem, i, 20));
+            r3.updateScope(new ListTextRowContent(this, composeItem, i, 20));
         }
     }
 
