@@ -66,9 +66,7 @@ public final class ThumbnailRowComposable implements Function2 {
                 itemContentSupplier = new e1_2(itemSpacing, 3, content, onItemClick);
                 composerImpl.updateRememberedValue(itemContentSupplier);
             }
-            final Function1 itemContentSupplier2 = (Function1) itemContentSupplier;
-
-            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(captionedMod, listState, contentPadding, false, paddingValues, null, null, false, null, itemContentSupplier2, (Composer) composer, 0, 488);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(captionedMod, listState, contentPadding, false, paddingValues, null, null, false, null, (Function1) itemContentSupplier, (Composer) composer, 0, 488);
         } else {
             composerImpl.skipToGroupEnd();
         }
