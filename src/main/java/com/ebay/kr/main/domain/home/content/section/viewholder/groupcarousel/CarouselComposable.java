@@ -46,18 +46,18 @@ public final class CarouselComposable implements Function2 {
                 if (composerImpl.shouldExecute(changed, iIntValue & 1)) {
                     // Both kinds use the same modifier, built with 136, and the same MEDIUM card
                     // data.
-                    androidx.compose.ui.Modifier modifierN = SizeJvm.width(androidx.compose.ui.Modifier.Companion, 136);
+                    androidx.compose.ui.Modifier compactCardModifier = SizeJvm.width(androidx.compose.ui.Modifier.Companion, 136);
                     ItemCardData itemCardDataB = z_2.b(this.item, ItemScaleType.MEDIUM, null, null, null, false, 60);
-                    boolean zF = composerImpl.changed(this.content) | composerImpl.changedInstance(this.item);
+                    boolean compactInputsChanged = composerImpl.changed(this.content) | composerImpl.changedInstance(this.item);
                     Object objQ = composerImpl.rememberedValue();
                     // A new invoker is built and stored only when content or item changed or the
                     // stored value is i_2.a. Otherwise the stored one is reused, keeping the click
                     // callback's identity stable.
-                    if (zF || objQ == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    if (compactInputsChanged || objQ == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objQ = new IndexedInvoker(4, this.content, this.item);
                         composerImpl.updateRememberedValue(objQ);
                     }
-                    androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection(itemCardDataB, modifierN, true, null, (Function0) objQ, composer, 432, 8);
+                    androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection(itemCardDataB, compactCardModifier, true, null, (Function0) objQ, composer, 432, 8);
                 } else {
                     // Taken when T returns false. Nothing is drawn or stored on this path.
                     composerImpl.skipToGroupEnd();
@@ -69,15 +69,15 @@ public final class CarouselComposable implements Function2 {
                 boolean changed2 = (iIntValue2 & 3) != 2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(changed2, iIntValue2 & 1)) {
-                    androidx.compose.ui.Modifier modifierN2 = SizeJvm.width(androidx.compose.ui.Modifier.Companion, 136);
+                    androidx.compose.ui.Modifier cardModifier = SizeJvm.width(androidx.compose.ui.Modifier.Companion, 136);
                     ItemCardData itemCardDataB2 = z_2.b(this.item, ItemScaleType.MEDIUM, null, null, null, false, 60);
-                    boolean zF2 = composerImpl2.changed(this.content) | composerImpl2.changedInstance(this.item);
+                    boolean inputsChanged = composerImpl2.changed(this.content) | composerImpl2.changedInstance(this.item);
                     Object objQ2 = composerImpl2.rememberedValue();
-                    if (zF2 || objQ2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    if (inputsChanged || objQ2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objQ2 = new IndexedInvoker(5, this.content, this.item);
                         composerImpl2.updateRememberedValue(objQ2);
                     }
-                    androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection(itemCardDataB2, modifierN2, false, null, (Function0) objQ2, composer2, 48, 12);
+                    androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection(itemCardDataB2, cardModifier, false, null, (Function0) objQ2, composer2, 48, 12);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
