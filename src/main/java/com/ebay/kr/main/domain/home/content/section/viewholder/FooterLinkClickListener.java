@@ -65,7 +65,6 @@ public final class FooterLinkClickListener implements View.OnClickListener {
                     AreaBuilder areaBuilder = new AreaBuilder(view);
                     areaBuilder.areaCode = new SectionMapperFactory(2);
                     areaBuilder.send();
-                    PrefsStore prefsStore2 = PrefsStore.INSTANCE;
                     String string2 = PrefsStore.getPrefs().getString("BIZ_INFO_URL", "http://www.ftc.go.kr/bizCommPop.do?wrkr_no=&apv_perm_no=2006322008330210630");
                     if (string2 == null) {
                         string2 = "http://www.ftc.go.kr/bizCommPop.do?wrkr_no=&apv_perm_no=2006322008330210630";
