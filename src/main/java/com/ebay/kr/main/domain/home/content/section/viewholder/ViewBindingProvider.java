@@ -49,7 +49,6 @@ public final class ViewBindingProvider implements Function0 {
                 {
                     View view = ((ButtonPromptViewHolder) holder).itemView;
                     int flags = GdsButtonBinding.stateFlags;
-                    DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
                     return (GdsButtonBinding) androidx.databinding.ViewDataBinding.bind(2131558949, view, null);
                 }
             // Any kind outside 0 to 3 lands here, so the holder must then be a
@@ -58,7 +57,6 @@ public final class ViewBindingProvider implements Function0 {
                 {
                     View view2 = ((RefreshPromptViewHolder) holder).itemView;
                     int flags = GdsButtonBinding.stateFlags;
-                    DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.DataBindingUtil.sMapper;
                     return (GdsButtonBinding) androidx.databinding.ViewDataBinding.bind(2131558949, view2, null);
                 }
         }
