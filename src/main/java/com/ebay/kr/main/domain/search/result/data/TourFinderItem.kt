@@ -170,9 +170,9 @@ class TourFinderItem(
         /**
          * The dot is always present, so a missing name and a missing suffix give just ".".
          */
-        val fullPath1: String = "${data.checkInDate?.text.orEmpty()}.${data.checkInDay.orEmpty()}"
+        val checkInDateText: String = "${data.checkInDate?.text.orEmpty()}.${data.checkInDay.orEmpty()}"
         val hasSecondaryName: Boolean = data.checkOutDate?.text.hasValue()
-        val fullPath2: String = "${data.checkOutDate?.text.orEmpty()}.${data.checkOutDay.orEmpty()}"
+        val checkOutDateText: String = "${data.checkOutDate?.text.orEmpty()}.${data.checkOutDay.orEmpty()}"
 
         /**
          * Only overseas tabs expose a first entry of s(); for the others firstItemName stays
