@@ -104,7 +104,6 @@ public final class TextOrItemsContent implements Function3 {
                 ItemColumnKeyItem itemColumnKeyItem = (ItemColumnKeyItem) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
-                androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                 // Cards in the column are spaced by TitleAndItemsStaticModuleKt.ContentSpacing.
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(TitleAndItemsStaticModuleKt.ContentSpacing),
                         androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
