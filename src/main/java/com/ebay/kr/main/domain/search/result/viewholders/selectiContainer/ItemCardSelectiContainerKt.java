@@ -584,7 +584,6 @@ public abstract class ItemCardSelectiContainerKt {
             float padding = 16;
             Modifier rowModifier = PaddingJvm.padding(fillWidth, 0.0F, padding, 1);
             PaddingValues contentPadding = PaddingJvm.paddingValues(2, padding);
-            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // SPACING (8) is the gap between cards. The 16 padding is applied at the row level and
             // as its content padding.
             ImReadinessChecker.ItemListLayout(rowModifier, listState, contentPadding, ArrangementJvm.spacedBy(SPACING),
