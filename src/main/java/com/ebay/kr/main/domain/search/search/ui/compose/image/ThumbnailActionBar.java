@@ -332,7 +332,6 @@ public abstract class ThumbnailActionBar {
             UpdaterJvm.set(setModifier, $composer, bottomComposed);
 
             RoundedCornerShape buttonShape = CornerShapes.defaultShape;
-            PaddingValues defaultPadding = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
             androidx.compose.material3.ButtonColors researchColors = ButtonJvm.buttonColors(app.compose.jvm.ColorJvm.TRANSPARENT,
                     CommonUtils.resolveColor($composer, 2131099682), 0L, 0L, $composer, 0, 12);
             float zero = 0;
