@@ -53,7 +53,6 @@ public final class ThumbnailRowComposable implements Function2 {
             final Function1 itemDesc = (Function1) descSupplier;
 
             androidx.compose.ui.semantics.AppendedSemanticsElement captionedMod = new androidx.compose.ui.semantics.AppendedSemanticsElement(false, itemDesc);
-            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             HorizontalOrVertical paddingValues = ArrangementJvm.spacedBy(startPadding);
             PaddingValues contentPadding = PaddingJvm.paddingValues(2, topPadding);
             // A plain `|` rather than `||` makes all three checks run on every pass, even once one
