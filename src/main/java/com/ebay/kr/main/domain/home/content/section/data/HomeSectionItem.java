@@ -48,7 +48,6 @@ public final class HomeSectionItem extends ExposureKeyHolder implements LabeledA
         this.cardLazy = LazyKt.lazy(new DispatchingSupplier(this, 0));
         // Starts empty; getKey returns whatever setLabel last stored.
         this.label = "";
-        SuperDealListItem.SuperDealPriceType horizontal = SuperDealListItem.SuperDealPriceType.horizontal;
 
     }
 
