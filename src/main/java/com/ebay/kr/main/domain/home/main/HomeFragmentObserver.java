@@ -55,7 +55,6 @@ public final class HomeFragmentObserver implements Observer {
             case 0:
                 CoachMarkShowData coachMarkShowData = (CoachMarkShowData) obj;
                 String key = coachMarkShowData.key;
-                MutableLiveData sink = CoachMarkHelper.analyticsSink;
                 // Only the coach-mark event for the Home type changes the search-bar animation.
                 // Other keys are ignored.
                 if (key.equals(CoachMarkHelper.getShowStatusKey(CoachMarkType.Home))) {
