@@ -45,10 +45,10 @@ public final class FilterModifierLambda implements kotlin.jvm.functions.Function
                 // Every case opens this same group key and closes it before returning, so each
                 // path stays balanced.
                 composerImpl.startReplaceGroup(-1481313578);
-                Object objQ = composerImpl.rememberedValue();
+                Object rememberedSource = composerImpl.rememberedValue();
                 // The stored interaction source is reused. A new one is made only while the slot
                 // still holds the empty sentinel.
-                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (objQ == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : objQ);
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedSource == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : rememberedSource);
                 ItemCardSelectiTitleData titleData = (ItemCardSelectiTitleData) this.data;
                 kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.handler;
                 // Cases 0, 1, 2, 3 and default build FilterActionHandler variants 1, 2, 3, 6 and 7
@@ -63,8 +63,8 @@ public final class FilterModifierLambda implements kotlin.jvm.functions.Function
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-1481313578);
-                Object objQ = composerImpl.rememberedValue();
-                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (objQ == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : objQ);
+                Object rememberedSource = composerImpl.rememberedValue();
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedSource == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : rememberedSource);
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.handler;
                 MutableState state = (MutableState) this.data;
                 androidx.compose.ui.Modifier modifierK = ClickableJvm.clickable(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 2, state), 28);
@@ -77,8 +77,8 @@ public final class FilterModifierLambda implements kotlin.jvm.functions.Function
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-1481313578);
-                Object objQ = composerImpl.rememberedValue();
-                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (objQ == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : objQ);
+                Object rememberedSource = composerImpl.rememberedValue();
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedSource == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : rememberedSource);
                 kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.handler;
                 KeywordItemViewData keywordData = (KeywordItemViewData) this.data;
                 androidx.compose.ui.Modifier modifierK = ClickableJvm.clickable(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 3, keywordData), 28);
@@ -91,8 +91,8 @@ public final class FilterModifierLambda implements kotlin.jvm.functions.Function
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-1481313578);
-                Object objQ = composerImpl.rememberedValue();
-                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (objQ == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : objQ);
+                Object rememberedSource = composerImpl.rememberedValue();
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedSource == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : rememberedSource);
                 SrpDaPremiumBannerViewData bannerData = (SrpDaPremiumBannerViewData) this.data;
                 kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.handler;
                 androidx.compose.ui.Modifier modifierK = ClickableJvm.clickable(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 6, bannerData), 28);
@@ -105,8 +105,8 @@ public final class FilterModifierLambda implements kotlin.jvm.functions.Function
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-1481313578);
-                Object objQ = composerImpl.rememberedValue();
-                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (objQ == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : objQ);
+                Object rememberedSource = composerImpl.rememberedValue();
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedSource == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : rememberedSource);
                 kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.handler;
                 ItemCardGeneralViewModelData itemData = (ItemCardGeneralViewModelData) this.data;
                 androidx.compose.ui.Modifier modifierK = ClickableJvm.clickable(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 7, itemData), 28);
