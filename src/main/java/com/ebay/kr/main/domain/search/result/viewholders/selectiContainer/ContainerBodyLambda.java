@@ -39,10 +39,7 @@ public final class ContainerBodyLambda implements kotlin.jvm.functions.Function2
         ((Integer) obj2).getClass();
         // obj2 must be a non-null Integer, but its value is ignored. The change value passed on is
         // always Z(1).
-        int iZ = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        kotlin.jvm.functions.Function1 oneArgFunction = this.$onSortClick;
-        kotlin.jvm.functions.Function1 oneArgFunction2 = this.$onBind;
-        ItemCardSelectiContainerKt.ItemCardSelectiContainer(this.state, this.$applyHorizontalPadding, this.$timestampProvider, this.$onIncrementQuantity, this.$onDecrementQuantity, this.$onItemLongClick, this.$onItemClick, this.$onFilterClick, oneArgFunction, oneArgFunction2, composer, iZ);
+        ItemCardSelectiContainerKt.ItemCardSelectiContainer(this.state, this.$applyHorizontalPadding, this.$timestampProvider, this.$onIncrementQuantity, this.$onDecrementQuantity, this.$onItemLongClick, this.$onItemClick, this.$onFilterClick, this.$onSortClick, this.$onBind, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
