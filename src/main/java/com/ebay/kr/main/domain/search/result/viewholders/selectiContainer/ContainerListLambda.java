@@ -43,11 +43,8 @@ public final class ContainerListLambda implements kotlin.jvm.functions.Function2
         ((Integer) obj2).getClass();
         // Bit 0 is forced on top of the stored bits. For example, with $$changed 6 the call gets
         // Z(7).
-        int iZ = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Object previewItems = this.$previewItems;
-        kotlin.jvm.functions.Function1 oneArgFunction = this.$onItemClick;
-        kotlin.jvm.functions.Function1 oneArgFunction2 = this.$onFilterClick;
-        ItemCardSelectiContainerKt.SelectiItemCardRow((List) previewItems, this.listState, this.$showFooterContainer, this.$timestampProvider, this.$onIncrementQuantity, this.$onDecrementQuantity, this.$onItemLongClick, oneArgFunction, oneArgFunction2, composer, iZ);
+        ItemCardSelectiContainerKt.SelectiItemCardRow((List) previewItems, this.listState, this.$showFooterContainer, this.$timestampProvider, this.$onIncrementQuantity, this.$onDecrementQuantity, this.$onItemLongClick, this.$onItemClick, this.$onFilterClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }
