@@ -106,8 +106,7 @@ public final class V2ModuleComposeLambda implements Function2 {
                     ((Integer) obj2).getClass();
                     // Kind 0 passes fixed flags built from 1, because its changedFlags field holds
                     // a data argument rather than flags.
-                    int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    AdapterStateCollector.ContentSection((List) this.primary, (List) this.secondary, (Float) this.tertiary, (String) this.label, this.changedFlags, this.enabled, this.onClick, (Function1) this.content, (Function1) this.trailing, composer, i);
+                    AdapterStateCollector.ContentSection((List) this.primary, (List) this.secondary, (Float) this.tertiary, (String) this.label, this.changedFlags, this.enabled, this.onClick, (Function1) this.content, (Function1) this.trailing, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:
@@ -115,16 +114,14 @@ public final class V2ModuleComposeLambda implements Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // Kinds 1 and 2 OR 1 into the stored changedFlags before passing them on.
-                    int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.HomeRecommendBaseContentKt.HomeRecommendedContentScreen((androidx.compose.ui.Modifier.Companion) this.primary, (RecommendViewData) this.secondary, (ImmutableList) this.tertiary, (ImmutableList) this.label, this.enabled, (Function4) this.content, this.onClick, (Function0) this.trailing, composer, i, 0);
+                    com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.HomeRecommendBaseContentKt.HomeRecommendedContentScreen((androidx.compose.ui.Modifier.Companion) this.primary, (RecommendViewData) this.secondary, (ImmutableList) this.tertiary, (ImmutableList) this.label, this.enabled, (Function4) this.content, this.onClick, (Function0) this.trailing, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    com.ralmelix.elbenix.im.message.detail.profile.ProfileBlockComposables.ProfileContent((SellerProfile) this.primary, this.enabled, (String) this.label, (Function0) this.secondary, this.onClick, (Function0) this.tertiary, (String) this.content, (Function0) this.trailing, composer, i);
+                    com.ralmelix.elbenix.im.message.detail.profile.ProfileBlockComposables.ProfileContent((SellerProfile) this.primary, this.enabled, (String) this.label, (Function0) this.secondary, this.onClick, (Function0) this.tertiary, (String) this.content, (Function0) this.trailing, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                     return kotlin.Unit.INSTANCE;
                 }
         }
