@@ -20,8 +20,8 @@ public final class PageChangeCallback extends androidx.viewpager2.widget.ViewPag
     }
 
     @Override
-    public final void onPageSelected(int i10) {
+    public final void onPageSelected(int position) {
         // Forwards the page index to the holder's callback as a boxed Integer.
-        this.holder.sectionCallback.invoke(Integer.valueOf(i10));
+        this.holder.sectionCallback.invoke(Integer.valueOf(position));
     }
 }
