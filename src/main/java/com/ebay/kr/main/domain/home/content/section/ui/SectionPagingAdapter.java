@@ -75,10 +75,10 @@ public final class SectionPagingAdapter extends LoadStateAdapter<RecyclerView.Vi
                 // state reverses both.
                 boolean loading = item instanceof LoadState.Loading;
                 ComposeLottieViewHolder.Views views = composeLottieViewHolder.binding;
-                ((LottieAnimationViewEx) views.lottieView).setVisibility(loading ? 0 : 8);
-                ((ComposeView) views.composeView).setVisibility(!loading ? 0 : 8);
+                views.lottieView.setVisibility(loading ? 0 : 8);
+                views.composeView.setVisibility(!loading ? 0 : 8);
                 if (loading) {
-                    ((LottieAnimationViewEx) views.lottieView).playAnimation();
+                    views.lottieView.playAnimation();
                     return;
                 }
                 return;
