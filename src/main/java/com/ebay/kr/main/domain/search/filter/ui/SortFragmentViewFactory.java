@@ -34,10 +34,10 @@ public final class SortFragmentViewFactory implements Function1 {
                 return new SearchResultViewHolder(viewGroup, (SrpViewModel) this.fragment.srpViewModel.getValue());
             case 1:
                 ViewGroup viewGroup2 = (ViewGroup) obj;
-                return new ProductBannerHolder(viewGroup2, (SrpViewModel) this.fragment.srpViewModel.getValue(), (FilterViewModel) this.fragment.filterViewModel());
+                return new ProductBannerHolder(viewGroup2, (SrpViewModel) this.fragment.srpViewModel.getValue(), this.fragment.filterViewModel());
             default:
                 ViewGroup viewGroup3 = (ViewGroup) obj;
-                FilterViewModel filterViewModel = (FilterViewModel) this.fragment.filterViewModel();
+                FilterViewModel filterViewModel = this.fragment.filterViewModel();
                 return new ProductSectionViewHolder(viewGroup3);
         }
     }
