@@ -42,7 +42,7 @@ public final class SortFragmentObserver implements Observer {
                             if (pelvaTorEvent == PelvaTorEvent.UPDATE_SORT_DATA && searchEventParams != null) {
                                 CommonHeaderViewModelData commonHeaderViewModelData = searchEventParams.headerData;
                                 if (commonHeaderViewModelData != null) {
-                                    ((FilterViewModel) sortFragment.filterViewModel()).updateSearchParams(commonHeaderViewModelData);
+                                    sortFragment.filterViewModel().updateSearchParams(commonHeaderViewModelData);
                                     return;
                                 }
                                 return;
