@@ -36,17 +36,17 @@ public final class ExposureTrackingHandler implements kotlin.jvm.functions.Funct
             case 1: {
                 ItemCardSelectiItemData itemData = (ItemCardSelectiItemData) obj;
                 SelectiContainerViewHolder selectiContainerViewHolder2 = this.$holder;
-                Context context2 = selectiContainerViewHolder2.itemView.getContext();
+                Context context = selectiContainerViewHolder2.itemView.getContext();
                 ATrackingData trackingData2 = itemData.aTrackingData;
-                selectiContainerViewHolder2.sendATrackExposure(context2, trackingData2 != null ? trackingData2.getExposure() : null, (ExposureKeyHolder) selectiContainerViewHolder2.getItem());
+                selectiContainerViewHolder2.sendATrackExposure(context, trackingData2 != null ? trackingData2.getExposure() : null, (ExposureKeyHolder) selectiContainerViewHolder2.getItem());
                 return Unit.INSTANCE;
             }
             default: {
                 ItemCardSelectiFooterContainerData footerData = (ItemCardSelectiFooterContainerData) obj;
                 SelectiContainerViewHolder selectiContainerViewHolder3 = this.$holder;
-                Context context3 = selectiContainerViewHolder3.itemView.getContext();
+                Context context = selectiContainerViewHolder3.itemView.getContext();
                 ATrackingData trackingData3 = footerData.aTrackingData;
-                selectiContainerViewHolder3.sendATrackExposure(context3, trackingData3 != null ? trackingData3.getExposure() : null, (ExposureKeyHolder) selectiContainerViewHolder3.getItem());
+                selectiContainerViewHolder3.sendATrackExposure(context, trackingData3 != null ? trackingData3.getExposure() : null, (ExposureKeyHolder) selectiContainerViewHolder3.getItem());
                 return Unit.INSTANCE;
             }
         }
