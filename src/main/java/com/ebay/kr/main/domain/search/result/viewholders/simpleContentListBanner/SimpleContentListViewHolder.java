@@ -44,9 +44,9 @@ public final class SimpleContentListViewHolder extends TrackingComposeViewHolder
             boolean attached = (Boolean) attachedState.getValue();
             // The callback captures the item, so it is rebuilt when the holder changes or the item
             // bits equal 4, meaning the item changed.
-            boolean trackedItem = composerImpl.changedInstance(this) | ((dirty & 0xe) != 4 ? false : itemBitsSet);
+            boolean callbackInvalid = composerImpl.changedInstance(this) | ((dirty & 0xe) != 4 ? false : itemBitsSet);
             Object objectNameObjectValue = composerImpl.rememberedValue();
-            if (trackedItem || objectNameObjectValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            if (callbackInvalid || objectNameObjectValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objectNameObjectValue = new SwitchingCallback(this, 5, item);
                 composerImpl.updateRememberedValue(objectNameObjectValue);
             }
