@@ -216,13 +216,13 @@ public final class DetailContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ColumnScope f0 = (ColumnScope) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 ComposerImpl composerImpl5 = (ComposerImpl) composer5;
                 // Same fill-in as in case 2, applied to the ColumnScope scope.
                 if ((intValue5 & 6) == 0) {
-                    intValue5 |= composerImpl5.changed(f0) ? 4 : 2;
+                    intValue5 |= composerImpl5.changed(columnScope) ? 4 : 2;
                 }
                 if (composerImpl5.shouldExecute((intValue5 & 19) != 18, intValue5 & 1)) {
                     ContentSpec contentSpec = (ContentSpec) this.first;
@@ -237,14 +237,14 @@ public final class DetailContentLambda implements Function3 {
                         Action action = (Action) contentSpec;
                         ImageData imageData = new ImageData(iconResource, iconTint, null, null, 0.0F, null, null, 252);
                         // The mask 14 forwards bits 1 to 3 only, so 7 passes 6.
-                        ComposeWidgets.ImageTextField(f0, action.getText(), action.getPrefixText(), 0.0F, imageData, 0.0F, action.getImagePosition(), composer5, intValue5 & 14);
+                        ComposeWidgets.ImageTextField(columnScope, action.getText(), action.getPrefixText(), 0.0F, imageData, 0.0F, action.getImagePosition(), composer5, intValue5 & 14);
                         composerImpl5.endReplaceGroup();
                     } else if (contentSpec instanceof Expand) {
                         composerImpl5.startReplaceGroup(2073559038);
                         Expand expand = (Expand) contentSpec;
                         ImageData imageData = new ImageData(iconResource, iconTint, null, null, 0.0F, null, null, 252);
                         // Expand supplies no subtitle, so null goes in that position.
-                        ComposeWidgets.ImageTextField(f0, expand.getText(), null, 0.0F, imageData, 0.0F, expand.getImagePosition(), composer5, intValue5 & 14);
+                        ComposeWidgets.ImageTextField(columnScope, expand.getText(), null, 0.0F, imageData, 0.0F, expand.getImagePosition(), composer5, intValue5 & 14);
                         composerImpl5.endReplaceGroup();
                     } else if (contentSpec instanceof Refresh) {
                         composerImpl5.startReplaceGroup(2074050450);
@@ -252,7 +252,7 @@ public final class DetailContentLambda implements Function3 {
                         Boolean refreshing = refresh.isAnimate();
                         // Only the Refresh branch forwards a refreshing flag into ImageData.
                         ImageData imageData = new ImageData(iconResource, iconTint, null, null, 0.0F, null, refreshing, 188);
-                        ComposeWidgets.ImageTextField(f0, refresh.getText(), refresh.getPrefixText(), 0.0F, imageData, 0.0F, refresh.getImagePosition(), composer5, intValue5 & 14);
+                        ComposeWidgets.ImageTextField(columnScope, refresh.getText(), refresh.getPrefixText(), 0.0F, imageData, 0.0F, refresh.getImagePosition(), composer5, intValue5 & 14);
                         composerImpl5.endReplaceGroup();
                     } else {
                         if (!(contentSpec instanceof ContentWrapper)) {
@@ -268,7 +268,7 @@ public final class DetailContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ColumnScope f02 = (ColumnScope) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 ComposerImpl composerImpl6 = (ComposerImpl) composer6;
