@@ -193,18 +193,18 @@ public final class ItemOptionContainerObserver implements Observer {
                     final Fragment d4 = fragment.getChildFragmentManager().findFragmentByTag("ExtraOptionFragment");
                     if (d4 != null) {
                         final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                        final androidx.fragment.app.FragmentTransaction b3 = childFragmentManager.beginTransaction();
-                        b3.remove(d4);
-                        b3.commit();
+                        final androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                        transaction.remove(d4);
+                        transaction.commit();
                     }
                 }
                 else if (fragment.getChildFragmentManager().findFragmentByTag("ExtraOptionFragment") == null) {
                     final FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
-                    final androidx.fragment.app.FragmentTransaction o2 = childFragmentManager2.beginTransaction();
+                    final androidx.fragment.app.FragmentTransaction transaction = childFragmentManager2.beginTransaction();
                     final Fragment newInstance = new ExtraOptionFragment();
                     newInstance.setArguments(new Bundle());
-                    o2.add(2131362602, newInstance, "ExtraOptionFragment");
-                    o2.commit();
+                    transaction.add(2131362602, newInstance, "ExtraOptionFragment");
+                    transaction.commit();
                 }
                 // Runs for both null and non-null states, after the child handling above.
                 fragment.updateDetailFragmentMode();
