@@ -251,50 +251,50 @@ class DetailFragment : BaseComposeRecyclerViewFragment2<ItemDetail?>() {
      * factories share one signature; the generic cast is unchecked at runtime.
      */
     private class ItemHolderFactoryN0 : (ViewGroup) -> MageViewHolder<ListItem<*>> {
-        override fun invoke(p1: ViewGroup): MageViewHolder<ListItem<*>> {
-            return ItemViewHolderB(p1) as MageViewHolder<ListItem<*>>
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
+            return ItemViewHolderB(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
     private class ItemHolderFactoryL0 : (ViewGroup) -> MageViewHolder<ListItem<*>> {
-        override fun invoke(p1: ViewGroup): MageViewHolder<ListItem<*>> {
-            return ItemViewHolderD(p1) as MageViewHolder<ListItem<*>>
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
+            return ItemViewHolderD(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
     private class ItemHolderFactoryS0 : (ViewGroup) -> MageViewHolder<ListItem<*>> {
-        override fun invoke(p1: ViewGroup): MageViewHolder<ListItem<*>> {
-            return ItemViewHolderB0(p1) as MageViewHolder<ListItem<*>>
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
+            return ItemViewHolderB0(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
     private class ItemHolderFactoryR : (ViewGroup) -> MageViewHolder<ListItem<*>> {
-        override fun invoke(p1: ViewGroup): MageViewHolder<ListItem<*>> {
-            return ViewHolderO(p1) as MageViewHolder<ListItem<*>>
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
+            return ViewHolderO(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
     private class ItemHolderFactoryN : (ViewGroup) -> MageViewHolder<ListItem<*>> {
-        override fun invoke(p1: ViewGroup): MageViewHolder<ListItem<*>> {
-            return ViewHolderP(p1) as MageViewHolder<ListItem<*>>
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
+            return ViewHolderP(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
     private class ItemHolderFactoryQ0 : (ViewGroup) -> MageViewHolder<ListItem<*>> {
-        override fun invoke(p1: ViewGroup): MageViewHolder<ListItem<*>> {
-            return ItemViewHolderX0(p1) as MageViewHolder<ListItem<*>>
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
+            return ItemViewHolderX0(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
     private class ItemHolderFactoryP : (ViewGroup) -> MageViewHolder<ListItem<*>> {
-        override fun invoke(p1: ViewGroup): MageViewHolder<ListItem<*>> {
-            return ViewHolderQ0(p1) as MageViewHolder<ListItem<*>>
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
+            return ViewHolderQ0(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
     private class BenchmarkableViewHolderFactory : (ViewGroup) -> MageViewHolder<ListItem<*>> {
-        override fun invoke(p1: ViewGroup): MageViewHolder<ListItem<*>> {
-            return BenchmarkableViewHolder(p1) as MageViewHolder<ListItem<*>>
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
+            return BenchmarkableViewHolder(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
