@@ -250,43 +250,43 @@ class DetailFragment : BaseComposeRecyclerViewFragment2<ItemDetail?>() {
      * Each factory builds one holder type and casts it to MageViewHolder<ListItem<*>> so all
      * factories share one signature; the generic cast is unchecked at runtime.
      */
-    private class ItemHolderFactoryN0 : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+    private class ItemViewHolderBFactory : (ViewGroup) -> MageViewHolder<ListItem<*>> {
         override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
             return ItemViewHolderB(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
-    private class ItemHolderFactoryL0 : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+    private class ItemViewHolderDFactory : (ViewGroup) -> MageViewHolder<ListItem<*>> {
         override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
             return ItemViewHolderD(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
-    private class ItemHolderFactoryS0 : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+    private class ItemViewHolderB0Factory : (ViewGroup) -> MageViewHolder<ListItem<*>> {
         override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
             return ItemViewHolderB0(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
-    private class ItemHolderFactoryR : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+    private class ViewHolderOFactory : (ViewGroup) -> MageViewHolder<ListItem<*>> {
         override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
             return ViewHolderO(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
-    private class ItemHolderFactoryN : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+    private class ViewHolderPFactory : (ViewGroup) -> MageViewHolder<ListItem<*>> {
         override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
             return ViewHolderP(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
-    private class ItemHolderFactoryQ0 : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+    private class ItemViewHolderX0Factory : (ViewGroup) -> MageViewHolder<ListItem<*>> {
         override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
             return ItemViewHolderX0(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
-    private class ItemHolderFactoryP : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+    private class ViewHolderQ0Factory : (ViewGroup) -> MageViewHolder<ListItem<*>> {
         override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
             return ViewHolderQ0(parent) as MageViewHolder<ListItem<*>>
         }
