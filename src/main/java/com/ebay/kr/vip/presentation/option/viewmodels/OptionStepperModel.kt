@@ -38,11 +38,11 @@ class OptionStepperModel(
     /** Only the group's final row is marked last. */
     @JvmField var isLast: Boolean = false
 
-    override fun isItemsSame(obj: Any?): Boolean =
-        obj is OptionStepperModel && obj.level == level && obj.index == index
+    override fun isItemsSame(other: Any?): Boolean =
+        other is OptionStepperModel && other.level == level && other.index == index
 
-    override fun isContentsSame(obj: Any?): Boolean =
-        obj is OptionStepperModel && obj.titleTexts.value == titleTexts.value && obj.extraLabel == extraLabel &&
-            obj.countLabel == countLabel && obj.soldOut == soldOut && obj.disabled == disabled &&
-            obj.priceLabel == priceLabel && obj.imageUrl == imageUrl && obj.selected == selected && obj.isLast == isLast
+    override fun isContentsSame(other: Any?): Boolean =
+        other is OptionStepperModel && other.titleTexts.value == titleTexts.value && other.extraLabel == extraLabel &&
+            other.countLabel == countLabel && other.soldOut == soldOut && other.disabled == disabled &&
+            other.priceLabel == priceLabel && other.imageUrl == imageUrl && other.selected == selected && other.isLast == isLast
 }
