@@ -302,8 +302,8 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
             itemState.value = res.getFloatingLayer()?.sectionData
             res.initialize()
             footerIndexMap.clear()
-            val fl = res.bottomLayer.sectionData as FooterResponse?
-            fl?.buttons?.forEachIndexed { index, button ->
+            val footer = res.bottomLayer.sectionData as FooterResponse?
+            footer?.buttons?.forEachIndexed { index, button ->
                 if (button.key.isNotEmpty()) {
                     // Empty keys are skipped. A repeated key keeps the last button's index.
                     footerIndexMap[button.key] = index
