@@ -108,7 +108,7 @@ public class SrpSmartBoxCell extends BaseListCell<SearchSmartBoxResult>
 		}
 
 		if (!EventBus.getInstance().isRegistered(this)) {
-			EventBus.getInstance().register((Object) this);
+			EventBus.getInstance().register(this);
 		}
 
 		// When a new result replaces an old one while a tile type is locked, the old TabInfo of
