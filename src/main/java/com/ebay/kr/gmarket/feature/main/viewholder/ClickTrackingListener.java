@@ -35,7 +35,6 @@ public final class ClickTrackingListener implements View.OnClickListener {
         CombinationBannerBViewData combinationBannerBViewData = this.data;
         switch (type) {
             case 0:
-                kotlin.Lazy trackerHolder = PDSTracker.lazyInstance;
                 PDSTracker instance = TrackerAccess.getPdsTracker();
                 AdImpression imageAdImpression = combinationBannerBViewData.imageAdImpression;
                 // A missing AdImpression sends null; the event is not skipped.
@@ -45,7 +44,6 @@ public final class ClickTrackingListener implements View.OnClickListener {
                 combinationBannerBViewHolder.onLinkClick.invoke(combinationBannerBViewData.imageLandingUrl);
                 break;
             default:
-                kotlin.Lazy trackerHolder2 = PDSTracker.lazyInstance;
                 PDSTracker instance2 = TrackerAccess.getPdsTracker();
                 AdImpression bottomBannerAdImpression = combinationBannerBViewData.bottomBannerAdImpression;
                 instance2.sendEvent(bottomBannerAdImpression != null ? bottomBannerAdImpression.getClickSecureUrl() : clickSecureUrl);

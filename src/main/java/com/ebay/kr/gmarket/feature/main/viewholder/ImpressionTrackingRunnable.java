@@ -33,7 +33,6 @@ public final class ImpressionTrackingRunnable implements Function0 {
                 StringBuilder sb = new StringBuilder("ShopTracker impSender send ");
                 AdImpression imageAdImpression = combinationBannerBViewData.imageAdImpression;
                 sb.append(imageAdImpression != null ? imageAdImpression.getImpSecureUrl() : null);
-                kotlin.Lazy trackerHolder = PDSTracker.lazyInstance;
                 PDSTracker tracker = TrackerAccess.getPdsTracker();
                 AdImpression imageAdImpression2 = combinationBannerBViewData.imageAdImpression;
                 // With no imageAdImpression, sendEvent still runs and receives null.
@@ -43,7 +42,6 @@ public final class ImpressionTrackingRunnable implements Function0 {
                 StringBuilder sb2 = new StringBuilder("ShopTracker impSender send ");
                 AdImpression bottomBannerAdImpression = combinationBannerBViewData.bottomBannerAdImpression;
                 sb2.append(bottomBannerAdImpression != null ? bottomBannerAdImpression.getImpSecureUrl() : null);
-                kotlin.Lazy trackerHolder2 = PDSTracker.lazyInstance;
                 PDSTracker tracker2 = TrackerAccess.getPdsTracker();
                 AdImpression bottomBannerAdImpression2 = combinationBannerBViewData.bottomBannerAdImpression;
                 tracker2.sendEvent(bottomBannerAdImpression2 != null ? bottomBannerAdImpression2.getImpSecureUrl() : impSecureUrl);

@@ -215,7 +215,6 @@ public final class PlayerEventListener implements Player.Listener {
             combinationBannerBViewHolder.setThumbnailVisible(true);
             combinationBannerBViewHolder.updatePlayPauseButton(playerView.getPlayer());
             combinationBannerBViewHolder.setControlsVisible(true);
-            kotlin.Lazy trackerHolder = PDSTracker.lazyInstance;
             PDSTracker instance = TrackerAccess.getPdsTracker();
             AdImpression videoAdImpression = ((CombinationBannerBViewData) combinationBannerBViewHolder.getItem()).videoAdImpression;
             instance.sendEvent(videoAdImpression != null ? videoAdImpression.getImpSecureUrl() : impSecureUrl);
