@@ -52,7 +52,6 @@ public final class DetailActionClickListener implements View.OnClickListener {
                     } else {
                         toolbar = null;
                     }
-                    Lazy trackerLazy = PdsTracker.lazyInstance;
                     PDSTracker utsTracker = AppUtils.getSharedInstance().pdsTracker;
                     ViewTracker viewTracker = new ViewTracker();
                     ToolbarData.Tracking tracking;

@@ -138,7 +138,6 @@ public final class DetailDispatchAction implements Function0 {
                 }
             case 1:
                 {
-                    Lazy trackerLazy = PdsTracker.lazyInstance;
                     PDSTracker utsTracker = AppUtils.getSharedInstance().pdsTracker;
                     ViewTracker viewTracker = new ViewTracker();
                     Object item = secondArg;
@@ -224,7 +223,6 @@ public final class DetailDispatchAction implements Function0 {
                 }
             case 7:
                 {
-                    Lazy trackerLazy = PdsTracker.lazyInstance;
                     PDSTracker utsTracker = AppUtils.getSharedInstance().pdsTracker;
                     ViewTracker viewTracker = new ViewTracker();
                     ItemClaimButtonData data = (ItemClaimButtonData) firstArg;
@@ -241,7 +239,6 @@ public final class DetailDispatchAction implements Function0 {
                 }
             case 8:
                 {
-                    Lazy trackerLazy = PdsTracker.lazyInstance;
                     PDSTracker utsTracker = AppUtils.getSharedInstance().pdsTracker;
                     ViewTracker viewTracker = new ViewTracker();
                     BulletListData.BulletListInfoData item = (BulletListData.BulletListInfoData) firstArg;

@@ -45,7 +45,6 @@ public final class DetailShareClickListener implements View.OnClickListener {
                     // The share click is tracked only when the toolbar has a share block. Without
                     // one, the fragment is told that sharing is unavailable.
                     if (toolbar != null && toolbar.getShare() != null) {
-                        Lazy trackerLazy = PdsTracker.lazyInstance;
                         PDSTracker utsTracker = AppUtils.getSharedInstance().pdsTracker;
                         ViewTracker viewTracker = new ViewTracker();
                         ToolbarData.Tracking tracking = toolbar.getTracking();

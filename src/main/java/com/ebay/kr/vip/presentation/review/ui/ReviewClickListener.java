@@ -38,7 +38,6 @@ public final class ReviewClickListener implements View.OnClickListener {
                 reviewFragment.getParentFragmentManager().popBackStack();
                 return;
             default: {
-                kotlin.Lazy lazyHolder = PDSTracker.lazyInstance;
                 PDSTracker pdsTracker = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 ReviewItemList reviewItemList = reviewFragment.getViewModel().reviewItemList;
