@@ -46,19 +46,19 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onIsLoadingChanged(boolean flag) {
+    public final void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public final void onTracksChanged(Tracks value) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public final void onCues(List list) {
+    public final void onCues(List cues) {
     }
 
     @Override
-    public final void onDeviceVolumeChanged(int value, boolean flag) {
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
     @Override
@@ -84,11 +84,11 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onSurfaceSizeChanged(int value, int value2) {
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public final void onAvailableCommandsChanged(Player.Commands value) {
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
     @Override
@@ -102,23 +102,23 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onVideoSizeChanged(VideoSize value) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override
-    public final void onPlaybackSuppressionReasonChanged(int value) {
+    public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
     }
 
     @Override
-    public final void onPositionDiscontinuity(PositionInfo first, PositionInfo second, int value) {
+    public final void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {
     }
 
     @Override
-    public final void onDeviceInfoChanged(DeviceInfo value) {
+    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
 
     @Override
-    public final void onShuffleModeEnabledChanged(boolean flag) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
@@ -153,15 +153,15 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onCues(CueGroup value) {
+    public final void onCues(CueGroup cueGroup) {
     }
 
     @Override
-    public final void onVolumeChanged(float value) {
+    public final void onVolumeChanged(float volume) {
     }
 
     @Override
-    public final void onRepeatModeChanged(int value) {
+    public final void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
@@ -222,43 +222,43 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onAudioAttributesChanged(AudioAttributes value) {
+    public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
     }
 
     @Override
-    public final void onMediaItemTransition(MediaItem item, int value) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
-    public final void onSkipSilenceEnabledChanged(boolean flag) {
+    public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackParameters value) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int value) {
+    public final void onPositionDiscontinuity(int reason) {
     }
 
     @Override
-    public final void onMediaMetadataChanged(MediaMetadata value) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public final void onPlaylistMetadataChanged(MediaMetadata value) {
+    public final void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public final void onTrackSelectionParametersChanged(TrackSelectionParameters value) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
     }
 
     @Override
-    public final void onAudioSessionIdChanged(int value) {
+    public final void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     @Override
-    public final void onMetadata(Metadata value) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
