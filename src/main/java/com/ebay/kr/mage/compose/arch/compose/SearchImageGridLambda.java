@@ -57,11 +57,11 @@ public final class SearchImageGridLambda implements Function2 {
                 return AppUtils.toGridCells(((ItemSlot) ((List) source).get(intValue2)).getWidth(), spanScope);
             }
             default: {
-                LazyGridItemSpanScope spanScope2 = (LazyGridItemSpanScope) obj;
+                LazyGridItemSpanScope spanScope = (LazyGridItemSpanScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 ItemSlot itemSlot = (ItemSlot) ((ItemSnapshotList) ((androidx.paging.compose.LazyPagingItems) source).getItemSnapshotList()).get(intValue3);
                 // A null slot passes a null width on to toGridCells instead of throwing.
-                return AppUtils.toGridCells(itemSlot != null ? itemSlot.getWidth() : null, spanScope2);
+                return AppUtils.toGridCells(itemSlot != null ? itemSlot.getWidth() : null, spanScope);
             }
         }
     }
