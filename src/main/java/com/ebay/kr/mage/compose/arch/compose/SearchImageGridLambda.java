@@ -3,7 +3,6 @@ package com.ebay.kr.mage.compose.arch.compose;
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.paging.ItemSnapshotList;
 
 import com.ebay.kr.main.domain.search.search.ui.SearchImageResultScreen;
 
@@ -59,7 +58,7 @@ public final class SearchImageGridLambda implements Function2 {
             default: {
                 LazyGridItemSpanScope spanScope = (LazyGridItemSpanScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                ItemSlot itemSlot = (ItemSlot) ((ItemSnapshotList) ((androidx.paging.compose.LazyPagingItems) source).getItemSnapshotList()).get(intValue3);
+                ItemSlot itemSlot = (ItemSlot) ((androidx.paging.compose.LazyPagingItems) source).getItemSnapshotList().get(intValue3);
                 // A null slot passes a null width on to toGridCells instead of throwing.
                 return AppUtils.toGridCells(itemSlot != null ? itemSlot.getWidth() : null, spanScope);
             }
