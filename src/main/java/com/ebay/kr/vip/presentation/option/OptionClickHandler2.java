@@ -99,18 +99,16 @@ public final class OptionClickHandler2 implements View.OnClickListener {
                     switch (favoriteState2 == null ? -1 : EnumMappings.$EnumSwitchMapping$1[favoriteState2.ordinal()]) {
                         case 1:
                         case 2:
-                            MutableLiveData eventData = viewModel.couponResultData;
                             EventBusData eventData2 = new EventBusData(VipEvent.DELETE_FAVORITE, null, null, null, 0, goodsCode, null, false, 0, false, null, 0, false, null, 32734);
-                            eventData.setValue(eventData2);
+                            viewModel.couponResultData.setValue(eventData2);
                             favoriteLiveData.setValue(favoriteState);
                             break;
                         case 3:
-                            MutableLiveData eventData3 = viewModel.couponResultData;
                             // Only the add request carries the button's connection key. The key is
                             // null when the button has no data.
                             EventBusData eventData4 = new EventBusData(VipEvent.ADD_FAVORITE, null, null, null, 0, goodsCode, null, false, 0, false, null, 0, false, connectionKey, 16350);
 
-                            eventData3.setValue(eventData4);
+                            viewModel.couponResultData.setValue(eventData4);
                             favoriteLiveData.setValue(favoriteState);
                             break;
                     }
