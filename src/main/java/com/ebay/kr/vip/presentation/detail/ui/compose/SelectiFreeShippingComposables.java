@@ -291,9 +291,9 @@ public abstract class SelectiFreeShippingComposables {
             }
             else {
                 composerImpl.startReplaceGroup(-1679592897);
-                final androidx.compose.ui.text.AnnotatedString buildTextOrEmpty2 = TextSpanUtils.buildTextOrEmpty(freeShippingText, composerImpl, 3072, 3);
+                final androidx.compose.ui.text.AnnotatedString freeShippingAnnotatedText = TextSpanUtils.buildTextOrEmpty(freeShippingText, composerImpl, 3072, 3);
                 final long freeShippingColor = CommonUtils.getColor(composerImpl, 2131099852);
-                TextJvm.text(buildTextOrEmpty2, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), freeShippingColor, 0L, null, null, null, 0L, null, app.compose.jvm.TextJvm.textAlign(6), 0L, 0, false, 0, 0, null, null, null, composerImpl,
+                TextJvm.text(freeShippingAnnotatedText, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), freeShippingColor, 0L, null, null, null, 0L, null, app.compose.jvm.TextJvm.textAlign(6), 0L, 0, false, 0, 0, null, null, null, composerImpl,
                         48, 0, 523256);
             }
             composerImpl.endReplaceGroup();
