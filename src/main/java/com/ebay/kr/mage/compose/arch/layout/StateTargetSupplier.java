@@ -15,7 +15,7 @@ public final class StateTargetSupplier implements Function0 {
         this.target=target;
     }
     /**
-     * target's type must match mode: paging b_2 for 0, MutableState for 1, LazyListState otherwise, or the cast
+     * target's type must match mode: LazyPagingItems for 0, MutableState for 1, LazyListState otherwise, or the cast
      * throws.
      */
     @Override
