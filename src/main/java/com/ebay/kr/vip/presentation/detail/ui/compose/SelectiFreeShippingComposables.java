@@ -70,7 +70,7 @@ public abstract class SelectiFreeShippingComposables {
             // same floor the before branch sets explicitly.
             int totalPermille = 125;
             // Recomputed when the beforeAmount or freeShippingPrice flag is set, or when Q()
-            // yields the androidx.compose.runtime.Composer.Companion.getEmpty() marker. The result is handed back through n0.
+            // yields the androidx.compose.runtime.Composer.Companion.getEmpty() marker. The result is stored with updateRememberedValue.
             if (beforeInvalid != 0 || beforeValue == empty) {
                 // 무료배송 기준 금액 대비 비율을 천분율로 계산 (0 초과 시 최소 125)
                 int beforePermille;
