@@ -58,10 +58,10 @@ public final class GroupWebChromeClient extends WebChromeClient {
         if (webView != null && webView.isEnabled() && str2 != null) {
             AlertDialog.Builder builder = new SafeAlertDialog(this.fragment.requireContext()).setTitle("AlertDialog");
             builder.setMessage(str2);
-            AlertDialog.Builder setPositiveButton = builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 11))
+            AlertDialog.Builder dialogBuilder = builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 11))
                     .setNegativeButton(2131886255, new JsResultClickListener(jsResult, 12));
-            setPositiveButton.setCancelable(false);
-            setPositiveButton.show();
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.show();
         } else if (jsResult != null) {
             jsResult.confirm();
         }
@@ -73,10 +73,10 @@ public final class GroupWebChromeClient extends WebChromeClient {
         if (webView != null && webView.isEnabled() && str2 != null) {
             AlertDialog.Builder builder = new SafeAlertDialog(this.fragment.requireContext()).setTitle("AlertDialog");
             builder.setMessage(str2);
-            AlertDialog.Builder setPositiveButton = builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 9))
+            AlertDialog.Builder dialogBuilder = builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 9))
                     .setNegativeButton(android.R.string.cancel, new JsResultClickListener(jsResult, 10));
-            setPositiveButton.setCancelable(false);
-            setPositiveButton.show();
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.show();
         } else if (jsResult != null) {
             jsResult.cancel();
         }
