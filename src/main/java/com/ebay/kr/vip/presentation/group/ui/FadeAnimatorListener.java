@@ -53,13 +53,13 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
                 // Hiding waits for the end so the fade-out stays on screen; INVISIBLE (4) keeps
                 // the image's layout space, unlike GONE.
                 if (!z) {
-                    ((ImageView) groupDetailBinding.prevArrow).setVisibility(4);
+                    groupDetailBinding.prevArrow.setVisibility(4);
                     return;
                 }
                 return;
             default:
                 if (!z) {
-                    ((ImageView) groupDetailBinding.nextArrow).setVisibility(4);
+                    groupDetailBinding.nextArrow.setVisibility(4);
                     return;
                 }
                 return;
@@ -80,15 +80,15 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
                 // VISIBLE (0) is set before the first frame, otherwise a fade-in would run on a
                 // view that cannot be seen.
                 if (z) {
-                    ((ImageView) groupDetailBinding.prevArrow).setVisibility(0);
+                    groupDetailBinding.prevArrow.setVisibility(0);
                 }
-                ((ImageView) groupDetailBinding.prevArrow).setAlpha(this.alpha);
+                groupDetailBinding.prevArrow.setAlpha(this.alpha);
                 return;
             default:
                 if (z) {
-                    ((ImageView) groupDetailBinding.nextArrow).setVisibility(0);
+                    groupDetailBinding.nextArrow.setVisibility(0);
                 }
-                ((ImageView) groupDetailBinding.nextArrow).setAlpha(this.alpha);
+                groupDetailBinding.nextArrow.setAlpha(this.alpha);
                 return;
         }
     }
