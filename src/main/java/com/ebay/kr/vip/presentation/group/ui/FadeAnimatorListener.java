@@ -3,6 +3,7 @@ package com.ebay.kr.vip.presentation.group.ui;
 import databinding.GroupDetailBinding;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.ImageView;
 
 /**
@@ -53,13 +54,13 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
                 // Hiding waits for the end so the fade-out stays on screen; INVISIBLE (4) keeps
                 // the image's layout space, unlike GONE.
                 if (!z) {
-                    groupDetailBinding.prevArrow.setVisibility(4);
+                    groupDetailBinding.prevArrow.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
             default:
                 if (!z) {
-                    groupDetailBinding.nextArrow.setVisibility(4);
+                    groupDetailBinding.nextArrow.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
@@ -80,13 +81,13 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
                 // VISIBLE (0) is set before the first frame, otherwise a fade-in would run on a
                 // view that cannot be seen.
                 if (z) {
-                    groupDetailBinding.prevArrow.setVisibility(0);
+                    groupDetailBinding.prevArrow.setVisibility(View.VISIBLE);
                 }
                 groupDetailBinding.prevArrow.setAlpha(this.alpha);
                 return;
             default:
                 if (z) {
-                    groupDetailBinding.nextArrow.setVisibility(0);
+                    groupDetailBinding.nextArrow.setVisibility(View.VISIBLE);
                 }
                 groupDetailBinding.nextArrow.setAlpha(this.alpha);
                 return;
