@@ -14,7 +14,7 @@ public final class ImageTarget extends com.bumptech.glide.request.target.SimpleT
     }
 
     @Override
-    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         // The loaded image is delivered through LoadImageListener.
     }
 
