@@ -133,7 +133,6 @@ public final class SyroTroSectionViewFactory implements Function1 {
             case 26:
                 ViewGroup parent12 = (ViewGroup) obj;
                 LayoutInflater inflater = LayoutInflater.from(parent12.getContext());
-                int bindingConstant = ItemBindingBase.DEFAULT_FLAG;
                 // The placeholder holder wraps the root view of the inflated binding, not the
                 // parent. The binding is inflated without being attached to the parent.
                 View root = ((ItemBindingBase) DataBindingUtil.inflate(inflater, 2131558592, parent12, false)).getRoot();
