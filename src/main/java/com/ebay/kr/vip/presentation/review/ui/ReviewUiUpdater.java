@@ -85,7 +85,6 @@ public final class ReviewUiUpdater implements Function1 {
             }
             default: {
                 String text = (String) value;
-                MutableLiveData coachMarkState = CoachMarkHelper.coachMarkState;
                 // The coach mark is requested on every call, even when the text or binding is
                 // null.
                 CoachMarkHelper.showCoachMark(reviewFragment.getChildFragmentManager(), CoachMarkType.VIP_REVIEW);
