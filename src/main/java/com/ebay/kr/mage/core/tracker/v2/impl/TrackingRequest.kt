@@ -22,8 +22,8 @@ class TrackingRequest private constructor(
     fun toUrl(): String = url
 
     fun send() {
-        val c = client ?: return
-        if (queued) TrackerCore.getInstance().execute(this) else c.executeNow(this)
+        val trackerClient = client ?: return
+        if (queued) TrackerCore.getInstance().execute(this) else trackerClient.executeNow(this)
     }
 
     override fun execute() {
