@@ -30,7 +30,7 @@ public class OptionLayerUnseclectedOptionCell extends BaseListCell<OptionBaseMod
 		// Inflated without a parent, so layout attributes set on the layout's root element are not
 		// applied to this view.
 		View view = inflater.inflate(R.layout.option_layer_unseclected_option_cell, null);
-		ViewInjector.bind((Object) this, (KeyEvent.Callback) view);
+		ViewInjector.bind(this, view);
 		ViewInjector.bind(this);
 		return view;
 	}

@@ -36,7 +36,7 @@ public class MessageFromRemoteCell extends BaseListCell<ChatMessage> {
     @Override
     public final View onCreateView(Context context, LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(2130903061, null);
-        ViewInjector.bind((Object) this, (KeyEvent.Callback) view);
+        ViewInjector.bind(this, view);
         ViewInjector.inject(this);
         // Caps the bubble at 79% of the screen width minus 50dp. For example, 1080px at density 3
         // gives (1080 - 150) * 0.79 = 734px. With a null context the subtraction becomes +1
