@@ -151,9 +151,9 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     long white = ColorJvm.WHITE;
                     float dp8 = 8;
                     Modifier dialogBackground = BackgroundJvm.background(modifier2, white, ShapeJvm.roundedCornerShape(dp8));
-                    androidx.compose.foundation.layout.Arrangement.Vertical centerVertically = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                    androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getStart();
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(centerVertically, centerHorizontally,
+                    androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                    androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment,
                             composer, 0);
                     long l2 = composerImpl.getCompositeKeyHashCode();
                     int i2 = (int) (l2 ^ l2 >>> 32);
@@ -192,13 +192,13 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     UpdaterJvm.set(layout5, composer, modifier6);
                     long sp = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     long sp2 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
-                    androidx.compose.ui.text.font.FontWeight bold = androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold();
+                    androidx.compose.ui.text.font.FontWeight extraBold = androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold();
                     long color = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
                     Object textAlign = app.compose.jvm.TextJvm.textAlign(3);
                     TextStyle textStyle = ProfileBlockComposables.DefaultTextStyle;
                     // The trailing ints are flag arguments tied to which parameters are passed as
                     // non-default; change them together with the arguments.
-                    app.compose.jvm.TextJvm.text("나가기", null, color, sp, null, bold, null, 0L, null, textAlign, sp2, 0, false, 0, 0, null, textStyle,
+                    app.compose.jvm.TextJvm.text("나가기", null, color, sp, null, extraBold, null, 0L, null, textAlign, sp2, 0, false, 0, 0, null, textStyle,
                             composer, 1597830, 12582960, 127914);
                     long sp3 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     long sp4 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
@@ -208,7 +208,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     composerImpl.endNode();
                     Modifier modifier8 = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), horizontal,
                             0.0F, horizontal, 24, 2);
-                    androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(12), centerHorizontally, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(12), startAlignment, composer, 6);
                     long l4 = composerImpl.getCompositeKeyHashCode();
                     int i4 = (int) (l4 ^ l4 >>> 32);
                     CompositionLocalMap context4 = composerImpl.getCurrentCompositionLocalMap();
@@ -246,11 +246,11 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     UpdaterJvm.set(layout5, composer, modifier12);
                     long sp5 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     long sp6 = androidx.compose.ui.unit.TextUnitKt.getSp(22);
-                    androidx.compose.ui.text.font.FontWeight medium = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+                    androidx.compose.ui.text.font.FontWeight semiBold = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                     ProvidableCompositionLocal fontFamilyLocal = FontFamilies.LocalFontFamily;
                     // The button labels read the font family from LocalFontFamily, while the title
                     // and body texts pass null in that slot.
-                    app.compose.jvm.TextJvm.text("나가기", null, white, sp5, null, medium,
+                    app.compose.jvm.TextJvm.text("나가기", null, white, sp5, null, semiBold,
                             (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(fontFamilyLocal), 0L, null, null, sp6, 0,
                             false, 0, 0, null, textStyle, composer, 1597830, 12582960, 128810);
                     composerImpl.endNode();
@@ -277,7 +277,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     long sp8 = androidx.compose.ui.unit.TextUnitKt.getSp(22);
                     androidx.compose.ui.text.font.FontFamily fontFamily2 = (androidx.compose.ui.text.font.FontFamily) composerImpl
                             .consume(fontFamilyLocal);
-                    app.compose.jvm.TextJvm.text("취소", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), sp7, null, medium, fontFamily2, 0L, null, null, sp8, 0, false,
+                    app.compose.jvm.TextJvm.text("취소", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), sp7, null, semiBold, fontFamily2, 0L, null, null, sp8, 0, false,
                             0, 0, null, textStyle, composer, 1597830, 12582960, 128810);
                     // These four close, in order: the cancel box, the buttons column, the dialog
                     // column and the outer box. That balances the six g0 calls.
