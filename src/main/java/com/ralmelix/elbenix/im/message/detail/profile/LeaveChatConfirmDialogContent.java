@@ -190,20 +190,16 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     UpdaterJvm.set(layout2, composer, context3);
                     androidx.fragment.app.a_2.v(i3, composer, layout3, composer, layout4);
                     UpdaterJvm.set(layout5, composer, modifier6);
-                    long sp = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-                    long sp2 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
                     androidx.compose.ui.text.font.FontWeight extraBold = androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold();
                     long color = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
                     Object textAlign = app.compose.jvm.TextJvm.textAlign(3);
                     TextStyle textStyle = ProfileBlockComposables.DefaultTextStyle;
                     // The trailing ints are flag arguments tied to which parameters are passed as
                     // non-default; change them together with the arguments.
-                    app.compose.jvm.TextJvm.text("나가기", null, color, sp, null, extraBold, null, 0L, null, textAlign, sp2, 0, false, 0, 0, null, textStyle,
+                    app.compose.jvm.TextJvm.text("나가기", null, color, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, extraBold, null, 0L, null, textAlign, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, textStyle,
                             composer, 1597830, 12582960, 127914);
-                    long sp3 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-                    long sp4 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
-                    app.compose.jvm.TextJvm.text("이 대화는 목록에서 제거됩니다.\n새로운 메시지가 오면\n다시 나타날 수 있어요", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), sp3,
-                            null, null, null, 0L, null, app.compose.jvm.TextJvm.textAlign(3), sp4, 0, false, 0, 0, null, textStyle, composer, 24966,
+                    app.compose.jvm.TextJvm.text("이 대화는 목록에서 제거됩니다.\n새로운 메시지가 오면\n다시 나타날 수 있어요", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), androidx.compose.ui.unit.TextUnitKt.getSp(14),
+                            null, null, null, 0L, null, app.compose.jvm.TextJvm.textAlign(3), androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, textStyle, composer, 24966,
                             12582960, 127978);
                     composerImpl.endNode();
                     Modifier modifier8 = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), horizontal,
@@ -244,14 +240,12 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     UpdaterJvm.set(layout2, composer, context5);
                     androidx.fragment.app.a_2.v(i5, composer, layout3, composer, layout4);
                     UpdaterJvm.set(layout5, composer, modifier12);
-                    long sp5 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                    long sp6 = androidx.compose.ui.unit.TextUnitKt.getSp(22);
                     androidx.compose.ui.text.font.FontWeight semiBold = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                     ProvidableCompositionLocal fontFamilyLocal = FontFamilies.LocalFontFamily;
                     // The button labels read the font family from LocalFontFamily, while the title
                     // and body texts pass null in that slot.
-                    app.compose.jvm.TextJvm.text("나가기", null, white, sp5, null, semiBold,
-                            (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(fontFamilyLocal), 0L, null, null, sp6, 0,
+                    app.compose.jvm.TextJvm.text("나가기", null, white, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, semiBold,
+                            (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(fontFamilyLocal), 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(22), 0,
                             false, 0, 0, null, textStyle, composer, 1597830, 12582960, 128810);
                     composerImpl.endNode();
                     // Unlike the confirm box, the cancel box adds an i_2.i layer with argument 1
@@ -273,11 +267,9 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     UpdaterJvm.set(layout2, composer, context6);
                     androidx.fragment.app.a_2.v(i7, composer, layout3, composer, layout4);
                     UpdaterJvm.set(layout5, composer, modifier13inner);
-                    long sp7 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                    long sp8 = androidx.compose.ui.unit.TextUnitKt.getSp(22);
                     androidx.compose.ui.text.font.FontFamily fontFamily2 = (androidx.compose.ui.text.font.FontFamily) composerImpl
                             .consume(fontFamilyLocal);
-                    app.compose.jvm.TextJvm.text("취소", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), sp7, null, semiBold, fontFamily2, 0L, null, null, sp8, 0, false,
+                    app.compose.jvm.TextJvm.text("취소", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), androidx.compose.ui.unit.TextUnitKt.getSp(16), null, semiBold, fontFamily2, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(22), 0, false,
                             0, 0, null, textStyle, composer, 1597830, 12582960, 128810);
                     // These four close, in order: the cancel box, the buttons column, the dialog
                     // column and the outer box. That balances the six g0 calls.
