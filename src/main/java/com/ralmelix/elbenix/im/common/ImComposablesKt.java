@@ -291,14 +291,14 @@ public abstract class ImComposablesKt {
                     0);
             // The indicator is sized with DotLoadingDefaults.dotSize, and drawDotLoading works in
             // fixed coordinates inside that area.
-            androidx.compose.ui.Modifier p5 = SizeJvm.size(modifier1, DotLoadingDefaults.dotSize);
+            androidx.compose.ui.Modifier sizedModifier = SizeJvm.size(modifier1, DotLoadingDefaults.dotSize);
             boolean progressChanged = composerImpl.changed(progress);
             Object Q4 = composerImpl.rememberedValue();
             if (progressChanged || Q4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Q4 = new ComposeCallbackLambda(dotLoadingPalette, 1, progress);
                 composerImpl.updateRememberedValue(Q4);
             }
-            androidx.compose.foundation.CanvasKt.Canvas(p5, (kotlin.jvm.functions.Function1) Q4, composerImpl, 0);
+            androidx.compose.foundation.CanvasKt.Canvas(sizedModifier, (kotlin.jvm.functions.Function1) Q4, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -325,7 +325,7 @@ public abstract class ImComposablesKt {
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int hashCode = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padded);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padded);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -338,16 +338,16 @@ public abstract class ImComposablesKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(hashCode));
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, c);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             // Uses the confused-face asset shown by showConfusedFace, at size 112.
             showConfusedFace(SizeJvm.size(companion, 112), composerImpl, 6);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, 24), composerImpl, 0);
-            long j3 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(22);
             long titleColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
             // Both text lines share the 328 width cap, so they wrap at the same width.
             float maxWidth = 328;
-            TextJvm.text("일시적인 오류로 연결할 수 없습니다.", SizeJvm.widthIn(companion, 0.0f, maxWidth, 1), titleColor, j3, null, null, null, 0L, null, app.compose.jvm.TextJvm.textAlign(3), lineHeight, 0, false, 0, 0, null, null, composerImpl, 25014, 48, 259048);
+            TextJvm.text("일시적인 오류로 연결할 수 없습니다.", SizeJvm.widthIn(companion, 0.0f, maxWidth, 1), titleColor, titleSize, null, null, null, 0L, null, app.compose.jvm.TextJvm.textAlign(3), lineHeight, 0, false, 0, 0, null, null, composerImpl, 25014, 48, 259048);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, 8), composerImpl, 0);
             long subtitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long subtitleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
