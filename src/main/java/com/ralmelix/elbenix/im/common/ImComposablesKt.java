@@ -360,10 +360,9 @@ public abstract class ImComposablesKt {
                 // The spacer above the button reuses the side padding value 16.
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, padding), composerImpl, 0);
                 androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeJvm.roundedCornerShape(22);
-                long j5 = ColorJvm.WHITE;
                 androidx.compose.foundation.BorderStroke border = BackgroundJvm.borderStroke(1,
                         androidx.compose.ui.graphics.ColorKt.Color(4292927712L));
-                SurfaceJvm.surface(ClickableJvm.clickable(SizeJvm.height(companion, 44), false, null, null, supplier, 15), shape, j5, 0L, 0.0f, 0.0f, border, (kotlin.jvm.functions.Function2) lambda2, composerImpl, 14156160, 56);
+                SurfaceJvm.surface(ClickableJvm.clickable(SizeJvm.height(companion, 44), false, null, null, supplier, 15), shape, ColorJvm.WHITE, 0L, 0.0f, 0.0f, border, (kotlin.jvm.functions.Function2) lambda2, composerImpl, 14156160, 56);
             } else {
                 composerImpl.startReplaceGroup(-707598925);
             }
