@@ -45,14 +45,14 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, defaultKey)) {
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier fillAlignment = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                        androidx.compose.ui.Modifier fullSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         // The scrim colour is the base colour at 0.5 alpha.
                         long scrimColor = ColorJvm.copy(0.5F, app.compose.jvm.ColorJvm.BLACK);
                         Shape rectShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                        androidx.compose.ui.Modifier scrimModifier = BackgroundJvm.background(fillAlignment, scrimColor, rectShape);
-                        Object o2 = composerImpl.rememberedValue();
+                        androidx.compose.ui.Modifier scrimModifier = BackgroundJvm.background(fullSize, scrimColor, rectShape);
+                        Object rememberedSource = composerImpl.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (o2 == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl) : o2);
+                        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedSource == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl) : rememberedSource);
                         kotlin.jvm.functions.Function0 primaryClick = this.onPrimaryClick;
                         // Tapping anywhere on the scrim runs onPrimaryClick.
                         androidx.compose.ui.Modifier scrimClickable = ClickableJvm.clickable(scrimModifier, interactionSource, null, false, null, primaryClick, 28);
@@ -87,9 +87,9 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         float cornerDp = 8;
                         androidx.compose.ui.Modifier cardClip = androidx.compose.ui.draw.ClipKt.clip(card, ShapeJvm.roundedCornerShape(cornerDp));
                         long cardColor = ColorJvm.WHITE;
-                        androidx.compose.ui.Modifier cardClickable = BackgroundJvm.background(cardClip, cardColor, rectShape);
-                        Object o3 = composerImpl.rememberedValue();
-                        androidx.compose.foundation.interaction.MutableInteractionSource cardInteraction = (androidx.compose.foundation.interaction.MutableInteractionSource) (o3 == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl) : o3);
+                        androidx.compose.ui.Modifier cardBackground = BackgroundJvm.background(cardClip, cardColor, rectShape);
+                        Object rememberedCardSource = composerImpl.rememberedValue();
+                        androidx.compose.foundation.interaction.MutableInteractionSource cardInteraction = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedCardSource == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl) : rememberedCardSource);
                         Object o4 = composerImpl.rememberedValue();
                         if (o4 == empty) {
                             o4 = new factory.ServiceFactory(18);
@@ -97,7 +97,7 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         }
                         // The card has its own click handler, so a tap inside the card reaches
                         // this handler and not the scrim's onPrimaryClick.
-                        androidx.compose.ui.Modifier cardFinal = ClickableJvm.clickable(cardClickable, cardInteraction, null, false, null, (kotlin.jvm.functions.Function0) o4, 28);
+                        androidx.compose.ui.Modifier cardFinal = ClickableJvm.clickable(cardBackground, cardInteraction, null, false, null, (kotlin.jvm.functions.Function0) o4, 28);
                         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         long compositionLocals2 = composerImpl.getCompositeKeyHashCode();
                         int compositionId2 = (int) (compositionLocals2 ^ compositionLocals2 >>> 32);
