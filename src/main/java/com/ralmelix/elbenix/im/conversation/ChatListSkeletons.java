@@ -34,17 +34,17 @@ public abstract class ChatListSkeletons {
     public static final void ChatListSkeleton(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2122111999);
-        int i18 = (composerImpl.changed(modifier) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute((i18 & 3) != 2, i18 & 1)) {
+        int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // skeletonMaxHeight passed through a0 becomes the end offset of the shimmer brush and
             // one input of the draw lambda.
-            float any = app.compose.jvm.DpJvm.toPx((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), skeletonMaxHeight);
+            float maxHeightPx = app.compose.jvm.DpJvm.toPx((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), skeletonMaxHeight);
             long baseColor = ColorJvm.WHITE;
             // Transparent at both edges, 40% opaque slightly past the middle
             Pair start = new Pair<>(0.0F, app.compose.jvm.ColorJvm.box(ColorJvm.copy(0.0F, baseColor)));
             Pair middle = new Pair<>(0.513889F, app.compose.jvm.ColorJvm.box(ColorJvm.copy(0.4F, baseColor)));
             Pair end = new Pair<>(1.0F, app.compose.jvm.ColorJvm.box(ColorJvm.copy(0.0F, baseColor)));
-            androidx.compose.ui.graphics.LinearGradient brush = GradientJvm.horizontalGradient(new Pair[]{start, middle, end}, 0.0F, any, 8);
+            androidx.compose.ui.graphics.LinearGradient brush = GradientJvm.horizontalGradient(new Pair[]{start, middle, end}, 0.0F, maxHeightPx, 8);
             // progress runs between 0 and 1 under the label "shimmerProgress", and the draw lambda
             // reads it.
             androidx.compose.runtime.State progress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("chatListSkeletonShimmer",
@@ -54,13 +54,13 @@ public abstract class ChatListSkeletons {
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clipToBounds(modifier);
             // The draw lambda is rebuilt when the height, progress or brush check is true, or when
             // nothing is remembered yet.
-            boolean invalid = composerImpl.changed(any) | composerImpl.changed(progress) | composerImpl.changed(brush);
-            Object obj = composerImpl.rememberedValue();
-            if (invalid || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                obj = new SkeletonShimmerDraw(any, progress, brush);
-                composerImpl.updateRememberedValue(obj);
+            boolean invalid = composerImpl.changed(maxHeightPx) | composerImpl.changed(progress) | composerImpl.changed(brush);
+            Object onDraw = composerImpl.rememberedValue();
+            if (invalid || onDraw == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                onDraw = new SkeletonShimmerDraw(maxHeightPx, progress, brush);
+                composerImpl.updateRememberedValue(onDraw);
             }
-            androidx.compose.foundation.CanvasKt.Canvas(clipped, (kotlin.jvm.functions.Function1) obj, composerImpl, 0);
+            androidx.compose.foundation.CanvasKt.Canvas(clipped, (kotlin.jvm.functions.Function1) onDraw, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
