@@ -189,10 +189,10 @@ public abstract class ConversationNoticeUi {
          Modifier.Companion companion1 = Modifier.Companion;
 
          // Outer container: full width, horizontal padding 16, height 44, rounded background, clickable.
-         Modifier m = SizeJvm.height(PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion1, 1.0F), 16, 0.0F, 2), 44);
+         Modifier boxModifier = SizeJvm.height(PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion1, 1.0F), 16, 0.0F, 2), 44);
          float corner = 8;
          androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeJvm.roundedCornerShape(corner);
-         m = BackgroundJvm.background(m, borderColor, shape).then(companion1);
+         boxModifier = BackgroundJvm.background(boxModifier, borderColor, shape).then(companion1);
 
          Object tmp = i.rememberedValue();
          Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -213,7 +213,7 @@ public abstract class ConversationNoticeUi {
             i.updateRememberedValue(tmp);
          }
 
-         Modifier clickable = ClickableJvm.clickable(m, interaction, null, false, null, (kotlin.jvm.functions.Function0) tmp, 28);
+         Modifier clickable = ClickableJvm.clickable(boxModifier, interaction, null, false, null, (kotlin.jvm.functions.Function0) tmp, 28);
 
          MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
@@ -285,19 +285,19 @@ public abstract class ConversationNoticeUi {
                  56);
 
          // (B) weighted text
-         long sp13 = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-         long lh20 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
-         long unspecified = app.compose.jvm.ColorJvm.BLACK;
-         FontWeight weightG = FontWeight.Companion.getSemiBold();
+         long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+         long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+         long textColor = app.compose.jvm.ColorJvm.BLACK;
+         FontWeight semiBold = FontWeight.Companion.getSemiBold();
          if (!(1.0F > 0.0)) {
             androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
          }
-         Modifier t1 = PaddingJvm.padding(new LayoutWeightElement(1.0F, true), corner, 0.0F, 2);
+         Modifier textModifier = PaddingJvm.padding(new LayoutWeightElement(1.0F, true), corner, 0.0F, 2);
          float iconSize = 20;
 
-         TextJvm.text(summary, SizeJvm.height(t1, iconSize), unspecified, sp13, null,
-                 weightG, null,
-                 0L, null, null, lh20, 2,
+         TextJvm.text(summary, SizeJvm.height(textModifier, iconSize), textColor, textSize, null,
+                 semiBold, null,
+                 0L, null, null, lineHeight, 2,
                  false, 1, 0, null, null, null, i,
                  0xe & flags2 | 0x186180, 25008, 501672);
 
@@ -351,7 +351,7 @@ public abstract class ConversationNoticeUi {
             return;
          }
 
-         Modifier m = PaddingJvm.padding(companion2, 0.0F, 8, 0.0F, 8, 5);
+         Modifier padded = PaddingJvm.padding(companion2, 0.0F, 8, 0.0F, 8, 5);
 
          MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
@@ -359,7 +359,7 @@ public abstract class ConversationNoticeUi {
          int key0 = (int) (h0 ^ h0 >>> 32);
 
          androidx.compose.runtime.CompositionLocalMap ctx0 = i.getCurrentCompositionLocalMap();
-         Modifier mat0 = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, m);
+         Modifier mat0 = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, padded);
 
          kotlin.jvm.functions.Function0 ctor2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          i.startReusableNode();
@@ -686,14 +686,14 @@ public abstract class ConversationNoticeUi {
             return;
          }
 
-         Modifier m = PaddingJvm.padding(companion, 0.0F, 8, 0.0F, 8, 5);
+         Modifier padded = PaddingJvm.padding(companion, 0.0F, 8, 0.0F, 8, 5);
          MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
          long h = i.getCompositeKeyHashCode();
          int key = (int) (h ^ h >>> 32);
 
          androidx.compose.runtime.CompositionLocalMap ctx = i.getCurrentCompositionLocalMap();
-         Modifier mat = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, m);
+         Modifier mat = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, padded);
 
          kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          i.startReusableNode();
