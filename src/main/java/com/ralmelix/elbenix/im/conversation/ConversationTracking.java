@@ -36,8 +36,8 @@ public abstract class ConversationTracking {
         trackerProvider = sessionProvider;
     }
 
-    public static String buildItemSpm(TrackService imServiceHolder, int i) {
-        String spmAb = ("dlist" + i);
+    public static String buildItemSpm(TrackService imServiceHolder, int index) {
+        String spmAb = ("dlist" + index);
         return ((TrackService) imServiceHolder).buildPageKey("chat", "chatlist", spmAb);
     }
 
@@ -45,9 +45,9 @@ public abstract class ConversationTracking {
         String conversationId = item.getConversationId();
         // The id is sent as null when A0 is true for it. sellerId is also sent as null when it is
         // null.
-        String v0 = kotlin.text.StringsKt.isBlank(conversationId) ? null : conversationId;
+        String trackedConversationId = kotlin.text.StringsKt.isBlank(conversationId) ? null : conversationId;
         String sellerId = item.sellerId;
-        String str3 = sellerId == null || kotlin.text.StringsKt.isBlank(sellerId) ? null : sellerId;
+        String trackedSellerId = sellerId == null || kotlin.text.StringsKt.isBlank(sellerId) ? null : sellerId;
         String str2;
         // bubble is "3" for rows with unread messages and "1" otherwise. Zero and negative counts
         // both give "1".
@@ -57,7 +57,7 @@ public abstract class ConversationTracking {
             str2 = "1";
         }
         String spmCnt = ((TrackService) imServiceHolder).buildPageKey("chat", null, null);
-        return kotlin.collections.MapsKt.linkedMapOf(new Pair<>("im_session_id", v0), new Pair<>("seller_id", str3), new Pair<>("bubble", str2), new Pair<>("spm-cnt", spmCnt),
+        return kotlin.collections.MapsKt.linkedMapOf(new Pair<>("im_session_id", trackedConversationId), new Pair<>("seller_id", trackedSellerId), new Pair<>("bubble", str2), new Pair<>("spm-cnt", spmCnt),
                 new Pair<>("gmkt_area_code", "AIDC"), new Pair<>("card", null), new Pair<>("bizUnique", null),
                 new Pair<>("nodeId", null));
     }
