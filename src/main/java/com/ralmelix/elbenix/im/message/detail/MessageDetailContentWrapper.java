@@ -50,38 +50,38 @@ public final class MessageDetailContentWrapper implements Function2 {
         switch (variant) {
             case 0: {
                 // Cases 0, 1 and 2 run identical code and differ only in the variant value.
-                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 function0 = this.callback;
                 MessageDetailComposables.MessageDetailEntry(this.first, (String) this.second, (String) this.third,
                         this.number, (String) this.fourth, (String) this.fifth, (String) this.sixth,
-                        (EntryContext) this.seventh, function0, composer, i2);
+                        (EntryContext) this.seventh, function0, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 function02 = this.callback;
                 MessageDetailComposables.MessageDetailEntry(this.first, (String) this.second, (String) this.third,
                         this.number, (String) this.fourth, (String) this.fifth, (String) this.sixth,
-                        (EntryContext) this.seventh, function02, composer, i3);
+                        (EntryContext) this.seventh, function02, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                int i4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 function03 = this.callback;
                 MessageDetailComposables.MessageDetailEntry(this.first, (String) this.second, (String) this.third,
                         this.number, (String) this.fourth, (String) this.fifth, (String) this.sixth,
-                        (EntryContext) this.seventh, function03, composer, i4);
+                        (EntryContext) this.seventh, function03, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 // On this path number, not flags, gets the low bit set, which is the reverse of
                 // the MessageDetailEntry cases.
-                int i5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
                 androidx.compose.ui.layout.ContentScale layout = (androidx.compose.ui.layout.ContentScale) this.fifth;
                 Function0 function04 = (Function0) this.seventh;
                 int i6 = this.flags;
                 ComposeItemKt.ItemCard(this.first, (androidx.compose.ui.Modifier) this.second, (Integer) this.third,
-                        (Integer) this.fourth, layout, this.callback, (Function0) this.sixth, function04, composer, i5, i6);
+                        (Integer) this.fourth, layout, this.callback, (Function0) this.sixth, function04, composer, changedFlags, i6);
                 return kotlin.Unit.INSTANCE;
             }
         }
