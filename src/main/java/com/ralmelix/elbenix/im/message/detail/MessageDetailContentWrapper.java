@@ -77,11 +77,11 @@ public final class MessageDetailContentWrapper implements Function2 {
                 // On this path number, not flags, gets the low bit set, which is the reverse of
                 // the MessageDetailEntry cases.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
-                androidx.compose.ui.layout.ContentScale layout = (androidx.compose.ui.layout.ContentScale) this.fifth;
+                androidx.compose.ui.layout.ContentScale contentScale = (androidx.compose.ui.layout.ContentScale) this.fifth;
                 Function0 function04 = (Function0) this.seventh;
                 int i6 = this.flags;
                 ComposeItemKt.ItemCard(this.first, (androidx.compose.ui.Modifier) this.second, (Integer) this.third,
-                        (Integer) this.fourth, layout, this.callback, (Function0) this.sixth, function04, composer, changedFlags, i6);
+                        (Integer) this.fourth, contentScale, this.callback, (Function0) this.sixth, function04, composer, changedFlags, i6);
                 return kotlin.Unit.INSTANCE;
             }
         }
