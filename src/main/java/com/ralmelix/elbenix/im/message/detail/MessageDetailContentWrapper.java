@@ -51,26 +51,23 @@ public final class MessageDetailContentWrapper implements Function2 {
             case 0: {
                 // Cases 0, 1 and 2 run identical code and differ only in the variant value.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                Function0 function0 = this.callback;
                 MessageDetailComposables.MessageDetailEntry(this.first, (String) this.second, (String) this.third,
                         this.number, (String) this.fourth, (String) this.fifth, (String) this.sixth,
-                        (EntryContext) this.seventh, function0, composer, changedFlags);
+                        (EntryContext) this.seventh, this.callback, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                Function0 function02 = this.callback;
                 MessageDetailComposables.MessageDetailEntry(this.first, (String) this.second, (String) this.third,
                         this.number, (String) this.fourth, (String) this.fifth, (String) this.sixth,
-                        (EntryContext) this.seventh, function02, composer, changedFlags);
+                        (EntryContext) this.seventh, this.callback, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                Function0 function03 = this.callback;
                 MessageDetailComposables.MessageDetailEntry(this.first, (String) this.second, (String) this.third,
                         this.number, (String) this.fourth, (String) this.fifth, (String) this.sixth,
-                        (EntryContext) this.seventh, function03, composer, changedFlags);
+                        (EntryContext) this.seventh, this.callback, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -78,10 +75,9 @@ public final class MessageDetailContentWrapper implements Function2 {
                 // the MessageDetailEntry cases.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
                 androidx.compose.ui.layout.ContentScale contentScale = (androidx.compose.ui.layout.ContentScale) this.fifth;
-                Function0 function04 = (Function0) this.seventh;
                 int i6 = this.flags;
                 ComposeItemKt.ItemCard(this.first, (androidx.compose.ui.Modifier) this.second, (Integer) this.third,
-                        (Integer) this.fourth, contentScale, this.callback, (Function0) this.sixth, function04, composer, changedFlags, i6);
+                        (Integer) this.fourth, contentScale, this.callback, (Function0) this.sixth, (Function0) this.seventh, composer, changedFlags, i6);
                 return kotlin.Unit.INSTANCE;
             }
         }
