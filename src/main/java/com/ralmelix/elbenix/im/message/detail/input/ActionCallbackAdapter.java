@@ -25,21 +25,21 @@ public final class ActionCallbackAdapter implements kotlin.jvm.functions.Functio
             case 1:
                 return value.invoke();
             case 2:
-                coil3.compose.AsyncImagePainter.State.Loading it = (coil3.compose.AsyncImagePainter.State.Loading) arg;
+                coil3.compose.AsyncImagePainter.State.Loading loading = (coil3.compose.AsyncImagePainter.State.Loading) arg;
                 kotlin.jvm.functions.Function0 supplier = value;
                 if (supplier != null) {
                     supplier.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:
-                coil3.compose.AsyncImagePainter.State.Success it2 = (coil3.compose.AsyncImagePainter.State.Success) arg;
+                coil3.compose.AsyncImagePainter.State.Success success = (coil3.compose.AsyncImagePainter.State.Success) arg;
                 kotlin.jvm.functions.Function0 supplier2 = value;
                 if (supplier2 != null) {
                     supplier2.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                coil3.compose.AsyncImagePainter.State.Error it3 = (coil3.compose.AsyncImagePainter.State.Error) arg;
+                coil3.compose.AsyncImagePainter.State.Error error = (coil3.compose.AsyncImagePainter.State.Error) arg;
                 kotlin.jvm.functions.Function0 supplier3 = value;
                 if (supplier3 != null) {
                     supplier3.invoke();
