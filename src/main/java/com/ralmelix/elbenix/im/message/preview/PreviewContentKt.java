@@ -83,27 +83,27 @@ public abstract class PreviewContentKt {
             $composer.updateRememberedValue(v);
         }
         CoroutineScope coroutineScope = (CoroutineScope) v;
-        Object v2 = $composer.rememberedValue();
-        if (v2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+        Object rememberedScale = $composer.rememberedValue();
+        if (rememberedScale == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // Scale starts at 1 (no zoom), and both offsets start at 0.
-            v2 = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
-            $composer.updateRememberedValue(v2);
+            rememberedScale = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
+            $composer.updateRememberedValue(rememberedScale);
         }
-        MutableFloatState scaleState = (MutableFloatState) v2;
-        Object v3 = $composer.rememberedValue();
-        if (v3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            v3 = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
-            $composer.updateRememberedValue(v3);
+        MutableFloatState scaleState = (MutableFloatState) rememberedScale;
+        Object rememberedOffsetX = $composer.rememberedValue();
+        if (rememberedOffsetX == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            rememberedOffsetX = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+            $composer.updateRememberedValue(rememberedOffsetX);
         }
-        MutableFloatState offsetXState = (MutableFloatState) v3;
-        Object v4 = $composer.rememberedValue();
-        if (v4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            v4 = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
-            $composer.updateRememberedValue(v4);
+        MutableFloatState offsetXState = (MutableFloatState) rememberedOffsetX;
+        Object rememberedOffsetY = $composer.rememberedValue();
+        if (rememberedOffsetY == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            rememberedOffsetY = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+            $composer.updateRememberedValue(rememberedOffsetY);
         }
-        MutableFloatState offsetYState = (MutableFloatState) v4;
-        Object v5 = $composer.rememberedValue();
-        if (v5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+        MutableFloatState offsetYState = (MutableFloatState) rememberedOffsetY;
+        Object rememberedIsEmpty = $composer.rememberedValue();
+        if (rememberedIsEmpty == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             boolean isEmpty;
             // Computed only on the first composition. A later imageUrl does not recompute it,
             // which is why the URL is checked again below.
@@ -112,16 +112,16 @@ public abstract class PreviewContentKt {
             } else {
                 isEmpty = false;
             }
-            v5 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(isEmpty, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-            $composer.updateRememberedValue(v5);
+            rememberedIsEmpty = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(isEmpty, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            $composer.updateRememberedValue(rememberedIsEmpty);
         }
-        MutableState isEmptyState = (MutableState) v5;
-        Object v6 = $composer.rememberedValue();
-        if (v6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            v6 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-            $composer.updateRememberedValue(v6);
+        MutableState isEmptyState = (MutableState) rememberedIsEmpty;
+        Object rememberedSaving = $composer.rememberedValue();
+        if (rememberedSaving == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            rememberedSaving = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            $composer.updateRememberedValue(rememberedSaving);
         }
-        MutableState savingState = (MutableState) v6;
+        MutableState savingState = (MutableState) rememberedSaving;
         Object v7 = $composer.rememberedValue();
         if (v7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // resetZoom holds the scale and both offsets. ImageDragHandler receives it as its
