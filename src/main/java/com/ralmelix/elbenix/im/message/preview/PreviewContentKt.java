@@ -133,12 +133,12 @@ public abstract class PreviewContentKt {
         androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
         Modifier backgroundModifier = BackgroundJvm.background(fillMaxSize, app.compose.jvm.ColorJvm.BLACK, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-        MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
         // Folds the 64-bit compound key into an int hash
         long keyHash = $composer.getCompositeKeyHashCode();
         // Example: a key hash of 0x0000000100000002 folds to 1 ^ 2 = 3.
         int hashCode = (int) (keyHash ^ keyHash >>> 32);
-        CompositionLocalMap currentCompositeKeyHash = $composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
         Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, backgroundModifier);
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         Function0 supplier = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -150,18 +150,18 @@ public abstract class PreviewContentKt {
         } else {
             $composer.useNode();
         }
-        Function2 composableFunction2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+        Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         // Node setters are applied in a fixed order: measure policy, locals, key hash, then
         // modifier.
-        UpdaterJvm.set(composableFunction2, $composer, rememberBoxMeasurePolicy);
-        Function2 composableFunction22 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        UpdaterJvm.set(composableFunction22, $composer, currentCompositeKeyHash);
+        UpdaterJvm.set(setMeasurePolicy, $composer, boxPolicy);
+        Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        UpdaterJvm.set(setLocalMap, $composer, localMap);
         Function2 composableFunction23 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         UpdaterJvm.set(composableFunction23, $composer, Integer.valueOf(hashCode));
         Function1 composableFunction24 = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
         UpdaterJvm.reconcile(composableFunction24, $composer);
-        Function2 composableFunction25 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-        UpdaterJvm.set(composableFunction25, $composer, composed);
+        Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+        UpdaterJvm.set(setModifier, $composer, composed);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 
         State mutableState;
@@ -211,23 +211,23 @@ public abstract class PreviewContentKt {
         }
 
         // Full width, with paddings of 8 and 4.
-        Modifier columnModifier = PaddingJvm.padding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f)), 8, 4);
+        Modifier rowModifier = PaddingJvm.padding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f)), 8, 4);
         androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-        androidx.compose.ui.layout.MeasurePolicy rememberColumnMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), alignment, $composer, 54);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), alignment, $composer, 54);
         long keyHash2 = $composer.getCompositeKeyHashCode();
         int hashCode2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-        CompositionLocalMap currentCompositeKeyHash2 = $composer.getCurrentCompositionLocalMap();
-        Modifier composed2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, columnModifier);
+        CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+        Modifier composed2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
         $composer.startReusableNode();
         if ($composer.getInserting()) {
             $composer.createNode(supplier);
         } else {
             $composer.useNode();
         }
-        UpdaterJvm.set(composableFunction2, $composer, rememberColumnMeasurePolicy);
-        UpdaterJvm.set(composableFunction22, $composer, currentCompositeKeyHash2);
+        UpdaterJvm.set(setMeasurePolicy, $composer, rowPolicy);
+        UpdaterJvm.set(setLocalMap, $composer, localMap2);
         ComposeNodeUpdates.setCompositeKeyHash(hashCode2, $composer, composableFunction23, $composer, composableFunction24);
-        UpdaterJvm.set(composableFunction25, $composer, composed2);
+        UpdaterJvm.set(setModifier, $composer, composed2);
         // Shifting by 3 moves onTap's bits into the first parameter slot: 32 becomes 4.
         androidx.compose.material3.IconButtonKt.IconButton(onTap, null, false, null, null, null, (kotlin.jvm.functions.Function2) PreviewComposables.contentLambda, $composer, $dirty >> 3 & 14 | 1572864, 62);
         // Saving is possible only while an image is shown and no save is running
@@ -286,11 +286,11 @@ public abstract class PreviewContentKt {
 
         androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
         Modifier paddedModifier = PaddingJvm.padding(modifier, 10, 0.0f, 2);
-        androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-        androidx.compose.ui.layout.MeasurePolicy rowMeasureNoSpace = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), verticalAlignment, $composer, 48);
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 48);
         long keyHash = $composer.getCompositeKeyHashCode();
         int hashCode4 = (int) (keyHash ^ keyHash >>> 32);
-        CompositionLocalMap currentCompositeKeyHash = $composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
         Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, paddedModifier);
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         Function0 supplier = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -300,8 +300,8 @@ public abstract class PreviewContentKt {
         } else {
             $composer.useNode();
         }
-        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, rowMeasureNoSpace);
-        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, currentCompositeKeyHash);
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, columnPolicy);
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
         Integer valueOf = Integer.valueOf(hashCode4);
         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, valueOf);
         UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
