@@ -98,11 +98,10 @@ public final class LifecycleTask implements Function0 {
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reversed, 10));
         Iterator it = reversed.iterator();
         while (true) {
-            Iterator reverseIterator = it;
-            if (!reverseIterator.hasNext()) {
+            if (!it.hasNext()) {
                 break;
             }
-            ComponentLifecycle componentLifecycle = (ComponentLifecycle) reverseIterator.next();
+            ComponentLifecycle componentLifecycle = (ComponentLifecycle) it.next();
             arrayList.add(new LifecycleCleanupStage(("service:" + componentLifecycle.getDescriptor().getKey() + ".release"), new SwitchSupplier(componentLifecycle, 22)));
         }
         Object all = AppUiUtils.runAllAndCollectFailures(arrayList);
@@ -177,9 +176,8 @@ public final class LifecycleTask implements Function0 {
                     return ResultJvm.box_impl(result);
                 }
             case 6:
-                Iterator it2 = CollectionsKt.asReversed(CollectionsKt.toList((Iterable) ((LinkedHashMap) this.owner.registry.a).values())).iterator();
+                Iterator reverseIterator = CollectionsKt.asReversed(CollectionsKt.toList((Iterable) ((LinkedHashMap) this.owner.registry.a).values())).iterator();
                 while (true) {
-                    Iterator reverseIterator = it2;
                     if (reverseIterator.hasNext()) {
                         // This mirrors case 5 over the view built as in releaseResources. The
                         // first failing stop is returned, and the rest are not stopped.
