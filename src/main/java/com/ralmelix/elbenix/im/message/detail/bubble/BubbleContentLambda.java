@@ -87,9 +87,9 @@ public final class BubbleContentLambda implements kotlin.jvm.functions.Function2
                     // This group is closed by the final p(false), after p(true) closes the node
                     // opened by g0, so keep that order.
                     composerImpl3.startReplaceGroup(-1244013944);
-                    float w = app.compose.jvm.DpJvm.dpSizeWidth(x2);
-                    float z = app.compose.jvm.DpJvm.dpSizeHeight(x2);
-                    Modifier sized = app.compose.jvm.SizeJvm.sizeIn(modifier, w, z, 0.0f, 0.0f, 12);
+                    float minWidth = app.compose.jvm.DpJvm.dpSizeWidth(x2);
+                    float minHeight = app.compose.jvm.DpJvm.dpSizeHeight(x2);
+                    Modifier sized = app.compose.jvm.SizeJvm.sizeIn(modifier, minWidth, minHeight, 0.0f, 0.0f, 12);
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
                     long hashLong = composerImpl3.getCompositeKeyHashCode();
                     // Folds the 64-bit T into an int: 0x0000000100000002 gives 1 ^ 2 = 3.
