@@ -137,10 +137,10 @@ public final class CommonComposableLambda implements Function2 {
             }
             default: {
                 // Every caseIndex above 6 ends up here.
-                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) i).getClass();
                 int nc = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                com.ralmelix.elbenix.im.message.detail.bubble.BubbleKt.BubbleText(text, c, nc);
+                com.ralmelix.elbenix.im.message.detail.bubble.BubbleKt.BubbleText(text, composer2, nc);
                 return kotlin.Unit.INSTANCE;
             }
         }
