@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 
 /**
- * The ACCS initializer's dispatcher (the shrunk code's merged holder, case 16): the bind, register
+ * The ACCS initializer's dispatcher: the bind, register
  * and logout tasks that the ACCS callbacks hand it run one after another on the main thread. [b]
  * is its main-looper Handler, which the alias sync also posts its timeout to; [k] posts a task.
  */

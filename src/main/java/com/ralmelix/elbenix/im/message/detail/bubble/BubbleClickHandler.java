@@ -52,7 +52,7 @@ import mtopsdk.mtop.intf.Mtop;
 import plugin.ComposeItem;
 
 /**
- * Two-argument callbacks of the app, told apart by [kind] (the shrunk code's merged lambda class):
+ * Two-argument callbacks of the app, told apart by [kind]:
  * <ul>
  * <li>1: an item group's loading status arrived; the row's saved scroll position is put back.</li>
  * <li>2: the ACCS alias sync sets the Agoo alias (the alias, and a callback told whether it
