@@ -15,9 +15,9 @@ class PlusGlyphDraw(private val tint: Long) : (DrawScope) -> Unit {
         with(scope) {
             val color = Color(tint.toULong())
             val stroke = size.minDimension / 12f
-            val c = center
-            drawLine(color, Offset(c.x, 0f), Offset(c.x, size.height), stroke, StrokeCap.Round)
-            drawLine(color, Offset(0f, c.y), Offset(size.width, c.y), stroke, StrokeCap.Round)
+            val middle = center
+            drawLine(color, Offset(middle.x, 0f), Offset(middle.x, size.height), stroke, StrokeCap.Round)
+            drawLine(color, Offset(0f, middle.y), Offset(size.width, middle.y), stroke, StrokeCap.Round)
         }
     }
 }
