@@ -52,7 +52,7 @@ public final class StartupCoordinator implements SuiteLifecycle {
     public final AccountCenter accountManager;
     public final i_2 lazyStartup;
 
-    public StartupCoordinator(ElbeNixHostContext elbeNixDependencies, E_2 registry, StartupOrchestrator startupOrchestrator, LifecycleStartupTrigger lifecycleStartupTrigger, kotlinx.coroutines.CoroutineScope scope, boolean z, RalmelixIMService ralmelixIMService, LoginService loginService, StorageService storageService, MtopNetworkService mtopNetworkService, ConfigService configService, ConfigService configService2, TrackService trackService, EventBus eventBus, CommonService commonService, PushRegistry pushRegistry, AccountCenter accountCenter) {
+    public StartupCoordinator(ElbeNixHostContext elbeNixDependencies, E_2 registry, StartupOrchestrator startupOrchestrator, LifecycleStartupTrigger lifecycleStartupTrigger, kotlinx.coroutines.CoroutineScope scope, boolean mainProcess, RalmelixIMService ralmelixIMService, LoginService loginService, StorageService storageService, MtopNetworkService mtopNetworkService, ConfigService configService, ConfigService configService2, TrackService trackService, EventBus eventBus, CommonService commonService, PushRegistry pushRegistry, AccountCenter accountCenter) {
         this.registry = registry;
         this.startupState = startupOrchestrator;
         this.startupStatus = lifecycleStartupTrigger;
