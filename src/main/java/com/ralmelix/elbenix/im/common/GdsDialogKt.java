@@ -570,7 +570,7 @@ public abstract class GdsDialogKt {
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Restart passes the original changed word unchanged.
-            scope.updateScope(new CardInfoComposable((List) list, onDismissRequest, cancelable, content, changed));
+            scope.updateScope(new CardInfoComposable(list, onDismissRequest, cancelable, content, changed));
         }
     }
 }
