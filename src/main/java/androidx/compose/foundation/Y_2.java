@@ -244,14 +244,14 @@ public final class Y_2 implements Function3 {
                     Composer composer4 = (Composer) second;
                     ((Integer) third).getClass();
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier heightModifier = SizeJvm.width(companion, 191);
+                    Modifier widthModifier = SizeJvm.width(companion, 191);
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
                     ComposerImpl composerImpl = (ComposerImpl) composer4;
                     long keyHash = composerImpl.getCompositeKeyHashCode();
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer4, heightModifier);
+                    Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer4, widthModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 supplier = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
