@@ -555,8 +555,8 @@ public abstract class a_2 {
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
                 }
                 Modifier modifierClickable = ClickableJvm.clickable(modifierFillMaxWidth, false, null, null, (Function0) objRememberedValue, 15);
-                androidx.compose.ui.Alignment.Vertical verticalAlignmentCenterVertically = androidx.compose.ui.Alignment.Companion.getTop();
-                androidx.compose.ui.layout.MeasurePolicy measurePolicyRowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignmentCenterVertically, composerImplStartRestartGroup, 48);
+                androidx.compose.ui.Alignment.Vertical verticalAlignmentTop = androidx.compose.ui.Alignment.Companion.getTop();
+                androidx.compose.ui.layout.MeasurePolicy measurePolicyRowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignmentTop, composerImplStartRestartGroup, 48);
                 long compositeKey = composerImplStartRestartGroup.getCompositeKeyHashCode();
                 int iCurrentCompositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
                 CompositionLocalMap compositionLocalsCurrent = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
