@@ -52,9 +52,9 @@ public abstract class MessageBubble {
             androidx.compose.ui.Modifier sized = SizeJvm.height(modifier, height);
             float cornerRadius = 10;
             androidx.compose.ui.Modifier clip = androidx.compose.ui.draw.ClipKt.clip(sized, ShapeJvm.roundedCornerShape(cornerRadius));
-            long transparent = ColorJvm.WHITE;
+            long backgroundColor = ColorJvm.WHITE;
             androidx.compose.ui.graphics.Shape shape2 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier rectBackground = BackgroundJvm.background(clip, transparent, shape2);
+            androidx.compose.ui.Modifier rectBackground = BackgroundJvm.background(clip, backgroundColor, shape2);
             float borderWidth = 1;
             androidx.compose.foundation.shape.RoundedCornerShape baseShape = ShapeJvm.roundedCornerShape(cornerRadius);
             long bubbleColor2 = MessageBubble.bubbleColor;
@@ -93,14 +93,14 @@ public abstract class MessageBubble {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, rowModifier);
             androidx.compose.ui.graphics.painter.Painter firstPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231561, composerImpl, 0);
             float iconSize = 16;
-            androidx.compose.ui.Modifier widthModifier = SizeJvm.size(param, iconSize);
-            long gray = app.compose.jvm.ColorJvm.UNSPECIFIED;
-            IconJvm.icon(firstPainter, null, widthModifier, gray, composerImpl, 3512, 0);
+            androidx.compose.ui.Modifier iconModifier = SizeJvm.size(param, iconSize);
+            long iconTint = app.compose.jvm.ColorJvm.UNSPECIFIED;
+            IconJvm.icon(firstPainter, null, iconModifier, iconTint, composerImpl, 3512, 0);
             // The divider between the two icons is a bar of width borderWidth and height 29,
             // filled with bubbleColor. Each icon on either side is 16 wide and tinted gray.
             androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(SizeJvm.width(PaddingJvm.padding(param,
                     7, 0.0F, 2), borderWidth), height), bubbleColor2, shape2), composerImpl, 6);
-            IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231560, composerImpl, 0), null, SizeJvm.size(param, iconSize), gray, composerImpl, 3512, 0);
+            IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231560, composerImpl, 0), null, SizeJvm.size(param, iconSize), iconTint, composerImpl, 3512, 0);
             // Ends the row started at g0. Both icons and the divider must stay between g0 and this
             // call.
             composerImpl.endNode();
