@@ -136,17 +136,17 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     } else {
                         composerImpl.useNode();
                     }
-                    kotlin.jvm.functions.Function2 layout = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    UpdaterJvm.set(layout, composer, boxPolicy);
-                    kotlin.jvm.functions.Function2 layout2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    UpdaterJvm.set(layout2, composer, context);
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    UpdaterJvm.set(setMeasurePolicy, composer, boxPolicy);
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    UpdaterJvm.set(setLocalMap, composer, context);
                     Integer compositeKey = i;
                     kotlin.jvm.functions.Function2 layout3 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     UpdaterJvm.set(layout3, composer, compositeKey);
                     kotlin.jvm.functions.Function1 layout4 = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     UpdaterJvm.reconcile(layout4, composer);
-                    kotlin.jvm.functions.Function2 layout5 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    UpdaterJvm.set(layout5, composer, modifier);
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    UpdaterJvm.set(setModifier, composer, modifier);
                     Modifier modifier2 = SizeJvm.width(companion, 280);
                     long white = ColorJvm.WHITE;
                     float dp8 = 8;
@@ -165,12 +165,12 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     } else {
                         composerImpl.useNode();
                     }
-                    UpdaterJvm.set(layout, composer, columnPolicy);
-                    UpdaterJvm.set(layout2, composer, context2);
+                    UpdaterJvm.set(setMeasurePolicy, composer, columnPolicy);
+                    UpdaterJvm.set(setLocalMap, composer, context2);
                     // a_2.v stands in for the W(layout3, key) and S(layout4) pair that the outer
                     // box spells out, using this group's own key.
                     androidx.fragment.app.a_2.v(i2, composer, layout3, composer, layout4);
-                    UpdaterJvm.set(layout5, composer, dialogModifier);
+                    UpdaterJvm.set(setModifier, composer, dialogModifier);
                     Modifier modifier4 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
                     float horizontal = 16;
                     Modifier modifier5 = PaddingJvm.padding(modifier4, horizontal, 32);
@@ -186,10 +186,10 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     } else {
                         composerImpl.useNode();
                     }
-                    UpdaterJvm.set(layout, composer, titlePolicy);
-                    UpdaterJvm.set(layout2, composer, context3);
+                    UpdaterJvm.set(setMeasurePolicy, composer, titlePolicy);
+                    UpdaterJvm.set(setLocalMap, composer, context3);
                     androidx.fragment.app.a_2.v(i3, composer, layout3, composer, layout4);
-                    UpdaterJvm.set(layout5, composer, modifier6);
+                    UpdaterJvm.set(setModifier, composer, modifier6);
                     androidx.compose.ui.text.font.FontWeight extraBold = androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold();
                     long color = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
                     Object textAlign = app.compose.jvm.TextJvm.textAlign(3);
@@ -215,10 +215,10 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     } else {
                         composerImpl.useNode();
                     }
-                    UpdaterJvm.set(layout, composer, buttonsPolicy);
-                    UpdaterJvm.set(layout2, composer, context4);
+                    UpdaterJvm.set(setMeasurePolicy, composer, buttonsPolicy);
+                    UpdaterJvm.set(setLocalMap, composer, context4);
                     androidx.fragment.app.a_2.v(i4, composer, layout3, composer, layout4);
-                    UpdaterJvm.set(layout5, composer, modifier9);
+                    UpdaterJvm.set(setModifier, composer, modifier9);
                     Modifier modifier10 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
                     float dp = 44;
                     // The confirm box wires onConfirm as its click handler. It shares the height
@@ -236,10 +236,10 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     } else {
                         composerImpl.useNode();
                     }
-                    UpdaterJvm.set(layout, composer, boxPolicy2);
-                    UpdaterJvm.set(layout2, composer, context5);
+                    UpdaterJvm.set(setMeasurePolicy, composer, boxPolicy2);
+                    UpdaterJvm.set(setLocalMap, composer, context5);
                     androidx.fragment.app.a_2.v(i5, composer, layout3, composer, layout4);
-                    UpdaterJvm.set(layout5, composer, modifier12);
+                    UpdaterJvm.set(setModifier, composer, modifier12);
                     androidx.compose.ui.text.font.FontWeight semiBold = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                     ProvidableCompositionLocal fontFamilyLocal = FontFamilies.LocalFontFamily;
                     // The button labels read the font family from LocalFontFamily, while the title
@@ -263,10 +263,10 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     } else {
                         composerImpl.useNode();
                     }
-                    UpdaterJvm.set(layout, composer, boxPolicy3);
-                    UpdaterJvm.set(layout2, composer, context6);
+                    UpdaterJvm.set(setMeasurePolicy, composer, boxPolicy3);
+                    UpdaterJvm.set(setLocalMap, composer, context6);
                     androidx.fragment.app.a_2.v(i7, composer, layout3, composer, layout4);
-                    UpdaterJvm.set(layout5, composer, modifier13inner);
+                    UpdaterJvm.set(setModifier, composer, modifier13inner);
                     androidx.compose.ui.text.font.FontFamily fontFamily2 = (androidx.compose.ui.text.font.FontFamily) composerImpl
                             .consume(fontFamilyLocal);
                     app.compose.jvm.TextJvm.text("취소", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), androidx.compose.ui.unit.TextUnitKt.getSp(16), null, semiBold, fontFamily2, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(22), 0, false,
