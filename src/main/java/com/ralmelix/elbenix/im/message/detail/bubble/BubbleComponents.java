@@ -188,11 +188,11 @@ public abstract class BubbleComponents {
      * Column holding the text, then an optional 200-limited image. A 6 spacer is placed between
      * them only when the text was shown.
      */
-    public static final void renderTextAndImage(RichTextRenderModel richTextRenderModel, Composer composer, int i2) {
+    public static final void renderTextAndImage(RichTextRenderModel richTextRenderModel, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-15856801);
-        int i3 = (composerImpl.changed(richTextRenderModel) ? 4 : 2) | i2;
-        if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
+        int dirty = (composerImpl.changed(richTextRenderModel) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long compositeKey = composerImpl.getCompositeKeyHashCode();
@@ -248,7 +248,7 @@ public abstract class BubbleComponents {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new BubbleSlotContent(richTextRenderModel, i2));
+            scopeUpdateScope.updateScope(new BubbleSlotContent(richTextRenderModel, changed));
         }
     }
 
@@ -319,11 +319,11 @@ public abstract class BubbleComponents {
      * Video preview in a 200 box with 8 rounded corners: a thumbnail when a URL exists, then a
      * centered 40 play button with the glyph at size 18.
      */
-    public static final void renderPlayButton(VideoRenderModel videoRenderModel, Composer composer, int i2) {
+    public static final void renderPlayButton(VideoRenderModel videoRenderModel, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-444335647);
-        int i3 = (composerImpl.changed(videoRenderModel) ? 4 : 2) | i2;
-        if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
+        int dirty = (composerImpl.changed(videoRenderModel) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             float size = 200;
             androidx.compose.ui.Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.heightIn(SizeJvm.widthIn(modifier, 0.0f, size, 1), 0.0f, size, 1), ShapeJvm.roundedCornerShape(8)), app.compose.jvm.ColorJvm.LIGHT_GRAY, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
@@ -387,7 +387,7 @@ public abstract class BubbleComponents {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new ComposeCardLambda(videoRenderModel, i2));
+            scopeUpdateScope.updateScope(new ComposeCardLambda(videoRenderModel, changed));
         }
     }
 }
