@@ -40,10 +40,10 @@ public final class AccsIdentifierProvider implements Function0 {
                 } catch (Throwable th) {
                     runCatching = kotlin.ResultKt.createFailure(th);
                 }
-                String str = (String) (ResultJvm.isFailure_impl(runCatching) ? null : runCatching);
+                String identifier = (String) (ResultJvm.isFailure_impl(runCatching) ? null : runCatching);
                 // Only a non-null id that passes the check is returned. Otherwise
                 // ImUtils.defaultIdentifier() is used.
-                return (str != null && (kotlin.text.StringsKt.isBlank(str) ^ true)) ? str : ImUtils.defaultIdentifier();
+                return (identifier != null && (kotlin.text.StringsKt.isBlank(identifier) ^ true)) ? identifier : ImUtils.defaultIdentifier();
         }
     }
 }
