@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
- * A lazy list's content block the shrinker merged into this package (LazyListScope.() -> Unit),
+ * A lazy list's content block (LazyListScope.() -> Unit),
  * its rows chosen by kind. The tree builds kind 3: the home thumbnail strip
  * (ThumbnailRowComposable), one row per thumbnail keyed by its position and the thumbnail's
  * hashCode (so equal thumbnails never share a key), each drawn
- * as ThumbnailItemComposable's thumbnail card of the given size with the click callback, as the
- * Kotlin twin ThumbnailA's LazyRow draws them. Other kinds add no rows.
+ * as ThumbnailItemComposable's thumbnail card of the given size with the click callback, as
+ * Kotlin ThumbnailA's LazyRow draws them. Other kinds add no rows.
  */
 public final class e1_2 implements Function1<LazyListScope, Unit> {
     public final float itemSize;

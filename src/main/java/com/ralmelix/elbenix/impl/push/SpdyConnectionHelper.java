@@ -761,7 +761,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
     }
 
     /**
-     * The grid twin of TargetItemCard (the image search result sheet's two-column cards): the card
+     * The grid counterpart of TargetItemCard (the image search result sheet's two-column cards): the card
      * laid out with type EXPLORE, its thumbnail click being the card's cart action. It opens no
      * restart group of its own (the caller's card composable restarts it) and moves its changed
      * groups onto ItemCardLayout's as TargetItemCard does: data stays at bits 1-3, the constant
