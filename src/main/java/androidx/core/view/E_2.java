@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
  * (and the reverse of the order they stop and are released in).
  */
 public final class E_2 implements com.ralmelix.gds.compose.component.chip.ChipContent {
-    /** The kind the shrinker's merged constructor was called with (17: the component registry). */
+    /** The kind the constructor was called with (17: the component registry). */
     public final int kind;
     /**
      * The registered components by descriptor (ElbeNixServiceName), in registration order; for a

@@ -12,7 +12,7 @@ import com.ebay.kr.montelena.TitleBuilder;
  * the latest message buffered during the launch stage, null while empty).
  */
 public final class d_2 implements TitleBuilder {
-    /** The kind the shrinker's merged constructor was called with. */
+    /** The kind the constructor was called with. */
     public final int kind;
     /** The held object; kind 17 replaces it with each buffered message. */
     public Object b;

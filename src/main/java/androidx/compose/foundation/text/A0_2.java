@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * not read it) as TabChipLabel of the tab, selected or not.
  */
 public final class A0_2 implements Function3 {
-    /** The kind the shrinker's merged constructor was called with (2: a tab chip's label). */
+    /** The kind the constructor was called with (2: a tab chip's label). */
     public final int kind;
     public final Object tab;
     public final boolean selected;
