@@ -600,12 +600,12 @@ public abstract class MessageReportComponents {
             androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(shadowModifier, app.compose.jvm.GradientJvm.verticalGradient(kotlin.collections.CollectionsKt.listOf(new Color[]{startColor, app.compose.jvm.ColorJvm.box(faintShadow)})), null, 6), composerImpl,
                     6);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
-            Modifier buttonWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier buttonFullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float horizontalPadding = 16;
             float topPadding = 8;
-            Modifier buttonShape = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.height(PaddingJvm.padding(buttonWidth, horizontalPadding, topPadding, horizontalPadding,
+            Modifier buttonClip = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.height(PaddingJvm.padding(buttonFullWidth, horizontalPadding, topPadding, horizontalPadding,
                     0.0F, 8), 48), ShapeJvm.roundedCornerShape(topPadding));
-            Modifier buttonModifier = ClickableJvm.clickable(BackgroundJvm.background(buttonShape, androidx.compose.ui.graphics.ColorKt.Color(4278240256L), backgroundShape),
+            Modifier buttonModifier = ClickableJvm.clickable(BackgroundJvm.background(buttonClip, androidx.compose.ui.graphics.ColorKt.Color(4278240256L), backgroundShape),
                     false, null, null, onReportClick, 15);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long buttonKey = composerImpl.getCompositeKeyHashCode();
