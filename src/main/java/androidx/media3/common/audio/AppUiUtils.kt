@@ -88,7 +88,7 @@ object AppUiUtils {
 
     @JvmStatic
     fun BannerItem(bannerModel: SimpleContentListBannerData, isAdultBlocked: Boolean, onClickListener: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(26799544)
         // Each argument adds one of two bits on top of changed: 4 or 2 for bannerModel, 32 or 16
         // for isAdultBlocked, 256 or 128 for onClickListener.
@@ -220,7 +220,7 @@ object AppUiUtils {
 
     @JvmStatic
     fun ActionButton(modifier: androidx.compose.ui.Modifier?, button: ItemGalleryX3KLandingViewData, onClick: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-764021998)
         // OR-ing 6 sets both low bits of the modifier slot, whatever the caller passed.
         var dirty = changed or 6
@@ -346,7 +346,7 @@ object AppUiUtils {
     @JvmStatic
     fun RadioIndicator(selected: Boolean, style: RadioStyle, modifier: androidx.compose.ui.Modifier?, enabled: Boolean,
             interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(135518150)
         val selectedDirty = if ((changed and 6) == 0) changed or (if (composerImpl.changed(selected)) 4 else 2) else changed
         val dirty = (if ((changed and 0x30) == 0)
@@ -434,7 +434,7 @@ object AppUiUtils {
     @JvmStatic
     fun BannerSection(modifier: androidx.compose.ui.Modifier.Companion?, model: ItemGalleryX3KViewData, onImageClick: Function1<Any?, Unit>, onItemClick: Function1<Any?, Unit>,
             onButtonClick: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-357758852)
         // The sixth slot comes from f(null), which adds 131072 or 65536.
         val dirty = changed or 6 or (if (composerImpl.changed(model)) 32 else 16) or (if (composerImpl.changedInstance(onImageClick)) 256 else 128) or

@@ -212,7 +212,7 @@ abstract class ImReadinessChecker {
             defaults: Int
         ) {
             var mod = modifier
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startRestartGroup(-1151942802)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -268,7 +268,7 @@ abstract class ImReadinessChecker {
             defaults: Int
         ) {
             var spacingValue = spacing
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startRestartGroup(2125839411)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -433,7 +433,7 @@ abstract class ImReadinessChecker {
             defaults: Int
         ) {
             var spacingValue = spacing
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startRestartGroup(-1399524615)
             val dirtyText: Int
             if ((changed and 6) == 0) {
@@ -584,7 +584,7 @@ abstract class ImReadinessChecker {
          */
         @JvmStatic
         fun LabelImage(image: app.image5.ImageData, composer: androidx.compose.runtime.Composer, changed: Int) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startRestartGroup(164917073)
             val dirty: Int
             if ((changed and 6) == 0) {
@@ -724,7 +724,7 @@ abstract class ImReadinessChecker {
             defaults: Int
         ) {
             var enabled = userScrollEnabled
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startRestartGroup(-1553326331)
             // Defaults bits: 1 for the modifier, 0x20 for alignment, 0x100 for key (which becomes
             // null) and 0x400 for extraItems.
@@ -891,7 +891,7 @@ abstract class ImReadinessChecker {
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startRestartGroup(-302564923)
             // All three parameters are compared on every call, whatever changed already says.
             val dirty = (if (composerImpl.changedInstance(text)) 4 else 2) or changed or

@@ -103,7 +103,7 @@ class PushFunction(@JvmField val receiver: Int) : (Any?, Any?) -> Any? {
                 // changed is false only when the low two bits equal 2. Example: flags 6 gives
                 // false; flags 5 gives true.
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (!composerImpl.shouldExecute(changed, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                 }
