@@ -561,7 +561,6 @@ public abstract class ConversationNoticeUi {
                     app.compose.jvm.ColorFilterJvm.tint(iconTint, 5), i, 1573304, 56);
 
             // center title (weight 1)
-            long sp13 = androidx.compose.ui.unit.TextUnitKt.getSp(13);
             long lh20 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             long unspecified = app.compose.jvm.ColorJvm.BLACK;
             FontWeight weightH = FontWeight.Companion.getBold();
@@ -575,7 +574,7 @@ public abstract class ConversationNoticeUi {
             TextJvm.text("\uacf5\uc9c0\uc0ac\ud56d",
                     SizeJvm.height(tm, iconSize),
                     unspecified,
-                    sp13, null,
+                    androidx.compose.ui.unit.TextUnitKt.getSp(13), null,
                     weightH,
                     null,
                     0L,
@@ -868,12 +867,11 @@ public abstract class ConversationNoticeUi {
 
          // title text
          String title = notice.title;
-         long sp14 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
          long lh20 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
          TextJvm.text(title,
                  null,
                  titleColor,
-                 sp14, null,
+                 androidx.compose.ui.unit.TextUnitKt.getSp(14), null,
                  null, null, 0L, null, null,
                  lh20,
                  2,
@@ -889,12 +887,11 @@ public abstract class ConversationNoticeUi {
 
          // content text
          String content = notice.content;
-         long sp13 = androidx.compose.ui.unit.TextUnitKt.getSp(13);
          long lh20b = androidx.compose.ui.unit.TextUnitKt.getSp(20);
          TextJvm.text(content,
                  null,
                  bodyColor,
-                 sp13, null,
+                 androidx.compose.ui.unit.TextUnitKt.getSp(13), null,
                  null, null, 0L, null, null,
                  lh20b,
                  0,
@@ -912,14 +909,13 @@ public abstract class ConversationNoticeUi {
 
          // date text
          String date = notice.publishTime;
-         long sp11 = androidx.compose.ui.unit.TextUnitKt.getSp(11);
          long lh14 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
          Modifier mDate = PaddingJvm.padding(mOuter, 0.0F, 3, 0.0F, 0.0F, 13);
 
          TextJvm.text(date,
                  mDate,
                  dateColor,
-                 sp11, null,
+                 androidx.compose.ui.unit.TextUnitKt.getSp(11), null,
                  null, null, 0L, null, null,
                  lh14,
                  0,
