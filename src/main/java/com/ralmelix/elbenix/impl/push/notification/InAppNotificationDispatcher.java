@@ -106,8 +106,7 @@ public final class InAppNotificationDispatcher {
         String value = (String) ((StateFlow) this.remoteConfig.e).getValue();
         long sendTime = data.getSendTime();
         InAppNotification notification = new InAppNotification(messageId, conversationId, senderName, summary, avatarUrl, value, sendTime, abGroup, data.getUrl(), data.getTitle());
-        StateFlow flow = this.inAppFlow;
-        ((kotlinx.coroutines.flow.MutableStateFlow) flow).setValue(notification);
+        ((kotlinx.coroutines.flow.MutableStateFlow) this.inAppFlow).setValue(notification);
         LoggerService emitLogger = this.logger;
         emitLogger.info("InAppNotificationDispatcher", "in-app emitted: " + data.getSenderName() + "/" + data.getMessageId() + " ab=" + abGroup);
     }
