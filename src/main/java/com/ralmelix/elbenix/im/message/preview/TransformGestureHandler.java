@@ -31,10 +31,7 @@ public final class TransformGestureHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
-        MutableFloatState offsetX = this.offsetXState;
-        MutableFloatState offsetY = this.offsetYState;
-        MutableFloatState scale = this.scaleState;
-        Object r = androidx.compose.foundation.gestures.TransformGestureDetectorKt.detectTransformGestures(scope, false, new SearchImageComposeLambda(scale, 2, offsetX, offsetY), continuation);
+        Object r = androidx.compose.foundation.gestures.TransformGestureDetectorKt.detectTransformGestures(scope, false, new SearchImageComposeLambda(this.scaleState, 2, this.offsetXState, this.offsetYState), continuation);
         // Passes the suspension marker through so the coroutine stays suspended.
         return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
     }
