@@ -69,8 +69,8 @@ public final class n_2 implements Runnable {
                     // when the argument is the same object as player.Z.
                     LibraryMembers.call(collector, "sendEvent", eventTime, 26, (ListenerSet.Event<AnalyticsListener>) analyticsListener -> analyticsListener.onRenderedFirstFrame(eventTime, argument, timestamp));
                     if (LibraryMembers.get(player, "videoOutput") == argument) {
-                        ListenerSet.Event<Player.Listener> m = Player.Listener::onRenderedFirstFrame;
-                        LibraryMembers.<ListenerSet<Player.Listener>>get(player, "listeners").sendEvent(26, m);
+                        ListenerSet.Event<Player.Listener> renderedFirstFrame = Player.Listener::onRenderedFirstFrame;
+                        LibraryMembers.<ListenerSet<Player.Listener>>get(player, "listeners").sendEvent(26, renderedFirstFrame);
                     }
                     return;
                 }
