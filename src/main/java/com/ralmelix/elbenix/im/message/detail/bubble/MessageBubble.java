@@ -44,7 +44,7 @@ public abstract class MessageBubble {
         // (dirty & 19) equals 18 only when both arguments are unchanged and bit 1 is clear. For
         // example, flags 0 with both unchanged give dirty 18, so the else branch runs.
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            androidx.compose.ui.Modifier.Companion param = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) composerImpl.consume(bubbleShape);
             // Height 29, corner radius 10 and border width 1 are shared by the outline and by the
             // divider between the icons.
@@ -93,14 +93,14 @@ public abstract class MessageBubble {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, rowModifier);
             androidx.compose.ui.graphics.painter.Painter firstPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231561, composerImpl, 0);
             float iconSize = 16;
-            androidx.compose.ui.Modifier iconModifier = SizeJvm.size(param, iconSize);
+            androidx.compose.ui.Modifier iconModifier = SizeJvm.size(companion, iconSize);
             long iconTint = app.compose.jvm.ColorJvm.UNSPECIFIED;
             IconJvm.icon(firstPainter, null, iconModifier, iconTint, composerImpl, 3512, 0);
             // The divider between the two icons is a bar of width borderWidth and height 29,
             // filled with bubbleColor. Each icon on either side is 16 wide and tinted gray.
-            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(SizeJvm.width(PaddingJvm.padding(param,
+            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(SizeJvm.width(PaddingJvm.padding(companion,
                     7, 0.0F, 2), borderWidth), height), bubbleColor2, shape2), composerImpl, 6);
-            IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231560, composerImpl, 0), null, SizeJvm.size(param, iconSize), iconTint, composerImpl, 3512, 0);
+            IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231560, composerImpl, 0), null, SizeJvm.size(companion, iconSize), iconTint, composerImpl, 3512, 0);
             // Ends the row started at g0. Both icons and the divider must stay between g0 and this
             // call.
             composerImpl.endNode();
