@@ -232,11 +232,11 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 		// instance.
 		return LibraryMembers.create<ConsumerAdapter.Subscription>("androidx.window.core.ConsumerAdapter\$createSubscription\$1", method, target, proxy)
 	}
-	fun i(scope: ScrollScope, f: Float, f1: Float, layoutInfo: (Float) -> Unit, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+	fun i(scope: ScrollScope, f: Float, initialVelocity: Float, layoutInfo: (Float) -> Unit, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
 		val result = LibraryStatics.call<Any?>("androidx.compose.foundation.gestures.snapping.SnapFlingBehaviorKt", "animateDecay",
 			scope,
 			f,
-			androidx.compose.animation.core.AnimationState(0.0f, f1),
+			androidx.compose.animation.core.AnimationState(0.0f, initialVelocity),
 			b as DecayAnimationSpec<Float>,
 			layoutInfo,
 			continuation
