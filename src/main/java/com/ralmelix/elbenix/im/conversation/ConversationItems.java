@@ -42,9 +42,9 @@ public abstract class ConversationItems {
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 72);
-            long background = ColorJvm.WHITE;
+            long white = ColorJvm.WHITE;
             androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier clickableModifier = ClickableJvm.clickable(BackgroundJvm.background(rowModifier, background, rectangleShape), false, null, null, onClick, 15);
+            androidx.compose.ui.Modifier clickableModifier = ClickableJvm.clickable(BackgroundJvm.background(rowModifier, white, rectangleShape), false, null, null, onClick, 15);
             androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
             // Folds the 64-bit T into an int by XOR of its two halves, as Long.hashCode does. For
@@ -116,7 +116,7 @@ public abstract class ConversationItems {
                 String initial = AvatarColors.initialOf(item.title);
                 long initialSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                 androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(fonts.AppFonts.LocalFontFamily);
-                TextJvm.text(initial, null, background, initialSize, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 1597824, 24576, 245546);
+                TextJvm.text(initial, null, white, initialSize, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 1597824, 24576, 245546);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
@@ -295,7 +295,7 @@ public abstract class ConversationItems {
                     long badgeTextSize = androidx.compose.ui.unit.TextUnitKt.getSp(10);
                     long badgeLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                     Object badgeTextAlign = app.compose.jvm.TextJvm.textAlign(3);
-                    TextJvm.text(item.unreadBadgeText, null, background, badgeTextSize, null, titleWeight, null, 0L, null, badgeTextAlign, badgeLineHeight, 0, false, 1, 0, null, null, composerImpl, 1597824, 24624, 242602);
+                    TextJvm.text(item.unreadBadgeText, null, white, badgeTextSize, null, titleWeight, null, 0L, null, badgeTextAlign, badgeLineHeight, 0, false, 1, 0, null, null, composerImpl, 1597824, 24624, 242602);
                     composerImpl.endNode();
                 } else {
                     composerImpl.startReplaceGroup(103496857);
