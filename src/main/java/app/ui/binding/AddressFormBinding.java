@@ -199,7 +199,7 @@ public final class AddressFormBinding extends FormBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object i3) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -207,7 +207,7 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
     }
 
     @Override
-    public final boolean onFieldChange(int i, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 
         return false;
     }

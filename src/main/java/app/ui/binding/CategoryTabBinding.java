@@ -61,7 +61,7 @@ public final class CategoryTabBinding extends LinearTextBinding implements OnIte
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

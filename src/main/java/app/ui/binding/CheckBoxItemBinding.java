@@ -111,7 +111,7 @@ public final class CheckBoxItemBinding extends CheckBoxBinding implements OnItem
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int value, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

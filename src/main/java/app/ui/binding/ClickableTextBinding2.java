@@ -86,7 +86,7 @@ public final class ClickableTextBinding2 extends LinearLayoutBinding implements 
     }
 
     @Override
-    public final boolean onFieldChange(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -91,7 +91,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Always reports no change, so field changes never mark this binding dirty.
         return false;
     }

@@ -322,7 +322,7 @@ public final class ContentBindingImpl extends LottieStateBinding
   }
 
   @Override
-  public final boolean onFieldChange(int i, int id, Object obj) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -148,7 +148,7 @@ public final class CornerCompanyBinding extends ImageTextBinding4 implements OnI
     }
 
     @Override
-    public final boolean onFieldChange(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

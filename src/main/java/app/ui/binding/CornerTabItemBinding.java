@@ -131,7 +131,7 @@ public final class CornerTabItemBinding extends androidx.databinding.ViewDataBin
     }
 
     @Override
-    public final boolean onFieldChange(int i, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -513,7 +513,7 @@ public final class CouponItemBindingImpl extends ActionCardBinding implements On
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

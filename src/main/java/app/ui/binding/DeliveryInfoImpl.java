@@ -91,7 +91,7 @@ public final class DeliveryInfoImpl extends DeliveryInfoBinding implements OnIte
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

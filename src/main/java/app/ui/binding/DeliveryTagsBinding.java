@@ -126,7 +126,7 @@ public final class DeliveryTagsBinding extends ReviewBinding implements OnItemCl
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object i3) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -103,7 +103,7 @@ public final class DialogRowBinding extends AbstractListSectionBinding implement
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

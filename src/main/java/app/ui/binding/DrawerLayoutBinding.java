@@ -62,7 +62,7 @@ public final class DrawerLayoutBinding extends DrawerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i_0, int i_1, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -142,7 +142,7 @@ public final class FavoriteToggleBinding extends SheetFlagBinding implements OnI
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i6, int i7, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

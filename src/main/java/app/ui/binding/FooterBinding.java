@@ -141,7 +141,7 @@ public final class FooterBinding extends FooterBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int sequenceNumber, int i11, Object eventSource) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -47,7 +47,7 @@ public final class HeaderBinding3 extends IconBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

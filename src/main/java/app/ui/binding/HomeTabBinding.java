@@ -56,7 +56,7 @@ public final class HomeTabBinding extends SearchTabBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No fields are observed, so this always reports no change.
         return false;
     }

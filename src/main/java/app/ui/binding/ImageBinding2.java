@@ -45,7 +45,7 @@ public final class ImageBinding2 extends ImageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i_2, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

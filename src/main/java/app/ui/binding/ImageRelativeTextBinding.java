@@ -65,7 +65,7 @@ public final class ImageRelativeTextBinding extends ImageLayoutTextBindingBase  
     }
 
     @Override
-    public final boolean onFieldChange(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

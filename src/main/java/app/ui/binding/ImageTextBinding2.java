@@ -50,7 +50,7 @@ public final class ImageTextBinding2 extends IconTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observed fields, so nothing marks this binding dirty except invalidateAll.
         return false;
     }

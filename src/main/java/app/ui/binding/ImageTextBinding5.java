@@ -79,7 +79,7 @@ public final class ImageTextBinding5 extends SingleViewBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -161,7 +161,7 @@ public final class ItemBinding2 extends ViewDataBinding implements OnItemClickHa
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -483,7 +483,7 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
      * Always returns false, so no change is ever treated as needing a rebind.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

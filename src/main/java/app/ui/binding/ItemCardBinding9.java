@@ -196,7 +196,7 @@ public final class ItemCardBinding9 extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int pos, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields are tracked, so field changes never mark this binding dirty.
         return false;
     }

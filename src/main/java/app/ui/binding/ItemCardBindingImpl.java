@@ -188,7 +188,7 @@ public final class ItemCardBindingImpl extends HeaderBinding5 implements OnItemC
     }
 
     @Override
-    public final boolean onFieldChange(int i, int j, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

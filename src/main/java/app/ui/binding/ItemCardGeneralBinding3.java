@@ -327,7 +327,7 @@ public final class ItemCardGeneralBinding3 extends ItemCardDealBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

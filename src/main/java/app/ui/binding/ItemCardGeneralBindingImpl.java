@@ -246,7 +246,7 @@ public final class ItemCardGeneralBindingImpl extends ItemCardGeneralBinding5 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

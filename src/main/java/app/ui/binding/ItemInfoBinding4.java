@@ -197,7 +197,7 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
     }
 
     @Override
-    public final boolean onFieldChange(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

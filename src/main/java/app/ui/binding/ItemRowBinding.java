@@ -185,7 +185,7 @@ public final class ItemRowBinding extends SortPanelBinding implements OnItemClic
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 

@@ -130,7 +130,7 @@ public final class LabelBinding3 extends ViewDataBinding implements OnItemClickH
    }
 
    @Override
-   public final boolean onFieldChange(int i, int i2, Object obj){ return false; }
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object){ return false; }
 
    /**
     * Sets bit 1 only, so only the mask-9 block reruns and title and listener are left as they are.

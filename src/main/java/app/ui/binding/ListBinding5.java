@@ -128,7 +128,7 @@ public final class ListBinding5 extends ViewDataBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int i, int i2, Object obj){ return false; }
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object){ return false; }
 
    /**
     * Sets bit 1 only, so badge and title are not rebuilt.

@@ -40,7 +40,7 @@ public final class ListItemBinding extends ContentBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int sequenceNumber, int i11, Object eventSource) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

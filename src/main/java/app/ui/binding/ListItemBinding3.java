@@ -58,7 +58,7 @@ public final class ListItemBinding3 extends RecyclerItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Always returns false.
         return false;
     }

@@ -55,7 +55,7 @@ public final class ListItemBindingImpl extends RecyclerBinding6 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int j, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -102,7 +102,7 @@ public final class LupinPopupBinding extends SnackBarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i_2, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

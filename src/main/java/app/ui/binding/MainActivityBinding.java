@@ -45,7 +45,7 @@ public final class MainActivityBinding extends MainBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int sequenceNumber, int i11, Object eventSource) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -69,7 +69,7 @@ public final class MiniCardBinding
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
   {
     return false;
   }

@@ -62,7 +62,7 @@ public final class OptionBinding extends OptionItemBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i_2, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -156,7 +156,7 @@ public final class OptionSelectBinding extends OptionItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int value, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

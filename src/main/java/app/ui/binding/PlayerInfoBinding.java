@@ -86,7 +86,7 @@ public final class PlayerInfoBinding extends androidx.databinding.ViewDataBindin
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int value, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

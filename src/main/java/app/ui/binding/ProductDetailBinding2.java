@@ -213,7 +213,7 @@ public final class ProductDetailBinding2 extends androidx.databinding.ViewDataBi
      * Always false: no observed field triggers a rebind here.
      */
     @Override
-    public final boolean onFieldChange(int i2, int i11, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -153,7 +153,7 @@ public final class PromotionListBinding extends ItemCardListBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

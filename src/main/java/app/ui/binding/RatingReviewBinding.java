@@ -110,7 +110,7 @@ public final class RatingReviewBinding extends ReviewRatingBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int flag, int index, Object val) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

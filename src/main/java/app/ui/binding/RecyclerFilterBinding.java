@@ -63,7 +63,7 @@ public final class RecyclerFilterBinding extends RecyclerBindingBase  {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

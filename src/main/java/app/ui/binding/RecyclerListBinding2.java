@@ -46,7 +46,7 @@ public final class RecyclerListBinding2 extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

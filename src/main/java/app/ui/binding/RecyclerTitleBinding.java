@@ -48,7 +48,7 @@ public final class RecyclerTitleBinding extends RecyclerTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int value, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -49,7 +49,7 @@ public final class RecyclerViewBinding extends RecyclerBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int i_0, int i_1, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -37,7 +37,7 @@ public final class ResultItemBinding extends ItemDetailBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -87,7 +87,7 @@ public final class SearchInputBinding extends SearchInputBindingBase implements 
   }
 
   @Override
-  public final boolean onFieldChange(int i, int id, Object obj) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -195,7 +195,7 @@ public final class SearchItemBinding extends ItemCardLottieBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i1, Object o1) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

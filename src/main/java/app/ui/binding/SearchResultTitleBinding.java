@@ -59,7 +59,7 @@ public final class SearchResultTitleBinding extends HorizontalListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i_2, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Always false, so no field change marks this binding dirty.
         return false;
     }

@@ -89,7 +89,7 @@ public final class SelectableImageTextBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -277,7 +277,7 @@ public final class SelectableItemBinding4 extends androidx.databinding.ViewDataB
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i3, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -52,7 +52,7 @@ public final class SimpleBannerBindingImpl extends SingleViewBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int j, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

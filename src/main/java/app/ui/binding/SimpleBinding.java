@@ -51,7 +51,7 @@ public final class SimpleBinding extends RootBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -54,7 +54,7 @@ public final class SimpleVisibilityBinding extends SingleViewBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i1, Object o) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

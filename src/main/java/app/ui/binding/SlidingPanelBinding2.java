@@ -48,7 +48,7 @@ public final class SlidingPanelBinding2 extends SlidingPanelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

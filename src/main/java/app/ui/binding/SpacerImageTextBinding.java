@@ -93,7 +93,7 @@ public final class SpacerImageTextBinding extends SpaceLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -216,7 +216,7 @@ public final class SplitCardBindingImpl extends CardItemBinding3 implements OnIt
     }
 
     @Override
-    public final boolean onFieldChange(int i, int j, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -148,7 +148,7 @@ public final class SyroTroCornerBinding2 extends OptionBinding2 implements OnIte
     }
 
     @Override
-    public final boolean onFieldChange(int i_0, int i_1, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

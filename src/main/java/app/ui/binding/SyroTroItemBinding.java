@@ -149,7 +149,7 @@ public final class SyroTroItemBinding extends ListSectionBinding implements OnIt
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i1, Object o) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -57,7 +57,7 @@ public final class TextBinding extends TitleBinding6 {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

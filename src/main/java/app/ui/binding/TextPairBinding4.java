@@ -117,7 +117,7 @@ public final class TextPairBinding4 extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

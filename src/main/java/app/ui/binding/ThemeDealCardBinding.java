@@ -366,7 +366,7 @@ public class ThemeDealCardBinding extends ThemeDealTagBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -36,7 +36,7 @@ public final class ThumbnailBinding extends ImageLabelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -78,5 +78,5 @@ public final class ThumbnailBinding3 extends LabelItemBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int i, int i2, Object obj){ return false; }
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object){ return false; }
 }

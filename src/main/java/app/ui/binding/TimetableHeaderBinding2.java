@@ -50,7 +50,7 @@ public final class TimetableHeaderBinding2 extends TimetableHeaderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int value, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -114,7 +114,7 @@ public final class TitleItemBinding extends TitleBindingBase implements OnItemCl
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i1, Object o) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -59,7 +59,7 @@ public final class TouchListBinding extends RecyclerDividerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int value, Object var) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

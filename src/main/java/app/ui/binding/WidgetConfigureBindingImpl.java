@@ -151,7 +151,7 @@ public final class WidgetConfigureBindingImpl extends WidgetConfigureBinding imp
     }
 
     @Override
-    public final boolean onFieldChange(int i, int j, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
