@@ -44,7 +44,7 @@ public final class DetailLabelBinding extends androidx.databinding.ViewDataBindi
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -63,7 +63,7 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observed fields are registered, so a change notification never asks for a rebind.
         return false;
     }

@@ -54,7 +54,7 @@ public final class DetailTitleBinding2 extends androidx.databinding.ViewDataBind
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

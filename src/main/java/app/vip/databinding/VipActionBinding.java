@@ -192,7 +192,7 @@ public final class VipActionBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Every variant returns false, so no field change is ever reported.
         switch (this.layoutVariant) {
             case 0: return false;

@@ -44,7 +44,7 @@ public final class VipChipBinding extends androidx.databinding.ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int fieldName, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

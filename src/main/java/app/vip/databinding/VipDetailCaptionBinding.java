@@ -68,7 +68,7 @@ public final class VipDetailCaptionBinding extends VipDetailBaseBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int fieldName, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -141,7 +141,7 @@ public final class VipDetailImagesBinding extends VipDisplayBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int fieldName, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -197,7 +197,7 @@ public final class VipDetailSectionBinding extends VipDetailSectionBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int fieldName, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

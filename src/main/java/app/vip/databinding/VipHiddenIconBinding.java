@@ -49,7 +49,7 @@ public final class VipHiddenIconBinding extends SheetBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int i, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

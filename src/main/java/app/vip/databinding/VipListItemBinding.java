@@ -95,7 +95,7 @@ public final class VipListItemBinding extends VipListBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

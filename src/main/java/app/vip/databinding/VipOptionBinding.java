@@ -115,7 +115,7 @@ public final class VipOptionBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -111,7 +111,7 @@ public final class VipPopupBinding extends VipDetailBinding {
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

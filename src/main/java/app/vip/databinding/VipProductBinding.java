@@ -100,7 +100,7 @@ public final class VipProductBinding extends ProductImageBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int i, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

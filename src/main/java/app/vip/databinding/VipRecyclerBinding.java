@@ -85,7 +85,7 @@ public final class VipRecyclerBinding extends VipAbstractBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

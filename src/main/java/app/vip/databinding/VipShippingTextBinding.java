@@ -119,7 +119,7 @@ public final class VipShippingTextBinding extends VipShippingTextBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int fieldName, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -62,7 +62,7 @@ public final class VipTextBinding extends TextOnlyBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int i, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
