@@ -93,7 +93,7 @@ public final class SheetBindingImpl extends SheetBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int value, Object arg2) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable is registered, so every change returns false.
         return false;
     }
