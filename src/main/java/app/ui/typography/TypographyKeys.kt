@@ -7,5 +7,5 @@ import androidx.compose.runtime.staticCompositionLocalOf
 object TypographyKeys {
     /** The text styles ([TypographyKey]); a [TypographyStyle] unless a screen provides another. */
     @JvmField
-    val a: ProvidableCompositionLocal<TypographyKey> = staticCompositionLocalOf { TypographyStyle() }
+    val LocalTypography: ProvidableCompositionLocal<TypographyKey> = staticCompositionLocalOf { TypographyStyle() }
 }

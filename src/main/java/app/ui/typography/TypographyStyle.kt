@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle
 import theme.GDSTypography
 
 /**
- * The text styles [TypographyKeys.a] provides unless a screen provides its own; they are the
+ * The text styles [TypographyKeys.LocalTypography] provides unless a screen provides its own; they are the
  * design system's ([GDSTypography]).
  */
 open class TypographyStyle : TypographyKey {
