@@ -68,7 +68,7 @@ public abstract class LabelComposables {
 
             String labelText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.content_desc_primary_bulletin, composerImpl, 0);
             long textColor = CommonUtils.resolveColor(composerImpl, R.color.surface_flat_dark);
-            TextStyle textStyle = ((TypographyStyle) composerImpl.consume(TypographyKeys.LocalTypography)).j(true, composerImpl);
+            TextStyle textStyle = ((TypographyStyle) composerImpl.consume(TypographyKeys.LocalTypography)).label(true, composerImpl);
 
             Modifier background = BackgroundJvm.background(SizeJvm.widthIn(companion, 60, 0.0f, 2), gradientBrush, arrowTabShape, 4);
 

@@ -13,5 +13,5 @@ open class TypographyStyle : TypographyKey {
      * The label style (12sp, [GDSTypography.labelStyle]), bold when [isBold]: the one-line bulletin
      * label of LabelComposables.GradientLabel reads it.
      */
-    open fun j(isBold: Boolean, composer: Composer?): TextStyle = GDSTypography.labelStyle(isBold)
+    open fun label(isBold: Boolean, composer: Composer?): TextStyle = GDSTypography.labelStyle(isBold)
 }
