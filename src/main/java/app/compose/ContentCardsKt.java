@@ -178,7 +178,7 @@ public abstract class ContentCardsKt {
                     CommonUtils.resolveColor(composerImpl, 2131099862), composerImpl, 440, 0);
             TextJvm.text(description, PaddingJvm.padding(companion, 2, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null,
-                    TextStyleJvm.copy(((TypographyStyleImpl) (TypographyStyle) GDSDataFactoryImpl.INSTANCE
+                    TextStyleJvm.copy((GDSDataFactoryImpl.INSTANCE
                             .getService(TypographyStyle.class)).getTextStyle(composerImpl),
                             CommonUtils.resolveColor(composerImpl, 2131099855), 0L, null, null, 0L, null, 0L, null,
                             null, 0, 16777214),
@@ -528,13 +528,13 @@ public abstract class ContentCardsKt {
             UiHelpers.applyComposeEffect(columnCompoundKey, composerImpl, setCompoundKey, composerImpl, initNode);
             UpdaterJvm.set(setModifier, composerImpl, columnMaterialized);
             GDSDataFactoryImpl factory = GDSDataFactoryImpl.INSTANCE;
-            TextStyle titleStyle = TextStyleJvm.copy(((TypographyStyleImpl) (TypographyStyle) factory
+            TextStyle titleStyle = TextStyleJvm.copy((factory
                     .getService(TypographyStyle.class)).getEmphasizedTextStyle(true, composerImpl),
                     CommonUtils.resolveColor(composerImpl, 2131099854), 0L, null, null, 0L, null, 0L, null, null, 0,
                     16777214);
             TextJvm.text(title, SizeJvm.height(companion, 16), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, titleStyle,
                     composerImpl, dirty >> 3 & 0xe | 0x30, 24576, 114684);
-            TextStyle subtitleStyle = TextStyleJvm.copy(((TypographyStyleImpl) (TypographyStyle) factory
+            TextStyle subtitleStyle = TextStyleJvm.copy((factory
                     .getService(TypographyStyle.class)).getTextStyle(composerImpl),
                     CommonUtils.resolveColor(composerImpl, 2131099856), 0L, null, null, 0L, null, 0L, null, null, 0,
                     16777214);
