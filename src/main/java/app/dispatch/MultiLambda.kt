@@ -334,15 +334,15 @@ class MultiLambda(
         }
         17 -> {
             val item = p as Int
-            val c = capture as SerialDescriptor
-            "${c.getElementName(item)}: ${c.getElementDescriptor(item).serialName}"
+            val descriptor = capture as SerialDescriptor
+            "${descriptor.getElementName(item)}: ${descriptor.getElementDescriptor(item).serialName}"
         }
         18 -> {
-            val p0 = p as ClassSerialDescriptorBuilder
+            val builder = p as ClassSerialDescriptorBuilder
             val triple = capture as kotlinx.serialization.internal.TripleSerializer<*, *, *>
-            p0.element("first", LibraryMembers.get<kotlinx.serialization.KSerializer<*>>(triple, "aSerializer").descriptor)
-            p0.element("second", LibraryMembers.get<kotlinx.serialization.KSerializer<*>>(triple, "bSerializer").descriptor)
-            p0.element("third", LibraryMembers.get<kotlinx.serialization.KSerializer<*>>(triple, "cSerializer").descriptor)
+            builder.element("first", LibraryMembers.get<kotlinx.serialization.KSerializer<*>>(triple, "aSerializer").descriptor)
+            builder.element("second", LibraryMembers.get<kotlinx.serialization.KSerializer<*>>(triple, "bSerializer").descriptor)
+            builder.element("third", LibraryMembers.get<kotlinx.serialization.KSerializer<*>>(triple, "cSerializer").descriptor)
             Unit
         }
         19 -> {
@@ -385,10 +385,10 @@ class MultiLambda(
         }
         23 -> {
             val place = p as Placeable.PlacementScope
-            val ld = capture as androidx.compose.runtime.collection.MutableVector<Any?>
+            val measureResults = capture as androidx.compose.runtime.collection.MutableVector<Any?>
             var i = 0
-            val xs = ld.content
-            val n = ld.size
+            val xs = measureResults.content
+            val n = measureResults.size
             // Only the first ld.c entries of ld.a are visited; slots past that count are ignored.
             while (i < n) {
                 val ld1 = xs[i] as MeasureResult
@@ -404,46 +404,46 @@ class MultiLambda(
         }
         25 -> {
             val index = p as Int
-            val q = capture as androidx.compose.foundation.lazy.LazyListMeasuredItemProvider
-            q.getAndMeasure(index, q.childConstraints)
+            val itemProvider = capture as androidx.compose.foundation.lazy.LazyListMeasuredItemProvider
+            itemProvider.getAndMeasure(index, itemProvider.childConstraints)
         }
         26 -> {
             // Applies a drag delta to the list; returns the part that was consumed.
             var dx = -(p as Float)
-            val c = capture as androidx.compose.foundation.lazy.LazyListState
+            val state = capture as androidx.compose.foundation.lazy.LazyListState
             var consumed = 0.0f
             // A negative delta goes ahead only when c.d() is true and a positive one only when
             // c.c() is true; a zero delta passes both checks. Otherwise nothing is consumed and 0
             // is returned.
-            if ((!(dx < 0.0f) || c.canScrollForward) && (!(dx > 0.0f) || c.canScrollBackward)) {
+            if ((!(dx < 0.0f) || state.canScrollForward) && (!(dx > 0.0f) || state.canScrollBackward)) {
                 // On entry the pending scroll in c.h must be within half a pixel of zero; anything
                 // larger is reported through x0.a_2.c.
-                if (!(Math.abs(LibraryMembers.get<Float>(c, "scrollToBeConsumed")) <= 0.5f)) {
+                if (!(Math.abs(LibraryMembers.get<Float>(state, "scrollToBeConsumed")) <= 0.5f)) {
                     androidx.compose.foundation.internal.throwIllegalStateException("entered drag with non-zero pending scroll")
                 }
-                LibraryMembers.set(c, "executeRequestsInHighPriorityMode", true)
+                LibraryMembers.set(state, "executeRequestsInHighPriorityMode", true)
                 // Deltas pile up in c.h, so sub-pixel remainders carry over into the next drag
                 // instead of being lost.
-                LibraryMembers.set(c, "scrollToBeConsumed", LibraryMembers.get<Float>(c, "scrollToBeConsumed") + dx)
+                LibraryMembers.set(state, "scrollToBeConsumed", LibraryMembers.get<Float>(state, "scrollToBeConsumed") + dx)
                 // Whole-pixel scrolling runs only once the pending amount passes half a pixel. For
                 // example, two deltas of 0.3 leave 0.3 pending and then reach 0.6, which rounds to
                 // 1.
-                if (Math.abs(LibraryMembers.get<Float>(c, "scrollToBeConsumed")) > 0.5f) {
-                    val targetDisplacement = LibraryMembers.get<Float>(c, "scrollToBeConsumed")
+                if (Math.abs(LibraryMembers.get<Float>(state, "scrollToBeConsumed")) > 0.5f) {
+                    val targetDisplacement = LibraryMembers.get<Float>(state, "scrollToBeConsumed")
                     // Math.round rounds halves upward: 0.6 becomes 1, -0.6 becomes -1 and -0.5
                     // becomes 0.
                     val rounded = Math.round(targetDisplacement)
-                    val scrolled = (LibraryMembers.get<androidx.compose.runtime.MutableState<Any?>>(c, "layoutInfoState").value as androidx.compose.foundation.lazy.LazyListMeasureResult).copyWithScrollDeltaWithoutRemeasure(rounded, !c.hasLookaheadOccurred)
+                    val scrolled = (LibraryMembers.get<androidx.compose.runtime.MutableState<Any?>>(state, "layoutInfoState").value as androidx.compose.foundation.lazy.LazyListMeasureResult).copyWithScrollDeltaWithoutRemeasure(rounded, !state.hasLookaheadOccurred)
                     var applied: androidx.compose.foundation.lazy.LazyListMeasureResult? = null
                     // The delta is applied only if the main result accepts it and, when an
                     // approach result exists, that one accepts it too. If either rejects it, the
                     // else branch runs instead.
                     if (scrolled != null) {
-                        val approachResult = c.approachLayoutInfo
+                        val approachResult = state.approachLayoutInfo
                         if (approachResult != null) {
                             val approachScrolled = approachResult.copyWithScrollDeltaWithoutRemeasure(rounded, true)
                             if (approachScrolled != null) {
-                                LibraryMembers.set(c, "approachLayoutInfo", approachScrolled)
+                                LibraryMembers.set(state, "approachLayoutInfo", approachScrolled)
                                 applied = scrolled
                             }
                         } else {
@@ -451,22 +451,22 @@ class MultiLambda(
                         }
                     }
                     if (applied != null) {
-                        c.applyMeasureResult(applied, c.hasLookaheadOccurred, true)
-                        c.placementScopeInvalidator.invalidateScope()
+                        state.applyMeasureResult(applied, state.hasLookaheadOccurred, true)
+                        state.placementScopeInvalidator.invalidateScope()
                         // Passes the part that was actually scrolled, which is the target minus
                         // whatever is still pending in c.h.
-                        LibraryMembers.call<Any?>(c, "notifyPrefetchOnScroll", targetDisplacement - LibraryMembers.get<Float>(c, "scrollToBeConsumed"), applied)
+                        LibraryMembers.call<Any?>(state, "notifyPrefetchOnScroll", targetDisplacement - LibraryMembers.get<Float>(state, "scrollToBeConsumed"), applied)
                     } else {
-                        c.remeasurement?.forceRemeasure()
-                        LibraryMembers.call<Any?>(c, "notifyPrefetchOnScroll", targetDisplacement - LibraryMembers.get<Float>(c, "scrollToBeConsumed"), c.layoutInfo)
+                        state.remeasurement?.forceRemeasure()
+                        LibraryMembers.call<Any?>(state, "notifyPrefetchOnScroll", targetDisplacement - LibraryMembers.get<Float>(state, "scrollToBeConsumed"), state.layoutInfo)
                     }
                 }
                 // A remainder over half a pixel could not be scrolled, so it is taken out of dx
                 // and dropped. For example, dx 10 with 3 left over counts as 7 consumed. A
                 // remainder at or under half a pixel stays pending and counts as consumed.
-                if (!(Math.abs(LibraryMembers.get<Float>(c, "scrollToBeConsumed")) <= 0.5f)) {
-                    dx -= LibraryMembers.get<Float>(c, "scrollToBeConsumed")
-                    LibraryMembers.set(c, "scrollToBeConsumed", 0.0f)
+                if (!(Math.abs(LibraryMembers.get<Float>(state, "scrollToBeConsumed")) <= 0.5f)) {
+                    dx -= LibraryMembers.get<Float>(state, "scrollToBeConsumed")
+                    LibraryMembers.set(state, "scrollToBeConsumed", 0.0f)
                 }
                 consumed = dx
             }
@@ -480,25 +480,25 @@ class MultiLambda(
         28 -> {
             // Applies a drag delta to the grid; returns the part that was consumed.
             var dx = -(p as Float)
-            val c = capture as androidx.compose.foundation.lazy.grid.LazyGridState
+            val state = capture as androidx.compose.foundation.lazy.grid.LazyGridState
             var consumed = 0.0f
             // Same steps as the list branch, with c.g as the pending amount.
-            if ((!(dx < 0.0f) || c.canScrollForward) && (!(dx > 0.0f) || c.canScrollBackward)) {
-                if (!(Math.abs(LibraryMembers.get<Float>(c, "scrollToBeConsumed")) <= 0.5f)) {
+            if ((!(dx < 0.0f) || state.canScrollForward) && (!(dx > 0.0f) || state.canScrollBackward)) {
+                if (!(Math.abs(LibraryMembers.get<Float>(state, "scrollToBeConsumed")) <= 0.5f)) {
                     androidx.compose.foundation.internal.throwIllegalStateException("entered drag with non-zero pending scroll")
                 }
-                LibraryMembers.set(c, "scrollToBeConsumed", LibraryMembers.get<Float>(c, "scrollToBeConsumed") + dx)
-                if (Math.abs(LibraryMembers.get<Float>(c, "scrollToBeConsumed")) > 0.5f) {
-                    val targetDisplacement = LibraryMembers.get<Float>(c, "scrollToBeConsumed")
+                LibraryMembers.set(state, "scrollToBeConsumed", LibraryMembers.get<Float>(state, "scrollToBeConsumed") + dx)
+                if (Math.abs(LibraryMembers.get<Float>(state, "scrollToBeConsumed")) > 0.5f) {
+                    val targetDisplacement = LibraryMembers.get<Float>(state, "scrollToBeConsumed")
                     val rounded = targetDisplacement.roundToInt()
-                    val scrolled = (LibraryMembers.get<androidx.compose.runtime.MutableState<Any?>>(c, "layoutInfoState").value as androidx.compose.foundation.lazy.grid.LazyGridMeasureResult).copyWithScrollDeltaWithoutRemeasure(rounded, !c.hasLookaheadOccurred)
+                    val scrolled = (LibraryMembers.get<androidx.compose.runtime.MutableState<Any?>>(state, "layoutInfoState").value as androidx.compose.foundation.lazy.grid.LazyGridMeasureResult).copyWithScrollDeltaWithoutRemeasure(rounded, !state.hasLookaheadOccurred)
                     var applied: androidx.compose.foundation.lazy.grid.LazyGridMeasureResult? = null
                     if (scrolled != null) {
-                        val approachResult = c.approachLayoutInfo
+                        val approachResult = state.approachLayoutInfo
                         if (approachResult != null) {
                             val approachScrolled = approachResult.copyWithScrollDeltaWithoutRemeasure(rounded, true)
                             if (approachScrolled != null) {
-                                LibraryMembers.set(c, "approachLayoutInfo", approachScrolled)
+                                LibraryMembers.set(state, "approachLayoutInfo", approachScrolled)
                                 applied = scrolled
                             }
                         } else {
@@ -506,19 +506,19 @@ class MultiLambda(
                         }
                     }
                     if (applied != null) {
-                        c.applyMeasureResult(applied, c.hasLookaheadOccurred, true)
-                        c.placementScopeInvalidator.invalidateScope()
-                        LibraryMembers.call<Any?>(c, "notifyPrefetchOnScroll", targetDisplacement - LibraryMembers.get<Float>(c, "scrollToBeConsumed"), applied)
+                        state.applyMeasureResult(applied, state.hasLookaheadOccurred, true)
+                        state.placementScopeInvalidator.invalidateScope()
+                        LibraryMembers.call<Any?>(state, "notifyPrefetchOnScroll", targetDisplacement - LibraryMembers.get<Float>(state, "scrollToBeConsumed"), applied)
                     } else {
-                        c.remeasurement?.forceRemeasure()
-                        LibraryMembers.call<Any?>(c, "notifyPrefetchOnScroll", targetDisplacement - LibraryMembers.get<Float>(c, "scrollToBeConsumed"), c.layoutInfo)
+                        state.remeasurement?.forceRemeasure()
+                        LibraryMembers.call<Any?>(state, "notifyPrefetchOnScroll", targetDisplacement - LibraryMembers.get<Float>(state, "scrollToBeConsumed"), state.layoutInfo)
                     }
                 }
                 // As in the list branch, a remainder over half a pixel is removed from the
                 // consumed amount and cleared.
-                if (!(Math.abs(LibraryMembers.get<Float>(c, "scrollToBeConsumed")) <= 0.5f)) {
-                    dx -= LibraryMembers.get<Float>(c, "scrollToBeConsumed")
-                    LibraryMembers.set(c, "scrollToBeConsumed", 0.0f)
+                if (!(Math.abs(LibraryMembers.get<Float>(state, "scrollToBeConsumed")) <= 0.5f)) {
+                    dx -= LibraryMembers.get<Float>(state, "scrollToBeConsumed")
+                    LibraryMembers.set(state, "scrollToBeConsumed", 0.0f)
                 }
                 consumed = dx
             }
@@ -527,39 +527,39 @@ class MultiLambda(
         else -> {
             // Applies a drag delta to the staggered grid; returns the part that was consumed.
             var dx = -(p as Float)
-            val c = capture as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+            val state = capture as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
             var consumed = 0.0f
             // Same entry rules as the list branch, with c.k as the pending amount.
-            if ((!(dx < 0.0f) || c.canScrollForward) && (!(dx > 0.0f) || c.canScrollBackward)) {
-                if (!(Math.abs(LibraryMembers.get<Float>(c, "scrollToBeConsumed")) <= 0.5f)) {
+            if ((!(dx < 0.0f) || state.canScrollForward) && (!(dx > 0.0f) || state.canScrollBackward)) {
+                if (!(Math.abs(LibraryMembers.get<Float>(state, "scrollToBeConsumed")) <= 0.5f)) {
                     androidx.compose.foundation.internal.throwIllegalStateException("entered drag with non-zero pending scroll")
                 }
-                LibraryMembers.set(c, "scrollToBeConsumed", LibraryMembers.get<Float>(c, "scrollToBeConsumed") + dx)
-                if (Math.abs(LibraryMembers.get<Float>(c, "scrollToBeConsumed")) > 0.5f) {
-                    val targetOffset = LibraryMembers.get<Float>(c, "scrollToBeConsumed")
+                LibraryMembers.set(state, "scrollToBeConsumed", LibraryMembers.get<Float>(state, "scrollToBeConsumed") + dx)
+                if (Math.abs(LibraryMembers.get<Float>(state, "scrollToBeConsumed")) > 0.5f) {
+                    val targetOffset = LibraryMembers.get<Float>(state, "scrollToBeConsumed")
                     val rounded = targetOffset.roundToInt()
-                    val layoutInfoState = LibraryMembers.get<androidx.compose.runtime.MutableState<Any?>>(c, "layoutInfoState")
+                    val layoutInfoState = LibraryMembers.get<androidx.compose.runtime.MutableState<Any?>>(state, "layoutInfoState")
                     var scrolled: androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureResult? =
-                        (layoutInfoState.value as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureResult).copyWithScrollDeltaWithoutRemeasure(rounded, !c.hasLookaheadOccurred)
+                        (layoutInfoState.value as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureResult).copyWithScrollDeltaWithoutRemeasure(rounded, !state.hasLookaheadOccurred)
                     if (scrolled != null) {
-                        val approachResult = c.approachLayoutInfo
+                        val approachResult = state.approachLayoutInfo
                         if (approachResult != null) {
                             val approachScrolled = approachResult.copyWithScrollDeltaWithoutRemeasure(rounded, true)
                             if (approachScrolled != null) {
-                                LibraryMembers.set(c, "approachLayoutInfo", approachScrolled)
+                                LibraryMembers.set(state, "approachLayoutInfo", approachScrolled)
                             } else {
                                 scrolled = null
                             }
                         }
                     }
                     if (scrolled != null) {
-                        val lookahead = c.hasLookaheadOccurred
+                        val lookahead = state.hasLookaheadOccurred
                         val firstOffsets = scrolled.firstVisibleItemScrollOffsets
                         val firstIndices = scrolled.firstVisibleItemIndices
-                        val prefetchState = LibraryMembers.get<androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasses>(c, "_lazyLayoutScrollDeltaBetweenPasses")
-                        val scrollPosition = c.scrollPosition
+                        val prefetchState = LibraryMembers.get<androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasses>(state, "_lazyLayoutScrollDeltaBetweenPasses")
+                        val scrollPosition = state.scrollPosition
                         if (!lookahead && lookahead) {
-                            LibraryMembers.set(c, "approachLayoutInfo", scrolled)
+                            LibraryMembers.set(state, "approachLayoutInfo", scrolled)
                             val snapshot = androidx.compose.runtime.snapshots.Snapshot.currentThreadSnapshot
                             val readObserver = snapshot?.readObserver
                             val previous = androidx.compose.runtime.snapshots.Snapshot.makeCurrentNonObservable(snapshot)
@@ -574,34 +574,34 @@ class MultiLambda(
                             }
                         } else {
                             if (lookahead) {
-                                LibraryMembers.set(c, "hasLookaheadOccurred", true)
+                                LibraryMembers.set(state, "hasLookaheadOccurred", true)
                             }
                             // Only the pixels the new result reports as scrolled (scrolled.c) are
                             // removed from the pending amount.
-                            LibraryMembers.set(c, "scrollToBeConsumed", LibraryMembers.get<Float>(c, "scrollToBeConsumed") - scrolled.consumedScroll)
+                            LibraryMembers.set(state, "scrollToBeConsumed", LibraryMembers.get<Float>(state, "scrollToBeConsumed") - scrolled.consumedScroll)
                             layoutInfoState.value = scrolled
                             LibraryMembers.set(scrollPosition, "scrollOffsets", firstOffsets)
                             val index = LibraryMembers.call<Int>(scrollPosition, "calculateFirstVisibleScrollOffset", scrollPosition.indices as IntArray, firstOffsets)
                             (LibraryMembers.get<Any?>(scrollPosition, "scrollOffset\$delegate") as MutableIntState).intValue = index
                             // This flag is false only when the first entry sits at index 0 with an
                             // offset of zero or less.
-                            LibraryMembers.get<androidx.compose.runtime.MutableState<Any?>>(c, "canScrollBackward\$delegate").value = !(firstIndices[0] == 0 && firstOffsets[0] <= 0)
-                            LibraryMembers.get<androidx.compose.runtime.MutableState<Any?>>(c, "canScrollForward\$delegate").value = scrolled.canScrollForward
+                            LibraryMembers.get<androidx.compose.runtime.MutableState<Any?>>(state, "canScrollBackward\$delegate").value = !(firstIndices[0] == 0 && firstOffsets[0] <= 0)
+                            LibraryMembers.get<androidx.compose.runtime.MutableState<Any?>>(state, "canScrollForward\$delegate").value = scrolled.canScrollForward
                             if (lookahead) {
                                 prefetchState.updateScrollDeltaForApproach(0.0f, scrolled.density, scrolled.coroutineScope)
                             }
                         }
-                        c.placementScopeInvalidator.invalidateScope()
-                        LibraryMembers.call<Any?>(c, "notifyPrefetch", targetOffset - LibraryMembers.get<Float>(c, "scrollToBeConsumed"), scrolled)
+                        state.placementScopeInvalidator.invalidateScope()
+                        LibraryMembers.call<Any?>(state, "notifyPrefetch", targetOffset - LibraryMembers.get<Float>(state, "scrollToBeConsumed"), scrolled)
                     } else {
-                        LibraryMembers.call<Any?>(c, "notifyPrefetch", targetOffset - LibraryMembers.get<Float>(c, "scrollToBeConsumed"), layoutInfoState.value as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureResult)
+                        LibraryMembers.call<Any?>(state, "notifyPrefetch", targetOffset - LibraryMembers.get<Float>(state, "scrollToBeConsumed"), layoutInfoState.value as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureResult)
                     }
                 }
                 // As in the other branches, a remainder over half a pixel is not counted as
                 // consumed.
-                if (!(Math.abs(LibraryMembers.get<Float>(c, "scrollToBeConsumed")) <= 0.5f)) {
-                    dx -= LibraryMembers.get<Float>(c, "scrollToBeConsumed")
-                    LibraryMembers.set(c, "scrollToBeConsumed", 0.0f)
+                if (!(Math.abs(LibraryMembers.get<Float>(state, "scrollToBeConsumed")) <= 0.5f)) {
+                    dx -= LibraryMembers.get<Float>(state, "scrollToBeConsumed")
+                    LibraryMembers.set(state, "scrollToBeConsumed", 0.0f)
                 }
                 consumed = dx
             }
