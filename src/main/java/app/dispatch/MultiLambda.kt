@@ -391,8 +391,7 @@ class MultiLambda(
             val n = measureResults.size
             // Only the first ld.c entries of ld.a are visited; slots past that count are ignored.
             while (i < n) {
-                val ld1 = xs[i] as MeasureResult
-                ld1.placeChildren()
+                (xs[i] as MeasureResult).placeChildren()
                 i++
             }
             Unit
