@@ -569,8 +569,8 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           }
         }
         clickSender.trackImpression(context, aTrackInfo3)
-        val l5: TrackedLinkData? = (simpleMiniFilterViewHolder.item as ExposureItem).owner.title
-        simpleMiniFilterViewHolder.resultViewModel.trackView(view, l5, null, null,
+        val ownerLink: TrackedLinkData? = (simpleMiniFilterViewHolder.item as ExposureItem).owner.title
+        simpleMiniFilterViewHolder.resultViewModel.trackView(view, ownerLink, null, null,
             null)
         val l6: TrackedLinkData? = (simpleMiniFilterViewHolder.item as ExposureItem).owner.title
         simpleMiniFilterViewHolder.viewModel.selectLink(l6)
@@ -840,11 +840,11 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             }
           }
         }
-        val l19: TrackedLinkData? = (cardVH.item as PelvaTorEpinGroupItem).data.name
-        cardVH.viewModel.trackView(view, l19, null, null, null)
+        val trackedLink: TrackedLinkData? = (cardVH.item as PelvaTorEpinGroupItem).data.name
+        cardVH.viewModel.trackView(view, trackedLink, null, null, null)
         val context7: Context = itemView.context
-        val l20: TrackedLinkData? = (cardVH.item as PelvaTorEpinGroupItem).data.name
-        val landingUrl: String? = if (l20 != null) l20.link else null
+        val landingLink: TrackedLinkData? = (cardVH.item as PelvaTorEpinGroupItem).data.name
+        val landingUrl: String? = if (landingLink != null) landingLink.link else null
         UrlExecutorFactory.instance.resolveExecutorFromString(context7, landingUrl, false, true)
             .execute(itemView.context)
       }
