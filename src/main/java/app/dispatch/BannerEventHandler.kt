@@ -16,9 +16,9 @@ class BannerEventHandler(
     val owner: BannerComposeViewHolder,
     val kind: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(clicked: Any?) {
         // Kind 0 is the only kind the holder makes.
-        val item = p1 as BannerThumbnailEItemViewData
+        val item = clicked as BannerThumbnailEItemViewData
         val context = owner.itemView.context
         ImpressionTracker(owner.getIntentProcessor()).trackImpression(context, item.aTracking?.click)
         ClickTracker.sendClick(owner.itemView, item.clickUts)
