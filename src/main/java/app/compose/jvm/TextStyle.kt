@@ -80,13 +80,13 @@ val centeredLineHeight: LineHeightStyle = LineHeightStyle(LineHeightStyle.Alignm
 
 /**
  * LineBreak.Simple as its raw int: the shrunk `p1.e_2.b` that the Java text styles pass as their
- * lineBreak (LineBreak is an inline class, so Java cannot name its constants). Their Kotlin twins
+ * lineBreak (LineBreak is an inline class, so Java cannot name its constants). Their Kotlin counterparts
  * (MessageBubbleStyles.bubbleTextStyle) say LineBreak.Simple.
  */
 val simpleLineBreak: Int = LineBreak.Simple.mask
 
 /**
  * LineHeightStyle(Alignment.Top, Trim.Both): the shrunk `style.DuplicateNotificationFilter(17, 0f, 0)`
- * of the hooking-purchase info line (its Kotlin twin in the benchmarkable card info says the same).
+ * of the hooking-purchase info line (its Kotlin counterpart in the benchmarkable card info says the same).
  */
 val topTrimmedLineHeight: LineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Top, LineHeightStyle.Trim.Both)
