@@ -168,10 +168,10 @@ public abstract class UiHelpers {
         androidx.compose.ui.Modifier.Companion resolvedModifier;
         ComposerImpl composerImpl3 = (ComposerImpl) composer;
         composerImpl3.startRestartGroup(1102932063);
-        int i2 = i | 6 | (composerImpl3.changed(imageComponentData) ? 32 : 16) | (composerImpl3.changed(f) ? 256 : 128) | (composerImpl3.changed(z) ? 2048 : 1024) | (composerImpl3.changed(z2) ? 16384 : 8192);
+        int changed = i | 6 | (composerImpl3.changed(imageComponentData) ? 32 : 16) | (composerImpl3.changed(f) ? 256 : 128) | (composerImpl3.changed(z) ? 2048 : 1024) | (composerImpl3.changed(z2) ? 16384 : 8192);
         // Skip and execute paths differ in the modifier kept for restart: the default modifier
         // here, and the caller's modifier when skipped.
-        if (composerImpl3.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
+        if (composerImpl3.shouldExecute((changed & 9363) != 9362, changed & 1)) {
             resolvedModifier = androidx.compose.ui.Modifier.Companion;
             Context context = (Context) composerImpl3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean inspectionMode = ((Boolean) composerImpl3.consume(InspectionModeKt.getLocalInspectionMode())).booleanValue();
