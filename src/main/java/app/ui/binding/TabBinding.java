@@ -41,10 +41,9 @@ public final class TabBinding
       l1 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    Boolean localBoolean = isSubscribed;
     long l2 = l1 & 3L;
     // Computed only when mask 3 is set; otherwise tabs is left untouched.
-    boolean bool = l2 != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(localBoolean) : false;
+    boolean bool = l2 != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(isSubscribed) : false;
     if (l2 != 0L) {
       AppUiUtils.setVisibleOrGone(tabs, bool);
     }
