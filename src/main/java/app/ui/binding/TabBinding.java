@@ -43,9 +43,9 @@ public final class TabBinding
     }
     long l2 = l1 & 3L;
     // Computed only when mask 3 is set; otherwise tabs is left untouched.
-    boolean bool = l2 != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(isSubscribed) : false;
+    boolean subscribed = l2 != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(isSubscribed) : false;
     if (l2 != 0L) {
-      AppUiUtils.setVisibleOrGone(tabs, bool);
+      AppUiUtils.setVisibleOrGone(tabs, subscribed);
     }
   }
   
