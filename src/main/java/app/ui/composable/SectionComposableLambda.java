@@ -60,19 +60,17 @@ public final class SectionComposableLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The low bit is forced on: changed 6 becomes 7, and 7 stays 7.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComposableLambda lambda = this.content;
                 int defaultFlags = this.defaults;
-                ChipComposables.ThemeDealBubble((CardRenderModel) this.model, (String) this.primaryValue, (String) this.secondaryValue, this.action, (PaddingValues) this.extra, this.color, lambda, composer, changedFlags, defaultFlags);
+                ChipComposables.ThemeDealBubble((CardRenderModel) this.model, (String) this.primaryValue, (String) this.secondaryValue, this.action, (PaddingValues) this.extra, this.color, this.content, composer, changedFlags, defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComposableLambda lambda2 = this.content;
                 int defaultFlags2 = this.defaults;
                 // Here color comes first and extra is cast to Function0 rather than y0_2, matching
                 // the kind 1 constructor.
-                ThemeDealCarouselKt.ItemV2CarouselLayout(this.color, (HeadingSectionData) this.model, (ArrayList) this.primaryValue, (List) this.secondaryValue, this.action, (Function0) this.extra, (androidx.compose.runtime.internal.ComposableLambdaImpl) lambda2, composer2, changedFlags2, defaultFlags2);
+                ThemeDealCarouselKt.ItemV2CarouselLayout(this.color, (HeadingSectionData) this.model, (ArrayList) this.primaryValue, (List) this.secondaryValue, this.action, (Function0) this.extra, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.content, composer2, changedFlags2, defaultFlags2);
                 return Unit.INSTANCE;
         }
     }
