@@ -317,8 +317,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
                 null, map, null)
             // The binding is read again after tracking. Feedback is marked done only if a binding
             // is still present.
-            val toggleBaseBinding1: FenroRiaItemBinding? = toggleHolder.toggle
-            toggleBaseBinding1?.setSelected(true)
+            toggleHolder.toggle?.setSelected(true)
           }
           2131362113 -> {
             val map1 = hashMapOf("feedback" to "unsatisfy")
@@ -335,8 +334,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             }
             toggleHolder.viewModel.trackView(view, unsatisfyLink,
                 null, map1, null)
-            val toggleBaseBinding3: FenroRiaItemBinding? = toggleHolder.toggle
-            toggleBaseBinding3?.setSelected(true)
+            toggleHolder.toggle?.setSelected(true)
           }
         }
       }
