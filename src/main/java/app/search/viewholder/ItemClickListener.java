@@ -26,16 +26,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 SrpViewModel.trackView$default(this.viewHolder.viewModel, view, this.item, null, null, null, 28);
                 final SrpViewModel viewModel = this.viewHolder.viewModel;
                 final PelvaTorEvent clickEvent = PelvaTorEvent.CLICK_UX_ELEMENT;
-                final TrackedLinkData item = this.item;
-                viewModel.postEvent(new SrpEvent(clickEvent, null, null, item, null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
+                viewModel.postEvent(new SrpEvent(clickEvent, null, null, this.item, null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
                 return;
             }
             case 0: {
                 SrpViewModel.trackView$default(this.viewHolder.viewModel, view, this.item, null, null, null, 28);
                 final SrpViewModel viewModel2 = this.viewHolder.viewModel;
                 final PelvaTorEvent clickEvent2 = PelvaTorEvent.CLICK_UX_ELEMENT;
-                final TrackedLinkData item2 = this.item;
-                viewModel2.postEvent(new SrpEvent(clickEvent2, null, null, item2, null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
+                viewModel2.postEvent(new SrpEvent(clickEvent2, null, null, this.item, null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
             }
         }
     }
