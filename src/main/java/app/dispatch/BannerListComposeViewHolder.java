@@ -113,8 +113,7 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
     public final void updateVisibility(boolean active) {
         Boolean shouldShow = !ImUtilsKt.isAccessibilityEnabled(this.itemView.getContext()) && active
                 && (Boolean) this.isVisible.getValue() && (Boolean) autoScrollEnabled.getValue();
-        StateFlow flow = this.shouldShowBanner;
-        ((kotlinx.coroutines.flow.MutableStateFlow) flow).setValue(shouldShow);
+        ((kotlinx.coroutines.flow.MutableStateFlow) this.shouldShowBanner).setValue(shouldShow);
     }
 
     /** The banners ({@link #renderBanners}), under the name the restart lambda (ComposeLambda kind 0) calls. */
