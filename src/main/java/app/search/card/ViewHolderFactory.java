@@ -248,8 +248,7 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 				return new TextViewHolder(viewGroup5, ((SearchListHolder) obj2).viewModel);
 			case 25:
 				// Resumes the continuation with a successful Unit result.
-				Object constructor_impl = ResultJvm.constructor_impl(obj3);
-				((kotlinx.coroutines.CancellableContinuation) obj2).resumeWith(constructor_impl);
+				((kotlinx.coroutines.CancellableContinuation) obj2).resumeWith(ResultJvm.constructor_impl(obj3));
 				return obj3;
 			case 26:
 				((kotlinx.collections.immutable.PersistentList) obj2).get(((Number) obj).intValue());
