@@ -34,7 +34,7 @@ public final class PageChangeListener2 implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void onPageScrolled(final int n, final float n2, final int offsetPixels) {
+    public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
     }
 
     public PageChangeListener2(final PagedSectionViewHolder holder, final PagerBinding2 indicator) {
