@@ -60,12 +60,12 @@ public final class ActionButtonBinding extends ViewDataBinding {
                 str = ((RelatedItemsResponse.RelatedItemFullView) buttonTextState).getText();
             }
         }
-        boolean z = (6 & j) != 0 ? ViewDataBinding.safeUnbox(bool) : false;
+        boolean loading = (6 & j) != 0 ? ViewDataBinding.safeUnbox(bool) : false;
         if ((5 & j) != 0) {
             AppUiUtils.bindTitle(this.button, str);
         }
         if ((j & 6) != 0) {
-            AppUiUtils.setVisibleOrGone(this.button, z);
+            AppUiUtils.setVisibleOrGone(this.button, loading);
         }
     }
 
