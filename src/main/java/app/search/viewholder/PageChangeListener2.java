@@ -10,7 +10,7 @@ public final class PageChangeListener2 implements ViewPager.OnPageChangeListener
     public final PagerBinding2 indicator;
 
     @Override
-    public void onPageScrollStateChanged(final int n) {
+    public void onPageScrollStateChanged(final int state) {
     }
 
     @Override
