@@ -57,7 +57,7 @@ public abstract class BubbleDetail {
         if (composerImpl.shouldExecute((i14 & 0x93) != 146, i14 & 1)) {
             androidx.compose.ui.Modifier.Companion modifier12 = androidx.compose.ui.Modifier.Companion;
             float f3 = 12;
-            Modifier k = ClickableJvm.clickable(modifier12, false, null, null, supplier, 15);
+            Modifier clickableModifier = ClickableJvm.clickable(modifier12, false, null, null, supplier, 15);
             composerImpl.startReplaceGroup(-994005789);
             boolean isSelected = viewData.isSelected();
             // Selected and unselected bubbles differ only in the background colour resource.
@@ -65,18 +65,18 @@ public abstract class BubbleDetail {
             long j2 = isSelected ? androidx.fragment.app.a_2.j(composerImpl, -1109618800, 2131099851, composerImpl, false)
                     : androidx.fragment.app.a_2.j(composerImpl, -1109618353, 2131100704, composerImpl, false);
             composerImpl.endReplaceGroup();
-            Modifier background = BackgroundJvm.background(k, j2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier background = BackgroundJvm.background(clickableModifier, j2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             float f2 = 16;
             // f3 (12) is passed twice, with 16 and 44 in the other slots, so both 12s change
             // together if f3 changes.
-            Modifier t = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(background, f2, f3, 44, f3), 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(background, f2, f3, 44, f3), 1.0F);
             Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, composerImpl, 48);
             // fold the 64-bit compound key hash into an int
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int i15 = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, t);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             Function0 supplier2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -90,7 +90,7 @@ public abstract class BubbleDetail {
             Function2 composableFunction210 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             UpdaterJvm.set(composableFunction210, composerImpl, rowPolicy);
             Function2 composableFunction211 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            UpdaterJvm.set(composableFunction211, composerImpl, m);
+            UpdaterJvm.set(composableFunction211, composerImpl, rowLocals);
             // The same folded key hash as i15, boxed for the W call.
             Integer hash = i15;
             Function2 composableFunction212 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -137,20 +137,20 @@ public abstract class BubbleDetail {
                 String textColor = isSelected ? colorString : grayColor;
                 Integer i17 = 10;
                 Boolean bool = Boolean.TRUE;
-                String str4 = viewData.getThumbnailNumText();
+                String thumbnailNumText = viewData.getThumbnailNumText();
                 ResourceCloseKt.ThumbnailImage(u0, null, imageSize, str2, null, null,
-                        TextSpanUtils.buildAnnotatedText(new DisplayText(str4, i17, textColor, bool, null), false,
+                        TextSpanUtils.buildAnnotatedText(new DisplayText(thumbnailNumText, i17, textColor, bool, null), false,
                         null, false, false, 0, composerImpl, 0, 31), isSelected ? greenColor : colorString, null, null, null, null, null, null, null, null,
                         composerImpl, 0, 0, 65330);
                 composerImpl.endReplaceGroup();
             }
             // The column is offset from the thumbnail only by f2 (16) in the first slot.
-            Modifier j3 = PaddingJvm.padding(modifier12, f2, 0.0F, 0.0F, 0.0F, 14);
+            Modifier columnModifier = PaddingJvm.padding(modifier12, f2, 0.0F, 0.0F, 0.0F, 14);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int i3 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionLocalMap m2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, j3);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(supplier2);
@@ -158,7 +158,7 @@ public abstract class BubbleDetail {
                 composerImpl.useNode();
             }
             UpdaterJvm.set(composableFunction210, composerImpl, columnPolicy);
-            UpdaterJvm.set(composableFunction211, composerImpl, m2);
+            UpdaterJvm.set(composableFunction211, composerImpl, columnLocals);
             NodeUpdates.updateKeyHash(i3, composerImpl, composableFunction212, composerImpl, oneArgFunction5);
             UpdaterJvm.set(composableFunction213, composerImpl, materialized2);
             String itemName = relatedItem.getItemName();
