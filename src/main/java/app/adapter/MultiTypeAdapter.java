@@ -593,13 +593,13 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
                     LibraryMembers.set(coordinatorLayout, "mDrawStatusBarBackground", hasInset);
                     // Drawing stays enabled while d() is above 0 or a background is set.
                     coordinatorLayout.setWillNotDraw(!hasInset && coordinatorLayout.getBackground() == null);
-                    WindowInsetsCompat f0 = insets;
-                    if (!f0.isConsumed()) {
+                    WindowInsetsCompat childInsets = insets;
+                    if (!childInsets.isConsumed()) {
                         int childCount = coordinatorLayout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             View childAt = coordinatorLayout.getChildAt(i);
                             CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior();
-                            if (childAt.getFitsSystemWindows() && behavior != null && (f0 = behavior.onApplyWindowInsets(coordinatorLayout, childAt, f0)).isConsumed()) {
+                            if (childAt.getFitsSystemWindows() && behavior != null && (childInsets = behavior.onApplyWindowInsets(coordinatorLayout, childAt, childInsets)).isConsumed()) {
                                 break;
                             }
                         }
