@@ -122,7 +122,6 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
         FlingPhysics interactionSource = new FlingPhysics(0);
         interactionSource.friction = f;
         float densityValue = density.getDensity();
-        float f2 = (float) (Math.log(0.78d) / Math.log(0.9d));
         // Worked example: at density 2.0, coefficient = 2.0 * 386.0878 * 160 * 0.84 ≈ 103,780.
         interactionSource.coefficient = densityValue * 386.0878f * 160.0f * 0.84f;
         this.target = interactionSource;
