@@ -162,7 +162,7 @@ public final class LazyItemContent implements Function4 {
                     // The default variant requires items to be a ImmutableList.
                     RepeatItemCardData repeatItemCardData = (RepeatItemCardData) ((ImmutableList) this.items).get(intValue);
                     ((ComposerImpl) composer).startReplaceGroup(-822610156);
-                    Modifier n2 = SizeJvm.width(androidx.compose.ui.Modifier.Companion, 104);
+                    Modifier cardModifier = SizeJvm.width(androidx.compose.ui.Modifier.Companion, 104);
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     Function0 cartAction;
                     if (repeatItemCardData.cartVisibility) {
@@ -198,7 +198,7 @@ public final class LazyItemContent implements Function4 {
                         Q2 = new IndexCallback(intValue, 7, itemAction);
                         ((ComposerImpl) composer).updateRememberedValue(Q2);
                     }
-                    androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection(repeatItemCardData, n2, false, cartAction, (Function0) Q2, composer, 48, 4);
+                    androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection(repeatItemCardData, cardModifier, false, cartAction, (Function0) Q2, composer, 48, 4);
                     ((ComposerImpl) composer).endReplaceGroup();
                     break;
                 }
