@@ -458,10 +458,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                                 tireFinderViewHolder.viewModel.trackView(view, actionLink5, null, null, j10);
 
-                                MutableLiveData x_2 = srpViewModel.eventData;
+                                MutableLiveData eventData = srpViewModel.eventData;
                                 TrackedLinkData adjustFilters5 = tireFinderData.getAdjustFilters();
                                 PelvaTorEvent pelvaTorEvent = PelvaTorEvent.CLICK_TIRE_FINDER;
-                                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(x_2, new SrpEvent(pelvaTorEvent, null, null, adjustFilters5, null, null, null, null, null, null, null, null, null, null, 524270));
+                                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(eventData, new SrpEvent(pelvaTorEvent, null, null, adjustFilters5, null, null, null, null, null, null, null, null, null, null, 524270));
 
                                 return;
                             }
