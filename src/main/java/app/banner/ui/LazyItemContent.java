@@ -77,8 +77,8 @@ public final class LazyItemContent implements Function4 {
                 } else {
                     ItemV2CampaignContentGroup itemV2CampaignContentGroup = (ItemV2CampaignContentGroup) this.items.get(intValue);
                     ((ComposerImpl) composer).startReplaceGroup(1067909902);
-                    Modifier n = SizeJvm.height(SizeJvm.width(androidx.compose.ui.Modifier.Companion, CouponSection.sectionHeight), ((Dp) this.extra).getValue());
-                    CouponSection.TitledItemsSection(itemV2CampaignContentGroup, this.onItemClick, n, composer, 0);
+                    Modifier sectionModifier = SizeJvm.height(SizeJvm.width(androidx.compose.ui.Modifier.Companion, CouponSection.sectionHeight), ((Dp) this.extra).getValue());
+                    CouponSection.TitledItemsSection(itemV2CampaignContentGroup, this.onItemClick, sectionModifier, composer, 0);
                     ((ComposerImpl) composer).endReplaceGroup();
                     break;
                 }
@@ -119,14 +119,14 @@ public final class LazyItemContent implements Function4 {
                     ((ComposerImpl) composer).startReplaceGroup(-1467312517);
                     androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F);
-                    MeasurePolicy d = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     // Fold the long key hash into an int
                     long keyHash = ((ComposerImpl) composer).getCompositeKeyHashCode();
                     // XORs the high 32 bits into the low ones so the whole long affects the int.
                     // For example, 0x1_00000002 folds to 3.
                     int i2 = (int) (keyHash ^ keyHash >>> 32);
-                    CompositionLocalMap l = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
-                    Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
+                    CompositionLocalMap localMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
                     Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startReusableNode();
                     if (((ComposerImpl) composer).getInserting()) {
@@ -134,14 +134,14 @@ public final class LazyItemContent implements Function4 {
                     } else {
                         ((ComposerImpl) composer).useNode();
                     }
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, d);
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, l);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(i2));
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, c);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The tag carries the row index, so row 3 becomes "vip_carousel_v3_item-3".
-                    Modifier w = androidx.compose.ui.platform.TestTagKt.testTag(modifier2, "vip_carousel_v3_item-" + intValue);
-                    VipDetailComposableKt.VipItem(actionHandler22, CardSizeKt.fixedWidth(VipCarouselV3Module.cardWidth), w, false, this.onItemClick, (Function1) this.extra, null, composer, 0, 72);
+                    Modifier taggedModifier = androidx.compose.ui.platform.TestTagKt.testTag(modifier2, "vip_carousel_v3_item-" + intValue);
+                    VipDetailComposableKt.VipItem(actionHandler22, CardSizeKt.fixedWidth(VipCarouselV3Module.cardWidth), taggedModifier, false, this.onItemClick, (Function1) this.extra, null, composer, 0, 72);
                     ((ComposerImpl) composer).endNode();
                     ((ComposerImpl) composer).endReplaceGroup();
                     break;
