@@ -157,7 +157,7 @@ public class PlatformBridge implements
      * Splits pairs into colors (from second) and stop positions (from first) in the same order, so
      * the two lists match index by index. An empty array gives two empty lists.
      */
-    public static LinearGradient buildGradient(Pair[] pairArr, long j, long j2) {
+    public static LinearGradient buildGradient(Pair[] pairArr, long start, long end) {
         Float f;
         long color;
         List arrayList = new ArrayList(pairArr.length);
@@ -170,7 +170,7 @@ public class PlatformBridge implements
             f = Float.valueOf(((Number) pair2.getFirst()).floatValue());
             arrayList2.add(f);
         }
-        return app.compose.jvm.GradientJvm.linearGradient(arrayList, arrayList2, j, j2);
+        return app.compose.jvm.GradientJvm.linearGradient(arrayList, arrayList2, start, end);
     }
 
     /**
