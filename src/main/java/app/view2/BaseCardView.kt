@@ -1,6 +1,6 @@
 // The card base of the design-system views (Label, Thumbnail, Button, Chip) as a Kotlin class: its
-// Kotlin subclasses override `binding` as a property, which the first commit's Java abstract getter
-// (BaseCardView.java, which stays out of the build) does not allow.
+// Kotlin subclasses override `binding` as a property, which the Java abstract getter of
+// BaseCardView.java (left out of the build) does not allow.
 package app.view2
 
 import android.content.Context
