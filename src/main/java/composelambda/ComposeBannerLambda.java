@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The content of the home image banner carousel (BannerComposeKt.renderBanner), as its Kotlin twin
+ * The content of the home image banner carousel (BannerComposeKt.renderBanner), as the Kotlin composable
  * BannerA4 draws it: a horizontal pager over the banner's pager state whose pages wrap onto the
  * real items (page % itemCount, BannerPagerItemLambda), each drawn as the banner's image card with
  * the click callback. The pager keeps its library defaults (full-width pages, no padding).
