@@ -264,17 +264,17 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
             for (String cookie : (List<String>) savedCookies) {
                 boolean skipCookie = false;
                 kotlin.Lazy trackerHolder = PDSTracker.lazyInstance;
-                PDSTracker pt = PDSTracker.getInstance();
+                PDSTracker tracker = PDSTracker.getInstance();
                 // A saved cookie is skipped when it matches one of the tracker keys that has a
                 // stored non-empty value. setPartnershipCookies at the end writes that value
                 // instead.
-                if (pt.hasValidGuid()) {
+                if (tracker.hasValidGuid()) {
                     String[] prefKeys = (String[]) com.ebay.kr.mage.core.tracker.v2.TrackerClient.Companion.siteCodes().toArray(new String[0]);
                     // prefKeys must hold at least three entries; otherwise the loop throws
                     // ArrayIndexOutOfBoundsException.
                     for (int idx = 0; idx < 3; idx++) {
                         String key = prefKeys[idx];
-                        if (StringsKt.contains(cookie, key, false) && !TextUtils.isEmpty(pt.getCookie(key, (String) null))) {
+                        if (StringsKt.contains(cookie, key, false) && !TextUtils.isEmpty(tracker.getCookie(key, (String) null))) {
                             skipCookie = true;
                             break;
                         }
