@@ -49,11 +49,11 @@ public final class GridFactory implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
             }
             case 1: {
-                RecyclerView.ViewHolder vh2 = this.holder;
-                vh2.itemView.getContext();
+                RecyclerView.ViewHolder viewHolder = this.holder;
+                viewHolder.itemView.getContext();
                 // Two spans. Per-item span sizes come from the lookup assigned on the next line.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(vh2.itemView.getContext(), 2, 1, false);
-                gridLayoutManager.setSpanSizeLookup(new SyroTroSpanSizeLookup(vh2, 7));
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(viewHolder.itemView.getContext(), 2, 1, false);
+                gridLayoutManager.setSpanSizeLookup(new SyroTroSpanSizeLookup(viewHolder, 7));
                 return gridLayoutManager;
             }
             default: {
