@@ -22,7 +22,7 @@ public final class ResultScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void onScrollStateChanged(RecyclerView recyclerView, int i2) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         SrpViewModel srpViewModel = this.owner.viewModel;
         RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
         // When no layout manager is attached, savedListState is set to null rather than left
@@ -31,7 +31,7 @@ public final class ResultScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i2, int i3) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Requires a LinearLayoutManager on the list being scrolled.
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // The arrow is GONE (8) when U() - 1 equals n1() and VISIBLE otherwise. With U() = 10, it
