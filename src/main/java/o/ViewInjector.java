@@ -144,19 +144,19 @@ public final class ViewInjector {
         return null;
     }
 
-    private static boolean isThis(ViewId a) {
-        return THIS.equals(a.click()) || THIS.equals(a.clickListener()) || THIS.equals(a.listener())
-                || THIS.equals(a.on()) || THIS.equals(a.onClick()) || THIS.equals(a.owner())
-                || THIS.equals(a.parent()) || THIS.equals(a.scope()) || THIS.equals(a.invocationMethodName());
+    private static boolean isThis(ViewId viewId) {
+        return THIS.equals(viewId.click()) || THIS.equals(viewId.clickListener()) || THIS.equals(viewId.listener())
+                || THIS.equals(viewId.on()) || THIS.equals(viewId.onClick()) || THIS.equals(viewId.owner())
+                || THIS.equals(viewId.parent()) || THIS.equals(viewId.scope()) || THIS.equals(viewId.invocationMethodName());
     }
 
     private static void injectViewFields(Object target, Object source) {
         if (target == null || source == null) return;
         for (Class<?> c = target.getClass(); c != null && !isFrameworkClass(c); c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
-                ViewId a = field.getAnnotation(ViewId.class);
-                if (a == null) continue;
-                int id = a.value() != 0 ? a.value() : a.id() != 0 ? a.id() : a.resId();
+                ViewId viewId = field.getAnnotation(ViewId.class);
+                if (viewId == null) continue;
+                int id = viewId.value() != 0 ? viewId.value() : viewId.id() != 0 ? viewId.id() : viewId.resId();
                 View view = findView(source, id);
                 if (view == null) continue;
                 try {
@@ -165,12 +165,12 @@ public final class ViewInjector {
                 } catch (IllegalAccessException | IllegalArgumentException e) {
                     throw new IllegalStateException("cannot inject view into " + field, e);
                 }
-                if (isThis(a) && view instanceof AdapterView) {
+                if (isThis(viewId) && view instanceof AdapterView) {
                     // A list takes item clicks, never a plain click listener.
                     if (target instanceof AdapterView.OnItemClickListener) {
                         ((AdapterView<?>) view).setOnItemClickListener((AdapterView.OnItemClickListener) target);
                     }
-                } else if (isThis(a) && target instanceof View.OnClickListener) {
+                } else if (isThis(viewId) && target instanceof View.OnClickListener) {
                     view.setOnClickListener((View.OnClickListener) target);
                 }
             }
@@ -193,14 +193,14 @@ public final class ViewInjector {
         boolean read = false;
         for (Class<?> c = target.getClass(); c != null && !isFrameworkClass(c); c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
-                ExtraKey a = field.getAnnotation(ExtraKey.class);
-                if (a == null) continue;
+                ExtraKey extraKey = field.getAnnotation(ExtraKey.class);
+                if (extraKey == null) continue;
                 if (!read) {
                     extras = extrasOf(target);
                     read = true;
                 }
                 if (extras == null) return;
-                String key = !a.key().isEmpty() ? a.key() : !a.value().isEmpty() ? a.value() : !a.name().isEmpty() ? a.name() : field.getName();
+                String key = !extraKey.key().isEmpty() ? extraKey.key() : !extraKey.value().isEmpty() ? extraKey.value() : !extraKey.name().isEmpty() ? extraKey.name() : field.getName();
                 if (!extras.containsKey(key)) continue;
                 Object value = extras.get(key);
                 try {
