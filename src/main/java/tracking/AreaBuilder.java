@@ -96,7 +96,7 @@ public final class AreaBuilder {
         if (view instanceof CompoundButton) {
             ((CompoundButton) view).setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
         } else if (view != null) {
-            view.setOnClickListener(new CPPCategoryClickListener((Object) this, 4));
+            view.setOnClickListener(new CPPCategoryClickListener(this, 4));
         }
     }
 
