@@ -85,7 +85,7 @@ public final class ChipColorSet {
         sb.append(ColorJvm.toString(labelColor)).append(", selectedLabelColor=");
         sb.append(ColorJvm.toString(selectedLabelColor)).append(", disabledLabelColor=");
         // The final colour is appended through v_2.i with no label after it.
-        sb.append((Object) ColorJvm.toString(disabledLabelColor));
+        sb.append(ColorJvm.toString(disabledLabelColor));
         sb.append(')');
         return sb.toString();
     }
