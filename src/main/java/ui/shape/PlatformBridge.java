@@ -237,13 +237,13 @@ public class PlatformBridge implements
                     // throws, even within one stage, and the message then names that stage twice.
                     StartupStage startupStage4 = (StartupStage) identityHashMap.put(startupTask, startupStage3);
                     if (startupStage4 != null) {
-                        throw new IllegalArgumentException(ItemTextUtils.buildString5("Startup task '", startupTask.name, "' appears in both ", startupStage4.name(), " and ").append(startupStage3.name()).append(" plans").toString().toString());
+                        throw new IllegalArgumentException(ItemTextUtils.buildString5("Startup task '", startupTask.name, "' appears in both ", startupStage4.name(), " and ").append(startupStage3.name()).append(" plans").toString());
                     }
                     StartupTask startupTask2 = startupTask;
                     // Names must be unique across all plans, even when they belong to different
                     // task objects.
                     if (!hashSet.add(startupTask2.name)) {
-                        throw new IllegalArgumentException(new StringBuilder("Duplicate startup task name '").append(startupTask2.name).append("' across stage plans").toString().toString());
+                        throw new IllegalArgumentException(new StringBuilder("Duplicate startup task name '").append(startupTask2.name).append("' across stage plans").toString());
                     }
                 }
             }
