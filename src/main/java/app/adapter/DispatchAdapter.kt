@@ -46,8 +46,8 @@ import androidx.compose.ui.unit.dp
 import androidx.webkit.internal.WebViewProviderFactory as y0_2
 import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult as p_2
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.ui.input.pointer.PointerEvent as k_2
-import androidx.compose.ui.input.pointer.PointerInputChange as r_2
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 import callback.StateCallback
 
@@ -642,7 +642,7 @@ override fun J(timeStamp: Long): String? {
         popup.f.postAtTime(runnable, menu, time)
     }
 
-    fun mouseWheelScroll(density: androidx.compose.ui.unit.Density, event: k_2): Long {
+    fun mouseWheelScroll(density: androidx.compose.ui.unit.Density, event: PointerEvent): Long {
         val sdkInt = Build.VERSION.SDK_INT
         val configuration = target as ViewConfiguration
         // Above API 26 the scaled scroll factors come from ViewConfiguration. Otherwise 64 dp is
@@ -655,7 +655,7 @@ override fun J(timeStamp: Long): String? {
         // All pointer changes in the event are added together, so one event with several changes
         // gives one combined delta.
         for (i in 0 until size) {
-            sum = sum.plus(((changes as List<*>).get(i) as r_2).j)
+            sum = sum.plus(((changes as List<*>).get(i) as PointerInputChange).scrollDelta)
         }
         val packed = sum.a
         // The packed offset holds x as float bits in the high 32 bits and y in the low 32 bits.
@@ -781,10 +781,7 @@ private val <V> com.airbnb.lottie.LottieResult<V>.a: V? get() = value
 private fun Density.a0(value: Int): Float = value.dp.toPx()
 
 /** PointerEvent.changes. */
-private val k_2.a: List<r_2> get() = changes
-
-/** PointerInputChange.scrollDelta. */
-private val r_2.j: Offset get() = scrollDelta
+private val PointerEvent.a: List<PointerInputChange> get() = changes
 
 /** Offset.packedValue. */
 private val Offset.a: Long get() = packedValue
