@@ -39,8 +39,8 @@ import app.adapter.MessageTimeFormats as c1
 import app.adapter.MessageTimeFormatter as z0_2
 import androidx.camera.camera2.internal.C_2
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
-import androidx.camera.core.impl.Config.OptionPriority as OptionPriority
-import androidx.camera.core.impl.OptionsBundle as Y_2
+import androidx.camera.core.impl.Config.OptionPriority
+import androidx.camera.core.impl.OptionsBundle
 import androidx.camera.core.impl.CameraConfig as o_2
 import androidx.compose.ui.unit.dp
 import androidx.webkit.internal.WebViewProviderFactory as y0_2
@@ -424,7 +424,7 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
     }
 
     override fun getConfig(): androidx.camera.core.impl.Config {
-        return Y_2.emptyBundle()
+        return OptionsBundle.emptyBundle()
     }
 
 
@@ -604,7 +604,7 @@ override fun J(timeStamp: Long): String? {
     // A value stored under this option is rejected
     fun checkOptionAbsent() {
         // Any value stored under l0 makes this throw.
-        if (((k() as Y_2).retrieveOption(o_2.OPTION_SESSION_PROCESSOR, null)) != null) {
+        if (((k() as OptionsBundle).retrieveOption(o_2.OPTION_SESSION_PROCESSOR, null)) != null) {
             throw ClassCastException()
         }
     }
