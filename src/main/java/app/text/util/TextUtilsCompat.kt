@@ -2,11 +2,11 @@
 
 package app.text.util
 
-import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions as i_2
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions
 import com.google.android.material.tabs.TabLayout.TabView as l
-import com.bumptech.glide.load.model.MultiModelLoaderFactory as B_2
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.stream.UrlLoader as D
-import com.bumptech.glide.load.model.ModelLoaderFactory as v_2
+import com.bumptech.glide.load.model.ModelLoaderFactory
 import androidx.emoji2.text.EmojiSpan as u_2
 import android.content.pm.PackageManager
 import android.content.pm.Signature
@@ -26,9 +26,9 @@ import android.view.View
 import androidx.camera.core.FocusMeteringResult
 import androidx.camera.core.impl.SessionConfig
 import androidx.camera.core.impl.utils.futures.Futures
-import androidx.camera.core.impl.CameraControlInternal as s_2
-import androidx.compose.ui.text.font.PlatformTypefaces as A_2
-import androidx.compose.ui.text.font.GenericFontFamily as x_2
+import androidx.camera.core.impl.CameraControlInternal
+import androidx.compose.ui.text.font.PlatformTypefaces
+import androidx.compose.ui.text.font.GenericFontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontVariation
 import androidx.compose.ui.text.font.getAndroidTypefaceStyle
@@ -38,10 +38,10 @@ import androidx.media3.datasource.DataSourceException
 import androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException
 import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException
 import androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException
-import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback as c_2
-import com.bumptech.glide.load.resource.bitmap.VideoMediaInitializer as C_2
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
+import com.bumptech.glide.load.resource.bitmap.VideoMediaInitializer
 import com.ebay.kr.montelena.TrackingCodeBuilder
-import com.google.android.gms.common.api.internal.RemoteCall as j_2
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.tasks.TaskCompletionSource
 import app.internals.LibraryMembers
 import com.google.android.gms.internal.appset.zzp as f_2
@@ -64,7 +64,7 @@ import com.google.android.gms.internal.measurement.n3_2
 import com.google.android.material.internal.ViewUtils as k_2
 import com.google.android.material.animation.AnimationUtils
 import com.google.android.material.tabs.TabLayout
-import com.google.common.util.concurrent.ListenableFuture as O_2
+import com.google.common.util.concurrent.ListenableFuture
 import com.taobao.message.kit.monitor.IMMonitorInfo
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -75,7 +75,7 @@ import java.net.URL
 import android.content.Context
 
 // kind selects which of the shared implementations a given instance stands for.
-open class TextUtilsCompat(@JvmField val kind: Int) : v_2<URL, InputStream>, androidx.datastore.core.CorruptionHandler<Any?>, TrackingCodeBuilder, s_2, A_2, c_2, C_2<ParcelFileDescriptor>, j_2<com.google.android.gms.internal.appset.zzd, TaskCompletionSource<*>>,
+open class TextUtilsCompat(@JvmField val kind: Int) : ModelLoaderFactory<URL, InputStream>, androidx.datastore.core.CorruptionHandler<Any?>, TrackingCodeBuilder, CameraControlInternal, PlatformTypefaces, DiagnosticsCallback, VideoMediaInitializer<ParcelFileDescriptor>, RemoteCall<com.google.android.gms.internal.appset.zzd, TaskCompletionSource<*>>,
     com.google.android.gms.measurement.internal.FlagValueSupplier<Any?> {
 
     companion object {
@@ -299,7 +299,7 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2<URL, InputStream>, and
         }
 
         @JvmStatic
-        fun selectRetryExclusion(options: i_2, errorInfo: androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo): androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackSelection? {
+        fun selectRetryExclusion(options: FallbackOptions, errorInfo: androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo): androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackSelection? {
             val exception = errorInfo.exception as IOException?
             if (exception is InvalidResponseCodeException) {
                 val responseCode = exception.responseCode
@@ -414,7 +414,7 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2<URL, InputStream>, and
 
     override fun onDiagnosticReceived(code: Int, data: Any?) {}
 
-    override fun createNamed(font: x_2, fontWeight: androidx.compose.ui.text.font.FontWeight, fontStyle: FontStyle): Typeface {
+    override fun createNamed(font: GenericFontFamily, fontWeight: androidx.compose.ui.text.font.FontWeight, fontStyle: FontStyle): Typeface {
         val style = fontStyle.value
         var name = font.name
         // Weight is bucketed by hundreds: below 200 appends "-thin", 200 to 399 "-light", 500
@@ -467,7 +467,7 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2<URL, InputStream>, and
 
     override fun addZslConfig(config: SessionConfig.Builder) {}
 
-    override fun submitStillCaptureRequests(requests: List<androidx.camera.core.impl.CaptureConfig>, mode: Int, type: Int): O_2<List<Void>> {
+    override fun submitStillCaptureRequests(requests: List<androidx.camera.core.impl.CaptureConfig>, mode: Int, type: Int): ListenableFuture<List<Void>> {
         return Futures.immediateFuture(Collections.emptyList())
     }
 
@@ -478,11 +478,11 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2<URL, InputStream>, and
         retriever.setDataSource((source as ParcelFileDescriptor).fileDescriptor)
     }
 
-    override fun startFocusAndMetering(request: androidx.camera.core.FocusMeteringAction): O_2<FocusMeteringResult> {
+    override fun startFocusAndMetering(request: androidx.camera.core.FocusMeteringAction): ListenableFuture<FocusMeteringResult> {
         return Futures.immediateFuture(FocusMeteringResult.emptyInstance())
     }
 
-    override fun getCameraCapturePipelineAsync(mode: Int, type: Int): O_2<androidx.camera.core.imagecapture.CameraCapturePipeline> {
+    override fun getCameraCapturePipelineAsync(mode: Int, type: Int): ListenableFuture<androidx.camera.core.imagecapture.CameraCapturePipeline> {
         return Futures.immediateFuture(LibraryMembers.create("androidx.camera.core.impl.CameraControlInternal\$1", this))
     }
 
@@ -504,15 +504,15 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2<URL, InputStream>, and
 
     override fun getSessionConfig(): SessionConfig = SessionConfig.defaultEmptySessionConfig()
 
-    override fun enableTorch(torch: Boolean): O_2<Void> = Futures.immediateFuture(null)
+    override fun enableTorch(torch: Boolean): ListenableFuture<Void> = Futures.immediateFuture(null)
 
-    override fun cancelFocusAndMetering(): O_2<Void> = Futures.immediateFuture(null)
+    override fun cancelFocusAndMetering(): ListenableFuture<Void> = Futures.immediateFuture(null)
 
-    override fun setZoomRatio(ratio: Float): O_2<Void> = Futures.immediateFuture(null)
+    override fun setZoomRatio(ratio: Float): ListenableFuture<Void> = Futures.immediateFuture(null)
 
-    override fun setLinearZoom(linearZoom: Float): O_2<Void> = Futures.immediateFuture(null)
+    override fun setLinearZoom(linearZoom: Float): ListenableFuture<Void> = Futures.immediateFuture(null)
 
-    override fun setExposureCompensationIndex(value: Int): O_2<Int> = Futures.immediateFuture(0)
+    override fun setExposureCompensationIndex(value: Int): ListenableFuture<Int> = Futures.immediateFuture(0)
 
     // A named family on the device, by the same weight suffixes as createNamed; null when the name
     // resolves to no face of its own.
@@ -527,7 +527,7 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2<URL, InputStream>, and
         return null
     }
 
-    override fun build(factory: B_2): com.bumptech.glide.load.model.ModelLoader<URL, InputStream> {
+    override fun build(factory: MultiModelLoaderFactory): com.bumptech.glide.load.model.ModelLoader<URL, InputStream> {
         return D(factory.build(com.bumptech.glide.load.model.GlideUrl::class.java, InputStream::class.java))
     }
 
