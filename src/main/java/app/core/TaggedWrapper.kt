@@ -4,10 +4,10 @@ package app.core
 
 import androidx.appcompat.view.menu.MenuBuilder as l
 import androidx.appcompat.view.menu.MenuPresenter.Callback as w_2
-import com.bumptech.glide.load.model.UnitModelLoader as F_2
-import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory as G_2
-import com.bumptech.glide.load.model.UriLoader as H_2
-import com.bumptech.glide.load.model.ModelLoaderFactory as v_2
+import com.bumptech.glide.load.model.UnitModelLoader
+import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory
+import com.bumptech.glide.load.model.UriLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.data.DataFetcher
 import androidx.media3.extractor.metadata.id3.Id3Decoder as i_2
@@ -35,7 +35,7 @@ import androidx.appcompat.app.AppCompatDelegate as A_2
 import androidx.appcompat.widget.Toolbar
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.compose.animation.core.FloatAnimationSpec
-import androidx.compose.animation.core.AnimationSpec as X_2
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Animations
@@ -72,9 +72,9 @@ class TaggedWrapper(
     config.SuiteContext,
     j_2,
     androidx.viewbinding.ViewBinding,
-    v_2<Any, Any>,
+    ModelLoaderFactory<Any, Any>,
     com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory<Any>,
-    G_2<Any>,
+    LocalUriFetcherFactory<Any>,
     androidx.datastore.core.CorruptionHandler<Any?>,
     com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver,
     com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource,
@@ -137,7 +137,7 @@ class TaggedWrapper(
             Math.signum(targetOffset) * Math.abs(initialVelocity),
             initialVelocity,
             AnimationState(0f, targetOffset),
-            value as X_2<Float>,
+            value as AnimationSpec<Float>,
             snappingLayoutInfoProvider, continuation
           )
         }
@@ -163,8 +163,8 @@ class TaggedWrapper(
         // MultiTypeAdapter.
         return when(tag){
             10-> com.bumptech.glide.load.model.AssetUriLoader((value as AssetManager), this) as ModelLoader<Any, Any>
-            11-> com.bumptech.glide.load.model.ResourceLoader((value as Resources ), F_2.getInstance<Uri>()) as ModelLoader<Any, Any>
-            12->H_2(this) as ModelLoader<Any, Any>
+            11-> com.bumptech.glide.load.model.ResourceLoader((value as Resources ), UnitModelLoader.getInstance<Uri>()) as ModelLoader<Any, Any>
+            12->UriLoader(this) as ModelLoader<Any, Any>
             // HttpGlideUrlLoader.Factory.build: the loader over the factory's model cache (tag 13's MultiTypeAdapter(10) holds it).
             else-> com.bumptech.glide.load.model.stream.HttpGlideUrlLoader((value as MultiTypeAdapter).target as com.bumptech.glide.load.model.ModelCache<com.bumptech.glide.load.model.GlideUrl, com.bumptech.glide.load.model.GlideUrl>) as ModelLoader<Any, Any>
         }
