@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNode as L_2
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as o0
 import androidx.compose.foundation.text.TextLinkScope as M0_2
 import androidx.compose.foundation.text.TextAnnotatorScope as m0_2
@@ -480,7 +480,7 @@ class ViewFactoryTask(
             return Unit
          }
          26 -> {
-            val value = (this.argument as L_2).currentValueOf(LocalPinnableContainer)
+            val value = (this.argument as CompositionLocalConsumerModifierNode).currentValueOf(LocalPinnableContainer)
             (this.receiver as Ref.ObjectRef<Any?>).element = value
             return Unit
          }
