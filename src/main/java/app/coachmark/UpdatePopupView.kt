@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.WindowInsetsCompat as n_2
+import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager.widget.ViewPager
 import app.dispatch.EmptyTracker
 import app.gnb.UpdatePopupData
@@ -23,7 +23,7 @@ import log.LogDispatcher
 import tracking.AreaBuilder
 import common.StringUtils
 
-class UpdatePopupView(@JvmField val root: ConstraintLayout, @JvmField val popupData: UpdatePopupData, @JvmField val insets: n_2, @JvmField val navigator: ActivitySupplierAdapter) {
+class UpdatePopupView(@JvmField val root: ConstraintLayout, @JvmField val popupData: UpdatePopupData, @JvmField val insets: WindowInsetsCompat, @JvmField val navigator: ActivitySupplierAdapter) {
     private val iconView by lazy { root.findViewById<ImageView>(R.id.iv_update_popup_close) }
     private val imageView by lazy { root.findViewById<ImageView>(R.id.iv_update_popup_image) }
     private val titleView by lazy { root.findViewById<TextView>(R.id.tv_update_popup_title) }
