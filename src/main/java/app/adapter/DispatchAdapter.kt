@@ -2,11 +2,11 @@
 // ArcSpline.Arc (buildArcs copies compose's internal ArcSpline) is internal to animation-core.
 package app.adapter
 
-import androidx.camera.core.impl.Config.OptionMatcher as i_2
+import androidx.camera.core.impl.Config.OptionMatcher
 
 import app.adapter.LinePremeasureCallback as I_2
 
-import app.vip.listener.ViewLifecycle as m_2
+import app.vip.listener.ViewLifecycle
 
 import app.internals.LibraryMembers
 import androidx.appcompat.view.menu.MenuPresenter as f_2
@@ -104,7 +104,7 @@ import tabbar.TabBarView
 
 import com.airbnb.lottie.network.NetworkCache as b_2
 
-open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : alarm.AlarmListener, m_2,
+open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : alarm.AlarmListener, ViewLifecycle,
     z0_2, g_2, V0_2, j_2,
     o_2, y0_2 {
 
@@ -191,7 +191,7 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
 
     }
 
-    fun R(matcher: i_2) {
+    fun R(matcher: OptionMatcher) {
         C_2.b(this, matcher)
     }
 
