@@ -12,7 +12,6 @@ import app.internals.LibraryMembers
 import androidx.appcompat.view.menu.MenuPresenter as f_2
 import androidx.appcompat.view.menu.MenuBuilder.Callback as j_2
 import androidx.appcompat.view.menu.MenuBuilder as l
-import androidx.appcompat.view.menu.MenuItemImpl as n_2
 
 import android.content.ContentProviderClient
 import android.content.Context
