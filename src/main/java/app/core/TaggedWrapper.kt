@@ -387,7 +387,7 @@ class TaggedWrapper(
                     break
                 }
                 // No ID3 tag here: keep scanning byte by byte while no audio frame header is found.
-                if (androidx.media3.extractor.MpegAudioUtil.getFrameSize(buffer.i()) == -1) {
+                if (androidx.media3.extractor.MpegAudioUtil.getFrameSize(buffer.readInt()) == -1) {
                     if (attempt == 0) {
                         buffer.c(20)
                     }
@@ -633,9 +633,6 @@ private fun x_2.O(bytes: Int) = skipBytes(bytes)
 
 /** ParsableByteArray.readSynchSafeInt. */
 private fun x_2.z(): Int = readSynchSafeInt()
-
-/** ParsableByteArray.readInt. */
-private fun x_2.i(): Int = readInt()
 
 /** ExtractorInput.peekFully(target, offset, length, allowEndOfInput). */
 private fun androidx.media3.extractor.ExtractorInput.d(target: ByteArray, offset: Int, length: Int, allowEndOfInput: Boolean) =
