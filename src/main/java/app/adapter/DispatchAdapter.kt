@@ -646,8 +646,8 @@ override fun J(timeStamp: Long): String? {
         val configuration = target as ViewConfiguration
         // Above API 26 the scaled scroll factors come from ViewConfiguration. Otherwise 64 dp is
         // converted with the given density.
-        val verticalFactor = -(if (sdkInt > 26) configuration.scaledVerticalScrollFactor else density.a0(64))
-        val horizontalFactor = -(if (sdkInt > 26) configuration.scaledHorizontalScrollFactor else density.a0(64))
+        val verticalFactor = -(if (sdkInt > 26) configuration.scaledVerticalScrollFactor else density.dpToPx(64))
+        val horizontalFactor = -(if (sdkInt > 26) configuration.scaledHorizontalScrollFactor else density.dpToPx(64))
         val changes = event.a
         var sum = androidx.compose.ui.geometry.Offset(0L)
         val size = (changes as Collection<*>).size
@@ -777,7 +777,7 @@ private fun b_2.x(): File = LibraryMembers.call(this, "parentDir")
 private val <V> com.airbnb.lottie.LottieResult<V>.a: V? get() = value
 
 /** Converts [value] dp to pixels (Density.toPx). */
-private fun Density.a0(value: Int): Float = value.dp.toPx()
+private fun Density.dpToPx(value: Int): Float = value.dp.toPx()
 
 /** PointerEvent.changes. */
 private val PointerEvent.a: List<PointerInputChange> get() = changes
