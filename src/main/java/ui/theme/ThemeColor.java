@@ -28,38 +28,38 @@ public final class ThemeColor implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         long color;
-        ((Number) obj2).intValue();
+        ((Number) changed).intValue();
         // Kinds 0 to 7 each have their own constants. Kind 8 and every other value fall through to
         // the default branch.
         switch (this.kind) {
             case 0:
-                color = a_2.j((ComposerImpl) obj, -820480812, 2131099851, (ComposerImpl) obj, false);
+                color = a_2.j((ComposerImpl) composer, -820480812, 2131099851, (ComposerImpl) composer, false);
                 break;
             case 1:
-                color = a_2.j((ComposerImpl) obj, -1068257770, 2131099846, (ComposerImpl) obj, false);
+                color = a_2.j((ComposerImpl) composer, -1068257770, 2131099846, (ComposerImpl) composer, false);
                 break;
             case 2:
-                color = a_2.j((ComposerImpl) obj, -1342995956, 2131099854, (ComposerImpl) obj, false);
+                color = a_2.j((ComposerImpl) composer, -1342995956, 2131099854, (ComposerImpl) composer, false);
                 break;
             case 3:
-                color = a_2.j((ComposerImpl) obj, -329661538, 2131099705, (ComposerImpl) obj, false);
+                color = a_2.j((ComposerImpl) composer, -329661538, 2131099705, (ComposerImpl) composer, false);
                 break;
             case 4:
-                color = a_2.j((ComposerImpl) obj, 499776540, 2131099701, (ComposerImpl) obj, false);
+                color = a_2.j((ComposerImpl) composer, 499776540, 2131099701, (ComposerImpl) composer, false);
                 break;
             case 5:
-                color = a_2.j((ComposerImpl) obj, -1750603930, 2131099706, (ComposerImpl) obj, false);
+                color = a_2.j((ComposerImpl) composer, -1750603930, 2131099706, (ComposerImpl) composer, false);
                 break;
             case 6:
-                color = a_2.j((ComposerImpl) obj, 213943810, 2131100635, (ComposerImpl) obj, false);
+                color = a_2.j((ComposerImpl) composer, 213943810, 2131100635, (ComposerImpl) composer, false);
                 break;
             case 7:
-                color = a_2.j((ComposerImpl) obj, -1676511548, 2131100631, (ComposerImpl) obj, false);
+                color = a_2.j((ComposerImpl) composer, -1676511548, 2131100631, (ComposerImpl) composer, false);
                 break;
             default:
-                color = a_2.j((ComposerImpl) obj, 588064058, 2131100636, (ComposerImpl) obj, false);
+                color = a_2.j((ComposerImpl) composer, 588064058, 2131100636, (ComposerImpl) composer, false);
                 break;
         }
         // Each call wraps the resolved long in a new v_2.
