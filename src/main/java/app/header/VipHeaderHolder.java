@@ -209,7 +209,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
         }
         View backButton = binding.backButton;
         // 4 is View.INVISIBLE, so the back button keeps its layout space when hidden.
-        backButton.setVisibility(item.getHideBack() ? 4 : 0);
+        backButton.setVisibility(item.getHideBack() ? View.INVISIBLE : View.VISIBLE);
         if (backButton.getVisibility() == 0) {
             HeaderResponse.HeaderTrackingObject headerTrackingObject = item.backTracking;
             String imageAltText = headerTrackingObject != null ? headerTrackingObject.getImageAltText() : null;
