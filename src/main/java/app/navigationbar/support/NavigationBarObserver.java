@@ -39,7 +39,7 @@ public final class NavigationBarObserver implements Observer {
                 // being shown stops the alert and removes it (GONE).
                 if (key.equals(CoachMarkHelper.statusKey(CoachMarkType.Home)) && coachMarkShowData.show) {
                     gMKTNavigationBar.getBinding().smileHomeLottie.cancelAnimation();
-                    gMKTNavigationBar.getBinding().smileHomeLottie.setVisibility(8);
+                    gMKTNavigationBar.getBinding().smileHomeLottie.setVisibility(View.GONE);
                     break;
                 }
                 break;
