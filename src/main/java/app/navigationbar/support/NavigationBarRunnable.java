@@ -39,8 +39,8 @@ public final class NavigationBarRunnable implements Runnable {
                     if (ralmelixMainViewModel != null) {
                         ralmelixMainViewModel.isFirstLoad = false;
                     }
-                    gMKTNavigationBar.getBinding().smileHomeLottie.setVisibility(4);
-                    gMKTNavigationBar.getBinding().smileHomeButton.setVisibility(0);
+                    gMKTNavigationBar.getBinding().smileHomeLottie.setVisibility(View.INVISIBLE);
+                    gMKTNavigationBar.getBinding().smileHomeButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
