@@ -1,5 +1,6 @@
 package app.navigationbar.support;
 
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.airbnb.lottie.LottieListener;
@@ -31,8 +32,8 @@ public final class PopupDismissListener implements LottieListener {
                 GMKTNavigationBar gMKTNavigationBar = (GMKTNavigationBar) obj2;
                 // On a reported failure the alert animation is removed entirely (GONE, 8). The
                 // static main button is shown instead and isFirstLoad is cleared.
-                gMKTNavigationBar.getBinding().smileHomeLottie.setVisibility(8);
-                gMKTNavigationBar.getBinding().smileHomeButton.setVisibility(0);
+                gMKTNavigationBar.getBinding().smileHomeLottie.setVisibility(View.GONE);
+                gMKTNavigationBar.getBinding().smileHomeButton.setVisibility(View.VISIBLE);
                 RalmelixMainViewModel ralmelixMainViewModel = gMKTNavigationBar.getViewModel();
                 if (ralmelixMainViewModel != null) {
                     ralmelixMainViewModel.isFirstLoad = false;
