@@ -77,28 +77,28 @@ public abstract class BubbleDetail {
             int i15 = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-            Function0 supplier2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(supplier2);
+                composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             // The row node is set up with a fixed order of calls: policy, the l() result, the
             // folded hash, the h step, then the materialized modifier. The column below repeats
             // this order.
-            Function2 composableFunction210 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            UpdaterJvm.set(composableFunction210, composerImpl, rowPolicy);
-            Function2 composableFunction211 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            UpdaterJvm.set(composableFunction211, composerImpl, rowLocals);
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
+            Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterJvm.set(setLocals, composerImpl, rowLocals);
             // The same folded key hash as i15, boxed for the W call.
             Integer hash = i15;
             Function2 composableFunction212 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             UpdaterJvm.set(composableFunction212, composerImpl, hash);
             Function1 oneArgFunction5 = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             UpdaterJvm.reconcile(oneArgFunction5, composerImpl);
-            Function2 composableFunction213 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            UpdaterJvm.set(composableFunction213, composerImpl, materialized);
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            UpdaterJvm.set(setModifier, composerImpl, materialized);
             RelatedItem relatedItem = viewData.getRelatedItem();
             ThumbnailObject.MainImage mainImageAlias = relatedItem.getThumbnailData().getMainImageAlias();
             List imageUrls;
@@ -153,14 +153,14 @@ public abstract class BubbleDetail {
             Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(supplier2);
+                composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            UpdaterJvm.set(composableFunction210, composerImpl, columnPolicy);
-            UpdaterJvm.set(composableFunction211, composerImpl, columnLocals);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, columnPolicy);
+            UpdaterJvm.set(setLocals, composerImpl, columnLocals);
             NodeUpdates.updateKeyHash(i3, composerImpl, composableFunction212, composerImpl, oneArgFunction5);
-            UpdaterJvm.set(composableFunction213, composerImpl, materialized2);
+            UpdaterJvm.set(setModifier, composerImpl, materialized2);
             String itemName = relatedItem.getItemName();
             long longValue2 = ImUtils.intToPackedLong(13);
             TextJvm.text(itemName, null, CommonUtils.resolveColor(composerImpl, isSelected ? 2131099865 : 2131099854), longValue2, null, null, null, 0L, null, null, 0L, 2, false, 2,
