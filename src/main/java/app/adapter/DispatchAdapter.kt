@@ -654,7 +654,7 @@ override fun J(timeStamp: Long): String? {
         // All pointer changes in the event are added together, so one event with several changes
         // gives one combined delta.
         for (i in 0 until size) {
-            sum = sum.plus(((changes as List<*>).get(i) as PointerInputChange).scrollDelta)
+            sum = sum.plus(changes.get(i).scrollDelta)
         }
         val packed = sum.a
         // The packed offset holds x as float bits in the high 32 bits and y in the low 32 bits.
