@@ -198,11 +198,11 @@ public final class RippleDatabaseHelper extends SQLiteHelperBase {
                         // collide with it.
                         database.execSQL("DROP TABLE IF EXISTS " + tempTable + ";");
                         database.execSQL("ALTER TABLE " + table + " RENAME TO " + tempTable);
-                        if (!DBUpgradeHelper.reflectCreateTable(database, (Class) daoClass)) {
+                        if (!DBUpgradeHelper.reflectCreateTable(database, daoClass)) {
                             throw new Exception("reflectCreateTable failed");
                         }
                         DBUpgradeHelper.copyTableData(database, TextUtils.join(",", commonColumns), table, tempTable);
-                        if (!DBUpgradeHelper.reflectCreateTable(database, (Class) daoClass)) {
+                        if (!DBUpgradeHelper.reflectCreateTable(database, daoClass)) {
                             throw new Exception("reflectCreateTable failed");
                         }
                         MsgMonitor.commitSuccess("im", "amp_db_upgrade");
