@@ -16,7 +16,7 @@ import app.core.listener.ClickDispatcher;
 import com.ebay.kr.picturepicker.editor.ImageTransformActivity;
 
 /**
- * The setters record a value and a dirty bit, then call requestRebind(); all view updates happen in e().
+ * The setters record a value and a dirty bit, then call requestRebind(); all view updates happen in executeBindings().
  */
 public final class ImageTransformActivityBindingImpl extends ImageTransformBinding {
     public static final SparseIntArray idToIndexMap;
