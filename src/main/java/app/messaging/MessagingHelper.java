@@ -253,7 +253,7 @@ public abstract class MessagingHelper {
         if (!(intent == null ? false : "com.google.firebase.messaging.RECEIVE_DIRECT_BOOT".equals(intent.getAction()) ? false : isBigQueryExportEnabled())) {
             return;
         }
-        MessagingClientEvent.Event messagingClientEvent$Event = MessagingClientEvent.Event.MESSAGE_DELIVERED;
+        MessagingClientEvent.Event deliveryEventType = MessagingClientEvent.Event.MESSAGE_DELIVERED;
         TransportFactory transportFactory = FirebaseMessaging.getTransportFactory();
         if (transportFactory == null) {
             Log.e("FirebaseMessaging", "TransportFactory is null. Skip exporting message delivery metrics to Big Query");
@@ -298,8 +298,8 @@ public abstract class MessagingHelper {
             }
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
             String packageName = firebaseApp.getApplicationContext().getPackageName();
-            MessagingClientEvent.SDKPlatform messagingClientEvent$SDKPlatform = MessagingClientEvent.SDKPlatform.ANDROID;
-            MessagingClientEvent.MessageType messagingClientEvent$MessageType = NotificationParams.isNotification(extras) ? MessagingClientEvent.MessageType.DISPLAY_NOTIFICATION : MessagingClientEvent.MessageType.DATA_MESSAGE;
+            MessagingClientEvent.SDKPlatform sdkPlatform = MessagingClientEvent.SDKPlatform.ANDROID;
+            MessagingClientEvent.MessageType messageType = NotificationParams.isNotification(extras) ? MessagingClientEvent.MessageType.DISPLAY_NOTIFICATION : MessagingClientEvent.MessageType.DATA_MESSAGE;
             String deliveredPriority = extras.getString("google.delivered_priority");
             // 1 = high, 2 = normal, 0 = not set
             int priorityLevel;
@@ -403,7 +403,7 @@ public abstract class MessagingHelper {
                 }
             }
             // Negative project numbers are reported as 0.
-            deliveryEvent = MessagingClientEvent.newBuilder().setProjectNumber(projectNumber > 0 ? projectNumber : 0L).setMessageId(messageId).setInstanceId(to).setMessageType(messagingClientEvent$MessageType).setSdkPlatform(messagingClientEvent$SDKPlatform).setPackageName(packageName).setCollapseKey(collapseKey).setPriority(priority).setTtl(ttl).setTopic(topic).setEvent(messagingClientEvent$Event).setAnalyticsLabel(analyticsLabel).setComposerLabel(composerLabelOrEmpty).build();
+            deliveryEvent = MessagingClientEvent.newBuilder().setProjectNumber(projectNumber > 0 ? projectNumber : 0L).setMessageId(messageId).setInstanceId(to).setMessageType(messageType).setSdkPlatform(sdkPlatform).setPackageName(packageName).setCollapseKey(collapseKey).setPriority(priority).setTtl(ttl).setTopic(topic).setEvent(deliveryEventType).setAnalyticsLabel(analyticsLabel).setComposerLabel(composerLabelOrEmpty).build();
         }
         if (deliveryEvent != null) {
             try {
