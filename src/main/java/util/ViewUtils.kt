@@ -1,6 +1,5 @@
 package util
 
-import views.isNullOrEmpty as isReviewLineEmpty
 import android.content.Context
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
@@ -14,7 +13,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.EntryPoints
 import com.ebay.kr.mage.common.extension.setOnSingleClickListener
-import views.isNullOrEmpty as hasNoReview
+import views.isNullOrEmpty
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalContentColor
@@ -410,7 +409,7 @@ object ViewUtils {
      * views.isNullOrEmpty): the item card hides its review view then.
      */
     @JvmStatic
-    fun isEmpty(data: itemdata.ItemData?): Boolean = data.hasNoReview()
+    fun isEmpty(data: itemdata.ItemData?): Boolean = data.isNullOrEmpty()
 
     /**
      * [isEmpty] under the name the card info check uses: despite the name, true when the review
