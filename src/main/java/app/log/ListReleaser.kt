@@ -1,6 +1,5 @@
 package app.log
 
-import labels.isNullOrEmpty as hasNoInfoLabels
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
