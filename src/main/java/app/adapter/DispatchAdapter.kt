@@ -11,7 +11,7 @@ import app.vip.listener.ViewLifecycle
 import app.internals.LibraryMembers
 import androidx.appcompat.view.menu.MenuPresenter as f_2
 import androidx.appcompat.view.menu.MenuBuilder.Callback as j_2
-import androidx.appcompat.view.menu.MenuBuilder as l
+import androidx.appcompat.view.menu.MenuBuilder
 
 import android.content.ContentProviderClient
 import android.content.Context
@@ -157,7 +157,7 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
         }
     }
 
-    override fun onItemHoverExit(menu: l, item: MenuItem) {
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
         val popup = target as f_2
         popup.f.removeCallbacksAndMessages(menu)
     }
@@ -374,7 +374,7 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
         return result
     }
 
-    override fun onMenuItemSelected(menu: l, menuItem: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, menuItem: MenuItem): Boolean {
         val listener = (target as ActionMenuView).A
         if (listener != null) {
             val toolbar = (listener as h_2).b as Toolbar
@@ -417,7 +417,7 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
         }
     }
 
-    override fun onMenuModeChange(menu: l) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val callback = (target as ActionMenuView).v
         callback?.m(menu)
     }
@@ -609,7 +609,7 @@ override fun J(timeStamp: Long): String? {
     }
 
     // Opens the next submenu 200 ms after the pointer enters an item
-    override fun onItemHoverEnter (menu: l, item: MenuItem) {
+    override fun onItemHoverEnter (menu: MenuBuilder, item: MenuItem) {
         val popup = target as f_2
         // A null token removes every pending callback, including a submenu open that is still
         // queued for another menu.
@@ -746,7 +746,7 @@ private val ActionMenuView.A: ActionMenuView.OnMenuItemClickListener? get() = Li
 private val ActionMenuView.v: j_2? get() = LibraryMembers.get(this, "mMenuBuilderCallback")
 
 /** MenuBuilder.Callback.onMenuModeChange. */
-private fun j_2.m(menu: l?) = onMenuModeChange(menu!!)
+private fun j_2.m(menu: MenuBuilder?) = onMenuModeChange(menu!!)
 
 /** The Toolbar that its ActionMenuView listener (Toolbar's anonymous class) belongs to. */
 private val h_2.b: Any? get() = LibraryMembers.get(this, "this\$0")
