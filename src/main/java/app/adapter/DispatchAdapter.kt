@@ -603,7 +603,7 @@ override fun J(timeStamp: Long): String? {
     // A value stored under this option is rejected
     fun checkOptionAbsent() {
         // Any value stored under l0 makes this throw.
-        if (((k() as OptionsBundle).retrieveOption(o_2.OPTION_SESSION_PROCESSOR, null)) != null) {
+        if (((getConfig() as OptionsBundle).retrieveOption(o_2.OPTION_SESSION_PROCESSOR, null)) != null) {
             throw ClassCastException()
         }
     }
@@ -725,9 +725,6 @@ override fun J(timeStamp: Long): String? {
 
     /** DefaultCameraConfig's identifier: kind 21's target (Identifier.create(Any())). */
     override fun getCompatibilityId(): androidx.camera.core.impl.Identifier = target as androidx.camera.core.impl.Identifier
-
-    /** The camera config (DefaultCameraConfig's empty bundle) that checkOptionAbsent reads. */
-    private fun k(): androidx.camera.core.impl.Config = getConfig()
 }
 
 // Library members that the copied library branches above name by the shrinker's names: each is
