@@ -108,7 +108,7 @@ public final class ThumbnailContent implements Function3 {
             item = app.compose.jvm.DpJvm.box(app.compose.jvm.DpJvm.value(dimensionValue2));
             composerImpl.updateRememberedValue(item);
         }
-        float scale3 = app.compose.jvm.DpJvm.value(item);
+        float iconSize = app.compose.jvm.DpJvm.value(item);
         ThumbnailInfo thumbnailInfo = info;
         ImageComponentData title = thumbnailInfo.getTitle();
         float progress = thumbnailInfo.getProgress();
@@ -170,7 +170,7 @@ public final class ThumbnailContent implements Function3 {
             ImageComponentData caption2 = thumbnailInfo.getCaption();
             String altText2 = caption2 == null ? null : caption2.getAltText();
             // A null alt text is passed on as an empty string.
-            AppUtils2.INSTANCE.showIconText(captionModifier, url2, altText2 == null ? "" : altText2, scale3, composer, 0);
+            AppUtils2.INSTANCE.showIconText(captionModifier, url2, altText2 == null ? "" : altText2, iconSize, composer, 0);
             composerImpl.endReplaceGroup();
         }
         Function0 onClick = thumbnailContent.onClick;
