@@ -99,8 +99,7 @@ public final class ThumbnailContent implements Function3 {
         if (z2 || item == empty) {
             // Recomputed only when constraints.a() changed or no value is remembered yet. For
             // example, 100 gives 40, and 300 gives 120, which is clamped to 72.
-            float scale2 = app.compose.jvm.LayoutJvm.maxWidth(constraints) * 0.4f;
-            Dp dimensionValue2 = app.compose.jvm.DpJvm.box(scale2);
+            Dp dimensionValue2 = app.compose.jvm.DpJvm.box(app.compose.jvm.LayoutJvm.maxWidth(constraints) * 0.4f);
             Dp max = app.compose.jvm.DpJvm.box(72);
             if (app.compose.jvm.DpJvm.compareTo(app.compose.jvm.DpJvm.value(dimensionValue2), app.compose.jvm.DpJvm.value(max)) > 0) {
                 dimensionValue2 = max;
