@@ -51,13 +51,13 @@ public final class MaxWidthMeasurePolicy extends app.compose.jvm.JvmMeasurePolic
     }
 
     @Override
-    public final MeasureResult a(MeasureScope measureScope, List list, long j) {
+    public final MeasureResult a(MeasureScope measureScope, List list, long constraints) {
         Iterable<Measurable> iterable = (Iterable) list;
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Measurable measurable : iterable) {
             // Each child gets the incoming constraints with one upper bound lifted to
             // Integer.MAX_VALUE, so the bound does not clip the child.
-            arrayList.add(app.compose.jvm.MeasureJvm.measure(measurable, app.compose.jvm.MeasureJvm.copy(j, 0, 0, 0, Integer.MAX_VALUE, 3)));
+            arrayList.add(app.compose.jvm.MeasureJvm.measure(measurable, app.compose.jvm.MeasureJvm.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 3)));
         }
         Iterator it = arrayList.iterator();
         Integer comparableMax;
@@ -86,6 +86,6 @@ public final class MaxWidthMeasurePolicy extends app.compose.jvm.JvmMeasurePolic
 
         // The same intValue that was stored is used as the laid-out size, so the cell and the
         // layout agree.
-        return measureScope.layout(app.compose.jvm.ConstraintsJvm.maxWidth(j), intValue, kotlin.collections.MapsKt.emptyMap(), new PlacementLambda(6, arrayList));
+        return measureScope.layout(app.compose.jvm.ConstraintsJvm.maxWidth(constraints), intValue, kotlin.collections.MapsKt.emptyMap(), new PlacementLambda(6, arrayList));
     }
 }
