@@ -310,7 +310,7 @@ public class PlatformBridge implements
     }
 
     @Override
-    public TrackOutput track(int i, int i2) {
+    public TrackOutput track(int id, int type) {
         throw new UnsupportedOperationException();
     }
 
