@@ -31,7 +31,7 @@ public class VipTabsTest {
     private static Fragment tapTab(DetailFragment detail, int tabId) throws Exception {
         View list = detail.getBinding().contentLayout.recyclerView;
         waitFor(() -> list.findViewById(tabId) != null && list.findViewById(tabId).getWidth() > 0);
-        Finger.tap((View) list.findViewById(tabId));
+        Finger.tap(list.findViewById(tabId));
         waitFor(() -> !(shown(detail) instanceof DetailFragment));
         return shown(detail);
     }
