@@ -18,11 +18,10 @@ object JSONFrom {
         map.forEach { (key, value) -> obj.put(key, convert(value)) }
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun convert(value: Any?): Any? = when {
         value == null -> JSONObject.NULL
         value is Map<*, *> -> fromMap(value.mapKeys { it.key.toString() })
-        value is List<*> -> fromArray(value as List<Any?>)
+        value is List<*> -> fromArray(value)
         value.javaClass.isAnnotationPresent(RuleWith::class.java) -> Parser.toJsonObject(value)
         else -> value
     }
