@@ -292,9 +292,9 @@ final class ShopsRoutes {
     }
 
     static String categoryName(ShopServer shop, String code) {
-        for (var category : shop.catalogue().getAsJsonArray("categories")) {
-            JsonObject c = category.getAsJsonObject();
-            if (c.get("categoryCode").getAsString().equals(code)) return c.get("name").getAsString();
+        for (var element : shop.catalogue().getAsJsonArray("categories")) {
+            JsonObject category = element.getAsJsonObject();
+            if (category.get("categoryCode").getAsString().equals(code)) return category.get("name").getAsString();
         }
         return code;
     }
@@ -309,12 +309,12 @@ final class ShopsRoutes {
             JsonArray elements = new JsonArray();
             for (JsonObject item : shop.items()) {
                 if (!item.get("category").getAsString().equals(code)) continue;
-                JsonObject e = new JsonObject();
-                e.addProperty("name", item.get("name").getAsString());
-                e.addProperty("categoryCode", code);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("name", item.get("name").getAsString());
+                entry.addProperty("categoryCode", code);
                 // The result screen's search for the entry: its name, narrowed to its category (as the browse reads it).
-                e.addProperty("searchQuery", "api://search?keyword=" + SearchRoutes.encode(e.get("name").getAsString()) + "&category=" + code);
-                elements.add(e);
+                entry.addProperty("searchQuery", "api://search?keyword=" + SearchRoutes.encode(entry.get("name").getAsString()) + "&category=" + code);
+                elements.add(entry);
             }
             JsonObject tab = new JsonObject();
             tab.addProperty("name", category.get("name").getAsString());
