@@ -1,0 +1,101 @@
+package com.ebay.kr.ralmelix;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.ebay.kr.ralmelix.common.PrefsStore;
+import java.util.List;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import testsupport.Finger;
+import testsupport.Splash;
+
+/**
+ * The ways in from the start on a phone of 360 by 740 dp, by finger: each control a way taps shows with a size,
+ * lies inside its window, and takes the finger's touch (no other control covers its middle).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class SmallPhoneWalkTest {
+
+    @Before
+    public void firstStart() {
+        PrefsStore.getPrefs().edit().remove("IS_CHECK_PERMISSION").commit();
+    }
+
+    /** The main screen as the launcher starts it, past its splash (and the first start's notice) by finger. */
+    private static sydaRenRalmelixActivity startMain() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        sydaRenRalmelixActivity main = Robolectric.buildActivity(sydaRenRalmelixActivity.class,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        Splash.getPast(main);
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /** Taps the shown view showing word in the topmost window that shows it, once it is found reachable. */
+    private static void tap(String word) {
+        ShadowLooper.idleMainLooper();
+        List<View> roots = Finger.windowRoots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = roots.get(i).isShown() ? showing(roots.get(i), word) : null;
+            if (view != null) {
+                tap(view);
+                return;
+            }
+        }
+        Finger.tap(word); // a compose node
+    }
+
+    /** Taps view by finger after asserting that it shows with a size, inside its window, and that no other control covers its middle. */
+    private static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        assertTrue(view + " is 0 px or hidden", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        assertTrue(view + " lies off its window", x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
+        View hit = topmostClickable(root, x, y, null);
+        assertTrue(view + " is covered by " + hit, hit == null || within(hit, view) || within(view, hit));
+        Finger.tapAt(root, x, y);
+    }
+
+    /** The last clickable view in drawing order whose place in the window holds (x, y). */
+    private static View topmostClickable(View view, float x, float y, View found) {
+        if (view.getVisibility() != View.VISIBLE) return found;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return found;
+        if (view.isClickable()) found = view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = topmostClickable(((ViewGroup) view).getChildAt(i), x, y, found);
+        }
+        return found;
+    }
+
+    private static boolean within(View inner, View outer) {
+        for (View v = inner; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == outer) return true;
+        }
+        return false;
+    }
+
+    private static View showing(View view, String word) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (word.equals(String.valueOf(view.getContentDescription()))
+                || view instanceof TextView && word.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = showing(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
