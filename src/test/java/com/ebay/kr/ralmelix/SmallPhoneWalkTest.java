@@ -1,13 +1,24 @@
 package com.ebay.kr.ralmelix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.ebay.kr.main.domain.home.main.HomeFragment;
+import com.ebay.kr.main.domain.search.search.ui.SearchFragment;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.common.PrefsStore;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
+import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +49,69 @@ public class SmallPhoneWalkTest {
         Splash.getPast(main);
         ShadowLooper.idleMainLooper();
         return main;
+    }
+
+    @Test
+    public void mainScreenHeaderAndNavigationBar() throws Exception {
+        sydaRenRalmelixActivity main = startMain();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(0x7f0a0364);
+        Runnable searchSheetShown = () -> {
+            androidx.fragment.app.Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("searchFragment");
+            assertTrue(sheet instanceof SearchFragment);
+            main.getSupportFragmentManager().beginTransaction().remove(sheet).commitNow();
+        };
+
+        // The home's search bar: the logo goes home, the box opens the search sheet, the camera the image search.
+        tap("홈으로 가기");
+        assertEquals(sydaRenRalmelixActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap("검색어 입력");
+        searchSheetShown.run();
+        tap("이미지 검색");
+        assertEquals("com.ebay.kr.main.domain.search.search.ui.SearchImageActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // The section tabs under the search bar move the pager, once the sections have come.
+        for (int i = 0; i < 200 && home.getBinding().loopPager.getAdapter() == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        tap("Outdoor");
+        assertEquals(1, home.getBinding().loopPager.getCurrentItem());
+        tap("Today");
+        assertEquals(0, home.getBinding().loopPager.getCurrentItem());
+
+        // The navigation bar: home, the search sheet, and the web screens, whose own header's back closes them (the
+        // page started as its web view reports it on a device; signed out, My page asks for the login first).
+        tap("홈");
+        assertEquals(sydaRenRalmelixActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap("검색");
+        searchSheetShown.run();
+        Object[][] webWays = {{"스마일홈", CommonWebViewActivity.class}, {"최근 본 상품", CommonWebViewActivity.class},
+                {"마이페이지", LoginWebViewActivity.class}};
+        for (Object[] way : webWays) {
+            tap((String) way[0]);
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(((Class<?>) way[1]).getName(), opened.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Activity screen = Robolectric.buildActivity((Class<? extends Activity>) way[1], opened).setup().get();
+            WebView page = screen.findViewById(0x7f0a0b4b);
+            if (shadowOf(page).getWebViewClient() != null) {
+                shadowOf(page).getWebViewClient().onPageStarted(page, opened.getStringExtra("web_url"), null);
+            }
+            tap("뒤로 가기");
+            assertTrue(way[0] + "'s screen stays open", screen.isFinishing());
+            screen.getWindowManager().removeViewImmediate(screen.getWindow().getDecorView());
+        }
+
+        // The floating item button over the bar (the stand-in's app info names it) opens its item's page.
+        View floating = main.findViewById(R.id.navi_floating_container);
+        for (int i = 0; i < 200 && !floating.isShown(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        tap("Pan of the week");
+        assertEquals("com.ebay.kr.vip.presentation.VipActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Taps the shown view showing word in the topmost window that shows it, once it is found reachable. */
