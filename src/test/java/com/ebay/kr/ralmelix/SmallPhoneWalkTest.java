@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.webkit.WebView;
 import android.view.ViewGroup;
@@ -14,9 +16,16 @@ import com.ebay.kr.main.domain.home.main.HomeFragment;
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
+import androidx.fragment.app.Fragment;
+import app.home.ContentModuleData;
+import app.home.model2.ItemComponentModelV2;
+import app.home.model2.SectionRefreshListItem;
+import com.ebay.kr.main.domain.home.content.section.ContentFragment;
 import com.ebay.kr.ralmelix.common.PrefsStore;
+import com.ebay.kr.vip.data.VipInfo;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.LongFunction;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,6 +121,55 @@ public class SmallPhoneWalkTest {
         }
         tap("Pan of the week");
         assertEquals("com.ebay.kr.vip.presentation.VipActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    /**
+     * The home's section pages: the second section by its tab (its cards), the third by its tab (no items: its refresh
+     * prompt, whose button loads it again), and back on the first section its first card, which opens its item.
+     */
+    @Test
+    public void homeSectionPagesByFinger() {
+        sydaRenRalmelixActivity main = startMain();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(0x7f0a0364);
+        // The page of a section once its list holds rows and the pager has settled on it (its left edge at the window's),
+        // the screen drawn each 50 ms as a display draws its frames (a pager's scroll moves as it is drawn).
+        View screen = main.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        LongFunction<ContentFragment> shownPage = seq -> {
+            for (int i = 0; i < 200; i++) {
+                ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+                screen.draw(frame);
+                for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
+                    int[] at = new int[2];
+                    if (fragment instanceof ContentFragment && ((ContentFragment) fragment).getItemId() == seq
+                            && ((ContentFragment) fragment).getPagingViewModel().getItemCount() > 0) {
+                        fragment.getView().getLocationInWindow(at);
+                        if (at[0] == 0) return (ContentFragment) fragment;
+                    }
+                }
+                java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L);
+            }
+            throw new AssertionError("the page of section " + seq + " is not shown");
+        };
+        shownPage.apply(1);
+
+        tap("Outdoor");
+        assertEquals(1, home.getBinding().loopPager.getCurrentItem());
+        ContentModuleData outdoor = (ContentModuleData) shownPage.apply(2).getPagingViewModel().snapshot().get(0);
+        assertEquals("Trail backpack 30L",
+                ((ItemComponentModelV2) outdoor.tabList.getTab(0).getComponents().get(0)).getItemName());
+
+        tap("Today");
+        tap("New");
+        ContentFragment empty = shownPage.apply(3);
+        assertTrue(empty.getPagingViewModel().snapshot().get(0) instanceof SectionRefreshListItem);
+        tap("새로 고침");
+        assertTrue(shownPage.apply(3).getPagingViewModel().snapshot().get(0) instanceof SectionRefreshListItem);
+
+        tap("Today");
+        shownPage.apply(1);
+        tap("City backpack slim");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.ebay.kr.vip.presentation.VipActivity", opened.getComponent().getClassName());
+        assertEquals("2001000002", ((VipInfo) opened.getBundleExtra("VIP_INFO").getParcelable("VIP_INFO")).getGoodsCode());
     }
 
     /** Taps the shown view showing word in the topmost window that shows it, once it is found reachable. */
