@@ -23,6 +23,9 @@ import app.home.model2.SectionRefreshListItem;
 import com.ebay.kr.main.domain.home.content.section.ContentFragment;
 import com.ebay.kr.ralmelix.common.PrefsStore;
 import com.ebay.kr.vip.data.VipInfo;
+import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity;
+import com.ebay.kr.vip.presentation.VipActivity;
+import com.ebay.kr.vip.presentation.detail.ui.DetailFragment;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.LongFunction;
@@ -35,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import testsupport.Finger;
+import testsupport.ShownTexts;
 import testsupport.Splash;
 
 /**
@@ -48,6 +52,36 @@ public class SmallPhoneWalkTest {
     @Before
     public void firstStart() {
         PrefsStore.getPrefs().edit().remove("IS_CHECK_PERMISSION").commit();
+    }
+
+    /**
+     * The home's search box opens the search sheet; a keyword typed into its box and its search button list the
+     * stand-in's matching items, and a tapped result row opens that item's page.
+     */
+    @Test
+    public void searchSheetToResults() throws InterruptedException {
+        sydaRenRalmelixActivity main = startMain();
+        tap("검색어 입력");
+        Fragment found = main.getSupportFragmentManager().findFragmentByTag("searchFragment");
+        assertTrue(found instanceof SearchFragment);
+        SearchFragment sheet = (SearchFragment) found;
+        tap(sheet.getBinding().searchInput);
+        sheet.getBinding().searchInput.setText("backpack"); // as the keyboard types it
+        tap("검색");
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), opened.getComponent().getClassName());
+
+        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, opened).setup().get();
+        for (int i = 0; i < 200 && !ShownTexts.shows(result, "Trail backpack 30L"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(ShownTexts.of(result).toString(), ShownTexts.of(result).containsAll(List.of("Recommended", "Trail backpack 30L", "45,900원", "City backpack slim")));
+        tap("Trail backpack 30L");
+        Intent item = shadowOf(result).getNextStartedActivity();
+        assertEquals(VipActivity.class.getName(), item.getComponent().getClassName());
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class, item).setup().get();
+        assertEquals("2001000001", ((DetailFragment) vip.getSupportFragmentManager().findFragmentById(R.id.vip_frame_layout)).requireVipInfo().getGoodsCode());
     }
 
     /** The main screen as the launcher starts it, past its splash (and the first start's notice) by finger. */
