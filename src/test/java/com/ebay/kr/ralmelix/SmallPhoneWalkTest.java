@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.view.ViewGroup;
@@ -29,6 +30,9 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailFragment;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.LongFunction;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +86,64 @@ public class SmallPhoneWalkTest {
         assertEquals(VipActivity.class.getName(), item.getComponent().getClassName());
         VipActivity vip = Robolectric.buildActivity(VipActivity.class, item).setup().get();
         assertEquals("2001000001", ((DetailFragment) vip.getSupportFragmentManager().findFragmentById(R.id.vip_frame_layout)).requireVipInfo().getGoodsCode());
+     * The item page as a home card opens it: its picture, name and price show; its review tab opens the reviews and
+     * their back control returns; its buy button opens the option sheet, whose option a tap picks, and buying then asks
+     * a guest to sign in; its header's back control closes the page.
+     */
+    @Test
+    public void itemPageFromAHomeCard() throws Exception {
+        HomeFragment home = (HomeFragment) startMain().getSupportFragmentManager().findFragmentById(0x7f0a0364);
+        BooleanSupplier[] until = {() -> home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ContentFragment
+                && ((ContentFragment) f).getItemId() == 1 && ((ContentFragment) f).getPagingViewModel().getItemCount() > 0)};
+        Runnable waitUntil = () -> {
+            for (int i = 0; i < 200 && !until[0].getAsBoolean(); i++) {
+                ShadowLooper.idleMainLooper();
+                java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the option sheet's slide ends
+        };
+        waitUntil.run();
+        tap("City backpack slim");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VipActivity.class.getName(), opened.getComponent().getClassName());
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class, opened).setup().get();
+        DetailFragment detail = (DetailFragment) vip.getSupportFragmentManager().findFragmentById(R.id.vip_frame_layout);
+        ArrayList<View> shown = new ArrayList<>();
+        until[0] = () -> {
+            shown.clear();
+            vip.getWindow().getDecorView().findViewsWithText(shown, "Add to cart", View.FIND_VIEWS_WITH_TEXT);
+            return shown.stream().anyMatch(View::isShown);
+        };
+        waitUntil.run();
+        for (String word : new String[] {"City backpack slim", "32,000"}) {
+            vip.getWindow().getDecorView().findViewsWithText(shown, word, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            assertTrue(word, shown.stream().anyMatch(view -> view.isShown() && view.getWidth() > 0));
+        }
+
+        tap("Reviews");
+        until[0] = () -> !(vip.getSupportFragmentManager().findFragmentById(R.id.vip_frame_layout) instanceof DetailFragment);
+        waitUntil.run();
+        tap("뒤로");
+        until[0] = () -> vip.getSupportFragmentManager().findFragmentById(R.id.vip_frame_layout) == detail;
+        waitUntil.run();
+        assertTrue(until[0].getAsBoolean());
+
+        tap("구매하기");
+        int[] sheetAt = new int[2];
+        until[0] = () -> {
+            detail.requireView().findViewById(R.id.option_wrap).getLocationInWindow(sheetAt);
+            return sheetAt[1] < vip.getWindow().getDecorView().getHeight() / 2;
+        };
+        waitUntil.run();
+        assertTrue("the option sheet stays closed", until[0].getAsBoolean());
+        tap("Black");
+        tap("구매하기");
+        until[0] = () -> shadowOf(vip).peekNextStartedActivity() != null;
+        waitUntil.run();
+        assertEquals(LoginWebViewActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
+
+        tap(vip.findViewById(R.id.id_7f0a054e));
+        assertTrue(vip.isFinishing());
     }
 
     /** The main screen as the launcher starts it, past its splash (and the first start's notice) by finger. */
