@@ -116,6 +116,7 @@ public class SmallPhoneWalkTest {
         };
         waitUntil.run();
         for (String word : new String[] {"City backpack slim", "32,000"}) {
+            shown.clear();
             vip.getWindow().getDecorView().findViewsWithText(shown, word, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
             assertTrue(word, shown.stream().anyMatch(view -> view.isShown() && view.getWidth() > 0));
         }
