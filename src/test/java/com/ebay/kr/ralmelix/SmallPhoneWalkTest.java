@@ -10,29 +10,29 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
-import com.ebay.kr.main.domain.home.main.HomeFragment;
-import com.ebay.kr.main.domain.search.search.ui.SearchFragment;
-import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
-import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import androidx.fragment.app.Fragment;
 import app.home.ContentModuleData;
 import app.home.model2.ItemComponentModelV2;
 import app.home.model2.SectionRefreshListItem;
 import com.ebay.kr.main.domain.home.content.section.ContentFragment;
+import com.ebay.kr.main.domain.home.main.HomeFragment;
+import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity;
+import com.ebay.kr.main.domain.search.search.ui.SearchFragment;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.common.PrefsStore;
 import com.ebay.kr.vip.data.VipInfo;
-import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity;
 import com.ebay.kr.vip.presentation.VipActivity;
 import com.ebay.kr.vip.presentation.detail.ui.DetailFragment;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.LongFunction;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.LongFunction;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,95 +56,6 @@ public class SmallPhoneWalkTest {
     @Before
     public void firstStart() {
         PrefsStore.getPrefs().edit().remove("IS_CHECK_PERMISSION").commit();
-    }
-
-    /**
-     * The home's search box opens the search sheet; a keyword typed into its box and its search button list the
-     * stand-in's matching items, and a tapped result row opens that item's page.
-     */
-    @Test
-    public void searchSheetToResults() throws InterruptedException {
-        sydaRenRalmelixActivity main = startMain();
-        tap("검색어 입력");
-        Fragment found = main.getSupportFragmentManager().findFragmentByTag("searchFragment");
-        assertTrue(found instanceof SearchFragment);
-        SearchFragment sheet = (SearchFragment) found;
-        tap(sheet.getBinding().searchInput);
-        sheet.getBinding().searchInput.setText("backpack"); // as the keyboard types it
-        tap("검색");
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(SearchResultActivity.class.getName(), opened.getComponent().getClassName());
-
-        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, opened).setup().get();
-        for (int i = 0; i < 200 && !ShownTexts.shows(result, "Trail backpack 30L"); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(ShownTexts.of(result).toString(), ShownTexts.of(result).containsAll(List.of("Recommended", "Trail backpack 30L", "45,900원", "City backpack slim")));
-        tap("Trail backpack 30L");
-        Intent item = shadowOf(result).getNextStartedActivity();
-        assertEquals(VipActivity.class.getName(), item.getComponent().getClassName());
-        VipActivity vip = Robolectric.buildActivity(VipActivity.class, item).setup().get();
-        assertEquals("2001000001", ((DetailFragment) vip.getSupportFragmentManager().findFragmentById(R.id.vip_frame_layout)).requireVipInfo().getGoodsCode());
-     * The item page as a home card opens it: its picture, name and price show; its review tab opens the reviews and
-     * their back control returns; its buy button opens the option sheet, whose option a tap picks, and buying then asks
-     * a guest to sign in; its header's back control closes the page.
-     */
-    @Test
-    public void itemPageFromAHomeCard() throws Exception {
-        HomeFragment home = (HomeFragment) startMain().getSupportFragmentManager().findFragmentById(0x7f0a0364);
-        BooleanSupplier[] until = {() -> home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ContentFragment
-                && ((ContentFragment) f).getItemId() == 1 && ((ContentFragment) f).getPagingViewModel().getItemCount() > 0)};
-        Runnable waitUntil = () -> {
-            for (int i = 0; i < 200 && !until[0].getAsBoolean(); i++) {
-                ShadowLooper.idleMainLooper();
-                java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the option sheet's slide ends
-        };
-        waitUntil.run();
-        tap("City backpack slim");
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VipActivity.class.getName(), opened.getComponent().getClassName());
-        VipActivity vip = Robolectric.buildActivity(VipActivity.class, opened).setup().get();
-        DetailFragment detail = (DetailFragment) vip.getSupportFragmentManager().findFragmentById(R.id.vip_frame_layout);
-        ArrayList<View> shown = new ArrayList<>();
-        until[0] = () -> {
-            shown.clear();
-            vip.getWindow().getDecorView().findViewsWithText(shown, "Add to cart", View.FIND_VIEWS_WITH_TEXT);
-            return shown.stream().anyMatch(View::isShown);
-        };
-        waitUntil.run();
-        for (String word : new String[] {"City backpack slim", "32,000"}) {
-            shown.clear();
-            vip.getWindow().getDecorView().findViewsWithText(shown, word, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-            assertTrue(word, shown.stream().anyMatch(view -> view.isShown() && view.getWidth() > 0));
-        }
-
-        tap("Reviews");
-        until[0] = () -> !(vip.getSupportFragmentManager().findFragmentById(R.id.vip_frame_layout) instanceof DetailFragment);
-        waitUntil.run();
-        tap("뒤로");
-        until[0] = () -> vip.getSupportFragmentManager().findFragmentById(R.id.vip_frame_layout) == detail;
-        waitUntil.run();
-        assertTrue(until[0].getAsBoolean());
-
-        tap("구매하기");
-        int[] sheetAt = new int[2];
-        until[0] = () -> {
-            detail.requireView().findViewById(R.id.option_wrap).getLocationInWindow(sheetAt);
-            return sheetAt[1] < vip.getWindow().getDecorView().getHeight() / 2;
-        };
-        waitUntil.run();
-        assertTrue("the option sheet stays closed", until[0].getAsBoolean());
-        tap("Black");
-        tap("구매하기");
-        until[0] = () -> shadowOf(vip).peekNextStartedActivity() != null;
-        waitUntil.run();
-        assertEquals(LoginWebViewActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
-
-        tap(vip.findViewById(R.id.id_7f0a054e));
-        assertTrue(vip.isFinishing());
     }
 
     /** The main screen as the launcher starts it, past its splash (and the first start's notice) by finger. */
@@ -218,6 +129,8 @@ public class SmallPhoneWalkTest {
         }
         tap("Pan of the week");
         assertEquals("com.ebay.kr.vip.presentation.VipActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /**
      * The home's section pages: the second section by its tab (its cards), the third by its tab (no items: its refresh
      * prompt, whose button loads it again), and back on the first section its first card, which opens its item.
@@ -267,6 +180,98 @@ public class SmallPhoneWalkTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.ebay.kr.vip.presentation.VipActivity", opened.getComponent().getClassName());
         assertEquals("2001000002", ((VipInfo) opened.getBundleExtra("VIP_INFO").getParcelable("VIP_INFO")).getGoodsCode());
+    }
+
+    /**
+     * The home's search box opens the search sheet; a keyword typed into its box and its search button list the
+     * stand-in's matching items, and a tapped result row opens that item's page.
+     */
+    @Test
+    public void searchSheetToResults() throws InterruptedException {
+        sydaRenRalmelixActivity main = startMain();
+        tap("검색어 입력");
+        Fragment found = main.getSupportFragmentManager().findFragmentByTag("searchFragment");
+        assertTrue(found instanceof SearchFragment);
+        SearchFragment sheet = (SearchFragment) found;
+        tap(sheet.getBinding().searchInput);
+        sheet.getBinding().searchInput.setText("backpack"); // as the keyboard types it
+        tap("검색");
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), opened.getComponent().getClassName());
+
+        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, opened).setup().get();
+        for (int i = 0; i < 200 && !ShownTexts.shows(result, "Trail backpack 30L"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(ShownTexts.of(result).toString(), ShownTexts.of(result).containsAll(List.of("Recommended", "Trail backpack 30L", "45,900원", "City backpack slim")));
+        tap("Trail backpack 30L");
+        Intent item = shadowOf(result).getNextStartedActivity();
+        assertEquals(VipActivity.class.getName(), item.getComponent().getClassName());
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class, item).setup().get();
+        assertEquals("2001000001", ((DetailFragment) vip.getSupportFragmentManager().findFragmentById(R.id.vip_frame_layout)).requireVipInfo().getGoodsCode());
+    }
+
+    /**
+     * The item page as a home card opens it: its picture, name and price show; its review tab opens the reviews and
+     * their back control returns; its buy button opens the option sheet, whose option a tap picks, and buying then asks
+     * a guest to sign in; its header's back control closes the page.
+     */
+    @Test
+    public void itemPageFromAHomeCard() throws Exception {
+        HomeFragment home = (HomeFragment) startMain().getSupportFragmentManager().findFragmentById(0x7f0a0364);
+        BooleanSupplier[] until = {() -> home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ContentFragment
+                && ((ContentFragment) f).getItemId() == 1 && ((ContentFragment) f).getPagingViewModel().getItemCount() > 0)};
+        Runnable waitUntil = () -> {
+            for (int i = 0; i < 200 && !until[0].getAsBoolean(); i++) {
+                ShadowLooper.idleMainLooper();
+                java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the option sheet's slide ends
+        };
+        waitUntil.run();
+        tap("City backpack slim");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VipActivity.class.getName(), opened.getComponent().getClassName());
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class, opened).setup().get();
+        DetailFragment detail = (DetailFragment) vip.getSupportFragmentManager().findFragmentById(R.id.vip_frame_layout);
+        ArrayList<View> shown = new ArrayList<>();
+        until[0] = () -> {
+            shown.clear();
+            vip.getWindow().getDecorView().findViewsWithText(shown, "Add to cart", View.FIND_VIEWS_WITH_TEXT);
+            return shown.stream().anyMatch(View::isShown);
+        };
+        waitUntil.run();
+        for (String word : new String[] {"City backpack slim", "32,000"}) {
+            shown.clear();
+            vip.getWindow().getDecorView().findViewsWithText(shown, word, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            assertTrue(word, shown.stream().anyMatch(view -> view.isShown() && view.getWidth() > 0));
+        }
+
+        tap("Reviews");
+        until[0] = () -> !(vip.getSupportFragmentManager().findFragmentById(R.id.vip_frame_layout) instanceof DetailFragment);
+        waitUntil.run();
+        tap("뒤로");
+        until[0] = () -> vip.getSupportFragmentManager().findFragmentById(R.id.vip_frame_layout) == detail;
+        waitUntil.run();
+        assertTrue(until[0].getAsBoolean());
+
+        tap("구매하기");
+        int[] sheetAt = new int[2];
+        until[0] = () -> {
+            detail.requireView().findViewById(R.id.option_wrap).getLocationInWindow(sheetAt);
+            return sheetAt[1] < vip.getWindow().getDecorView().getHeight() / 2;
+        };
+        waitUntil.run();
+        assertTrue("the option sheet stays closed", until[0].getAsBoolean());
+        tap("Black");
+        tap("구매하기");
+        until[0] = () -> shadowOf(vip).peekNextStartedActivity() != null;
+        waitUntil.run();
+        assertEquals(LoginWebViewActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
+
+        tap(vip.findViewById(R.id.id_7f0a054e));
+        assertTrue(vip.isFinishing());
     }
 
     /** Taps the shown view showing word in the topmost window that shows it, once it is found reachable. */
