@@ -210,7 +210,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
                 case "http":
                 case "https": {
                     String host = uri.getHost();
-                    if (host != null && StringsKt.endsWith(host, "shop.example", true)) {
+                    if (host != null && (host.equalsIgnoreCase("shop.example") || StringsKt.endsWith(host, ".shop.example", true))) {
                         partnership.updateFromUri(uri);
                     }
                     break;

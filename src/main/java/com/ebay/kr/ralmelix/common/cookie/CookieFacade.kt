@@ -189,9 +189,9 @@ object CookieFacade : DefaultLifecycleObserver {
                 }
             }
             "http", "https" -> {
-                // The host must end with cookieDomain, compared without regard to case. Other
+                // The host must be cookieDomain or end with "." + cookieDomain, compared without regard to case. Other
                 // hosts leave the partnership unchanged.
-                if (uri.host?.endsWith(cookieDomain, ignoreCase = true) == true) {
+                if (uri.host?.let { it.equals(cookieDomain, ignoreCase = true) || it.endsWith(".$cookieDomain", ignoreCase = true) } == true) {
                     partnership.setFromUri(uri)
                 }
             }
