@@ -314,7 +314,7 @@ class GroupDetailFragment :
             return WebViewEx(activity).apply {
                 initialize()
                 settings.textZoom = 100
-                settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 setOnScrollChangedListener(this@GroupDetailFragment)
                 webChromeClient = GroupItemChromeClient(this@GroupDetailFragment, this)
                 webViewClient = GroupItemWebViewClient(this@GroupDetailFragment)
