@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName
  */
 class FavoritePostParam {
     @SerializedName("CustNo")
-    private val custNo: String? = null
+    var custNo: String? = null
 
     /**
      * This is a single string under GoodsCodeList, not a JSON array.
      */
     @SerializedName("GoodsCodeList")
-    private val goodsCodeList: String? = null
+    var goodsCodeList: String? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
