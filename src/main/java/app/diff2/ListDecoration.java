@@ -56,7 +56,7 @@ public final class ListDecoration extends RecyclerView.OnScrollListener {
                             if (groupedViewHolder != null) {
                                 // Each visible grouped holder receives the new scroll state
                                 // unchanged.
-                                groupedViewHolder.onMeasured(newState);
+                                groupedViewHolder.onParentScrollStateChanged(newState);
                             }
                         }
                     }
