@@ -732,7 +732,7 @@ object AppUtils2 {
         env["CARRIER"] = carrier
     }
 
-    // Always ends by throwing: the map does not accept the null value that is stored.
+    // Registers the transaction once: a pooled TransactionEvent, or a new one, under its id.
     fun registerTransaction(trans: Transaction?) {
         if (trans == null) {
             return
@@ -748,14 +748,11 @@ object AppUtils2 {
         DimensionValueSet.create().addValues(trans.dimensionValues)
         synchronized(TransactionEvent::class.java) {
             if (uts.transactionMap.get(mTransId) != null) {
-                throw ClassCastException()
+                return
             }
-            if (EventPool.instance.poll(TransactionEvent::class.java, mEventId, mModule, mMonitorPoint) != null) {
-                throw ClassCastException()
-            }
-            uts.transactionMap.put(mTransId, null)
+            val event = EventPool.instance.poll(TransactionEvent::class.java, mEventId, mModule, mMonitorPoint) as TransactionEvent?
+            uts.transactionMap.put(mTransId, event ?: TransactionEvent(mEventId, mModule, mMonitorPoint))
         }
-        throw NullPointerException()
     }
 
     /**
