@@ -54,11 +54,11 @@ data class NextOptions(
     }
 
     fun findLeaf(): NextOptions? {
-        // A node with no children is its own leaf. Any other node returns null without searching
+        // A node with no children is its own leaf. Any other node returns the first leaf by searching
         // its children.
         if (_nextOptions == null || _nextOptions.isEmpty()) {
             return this
         }
-        return null
+        return _nextOptions.first().findLeaf()
     }
 }
