@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Switches the badge background on select and reselect; unselecting leaves it as it is.
+ * Switches the badge background on select and unselect; reselecting leaves it as it is.
  */
 public final class TabBadgeListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void onTabReselected(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         View view;
         ImageView imageView;
         if (tab != null) {
@@ -34,6 +34,6 @@ public final class TabBadgeListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public final void onTabUnselected(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }
