@@ -727,7 +727,7 @@ class DetailBindingFunction(
                             actionList.add(
                                 CustomAction(
                                     thumbnailBinding.pickButton.id,
-                                    context.getString(R.string.thumb_cart_text),
+                                    context.getString(R.string.desc_not_yet_like),
                                     PerformClickAction(thumbnailBinding, 1)
                                 )
                             )
