@@ -111,7 +111,7 @@ class ActionClickListener(
                 val corner = adapter.viewModel.timetableResult.value as CornerTimetableResult?
                 if (corner != null) {
                     val timetableItems = adapter.viewModel.timetableItems
-                    // Posts null when there is no list or no earlier items to prepend.
+                    // Posts null when there is no list, and the same list without earlier items.
                     val thumbnailCurrentTimetable =
                         (timetableItems.value as List<Any?>?)?.let { currentList ->
                             val copiedList = ArrayList(currentList)
@@ -130,7 +130,7 @@ class ActionClickListener(
                                 copiedList.addAll(0, content)
                                 copiedList
                             } else {
-                                null
+                                currentList
                             }
                         }
                     timetableItems.value = thumbnailCurrentTimetable
