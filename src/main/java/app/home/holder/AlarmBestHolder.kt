@@ -79,7 +79,7 @@ class AlarmBestHolder constructor(val binding: CardItemBinding5) :
                     keyword!!.length + 1,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                spannable.toString()
+                spannable
             }
 
         } else {

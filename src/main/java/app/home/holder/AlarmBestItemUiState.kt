@@ -6,7 +6,7 @@ data class AlarmBestItemUiState(
     @JvmField
     val itemImgUrl: String,
     @JvmField
-    val itemTitle: String,
+    val itemTitle: CharSequence,
     val itemPrice: String,
     @JvmField
     val isAlarmEnable: Boolean,

@@ -154,7 +154,7 @@ public final class ProductCardBinding2 extends CardItemBinding5 implements OnIte
     boolean itemIsAlarmAdded;
     boolean itemPlayIconVisibility;
     String itemCompanyName;
-    String itemItemTitle;
+    CharSequence itemItemTitle;
     String itemCompanyLogoImgUrl;
 
     if (itemDirty != 0L) {
