@@ -11,9 +11,9 @@ data class TourFinderItem(
      */
     override fun isItemsSame(other: Any?) = this == other as TourFinderItem
     /**
-     * Precondition: data is non-null, or the !! throws.
+     * Null data equals only null data.
      */
-    override fun isContentsSame(other: Any?) = data!! == (other as TourFinderItem).data
+    override fun isContentsSame(other: Any?) = data == (other as TourFinderItem).data
     override fun isExpandable() = false
     override fun isHeader() = false
     override fun getViewType() = 2
