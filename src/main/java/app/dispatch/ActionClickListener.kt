@@ -523,7 +523,7 @@ class ActionClickListener : View.OnClickListener {
                 val imp = ImpressionTracker(fragment.intentProcessor)
                 val context = (third as ConstraintLayout).context
                 val data = first as MiniFilterData
-                val tracking = data.filter.tracking?.aTracking?.click
+                val tracking = data.filter?.tracking?.aTracking?.click
 
                 imp.trackImpression(context, tracking)
                 fragment.viewModel.trackFilterClick(v, data.filter)

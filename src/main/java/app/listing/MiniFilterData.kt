@@ -14,8 +14,8 @@ class MiniFilterData
     val title:TrackedLinkData? = null
 
     /** The mini filter's own link (its [title]), which a click on the mini filter tracks and sends. */
-    val filter: TrackedLinkData
-        get() = title!!
+    val filter: TrackedLinkData?
+        get() = title
 
     /** The mini filter's own link ([title]), as the mini filter row's click tracks and sends it. */
     fun getTrackedLink(): TrackedLinkData? = title
