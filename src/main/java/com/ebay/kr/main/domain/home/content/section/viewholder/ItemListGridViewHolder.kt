@@ -23,11 +23,11 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.common.DefaultItemDecoration
 import com.ebay.kr.gmarket.databinding.ItemListGridBinding
 import com.ebay.kr.gmarket.databinding.TitleBinding
-import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
-import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.MageAdapter
-import com.ebay.kr.mage.arch.list.MageViewHolder
-import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
+import com.ebay.kr.mage.arch.list.ArchItem
+import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.ArchViewHolder
+import com.ebay.kr.mage.arch.list.ViewTypeRegistry
 import com.ebay.kr.mage.common.binding.setSrcImage
 import com.ebay.kr.mage.common.extension.clearItemDecorations
 import com.ebay.kr.mage.common.extension.gone
@@ -38,13 +38,13 @@ import com.ebay.kr.mage.common.extension.showIf
 import com.ebay.kr.mage.common.extension.visible
 import com.ebay.kr.mage.core.tracker.TrackClick
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
-import app.analytics.events.TrackingEvent
+import com.ebay.kr.mage.core.tracker.v2.impl.TrackingEvent
 import com.ebay.kr.main.common.widget.ActionComponentButton
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
 import com.ebay.kr.main.domain.home.content.section.data.GridItemModel
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 import com.ebay.kr.main.domain.home.content.section.data.ItemListGridData
-import app.home.model2.ItemTemplateModel
+import com.ebay.kr.main.domain.home.content.section.data.ItemTemplateModel
 import com.ebay.kr.main.domain.home.content.section.data.ListItemModel
 import com.ebay.kr.main.domain.home.content.section.data.StaggerComponentModel
 import com.ebay.kr.main.domain.home.content.section.data.StaggerItemModel
@@ -63,11 +63,11 @@ import itemdecoration.GridItemDecoration
 import itemdecoration.HorizontalItemDecoration
 import itemdecoration.StaggeredItemDecoration
 import itemdecoration.VerticalItemDecoration
-import app.action.Landing
+import landing.Landing
 import launcher.IntentLauncher
 import navigation.createRequest
-import app.recyclerview.decor.GridSpacingDecoration
-import decoration.SpacingItemDecoration
+import tabdecoration.GridSpacingDecoration
+import tabdecoration.SpacingItemDecoration
 import tracking.ClickTrackable
 
 /**
@@ -133,25 +133,25 @@ class ItemListGridViewHolder(
      * 리사이클러뷰 Row 에 대해 선언하는 아답타 입니다.
      */
     @Suppress("UNCHECKED_CAST")
-    private val commonAdapter: MageAdapter = ViewHolderFactory().let { registry ->
-        registry.map<ListItem<*>, ListItemChildViewHolder>({ it is ListItemModel }, { group ->
-            ListItemChildViewHolder(group, viewLifecycleOwner, viewModel)
-        })
-        registry.map<ListItem<*>, GridItemChildViewHolder>({ it is GridItemModel }, { group ->
-            GridItemChildViewHolder(group, viewLifecycleOwner, viewModel, intentSender)
-        })
-        MageAdapter(registry)
+    private val commonAdapter: ArchListAdapter = ViewTypeRegistry().let { registry ->
+        registry.add(registry.Entry(ListItemChildViewHolder::class, { it is ListItemModel }, { group ->
+            ListItemChildViewHolder(group, viewLifecycleOwner, viewModel) as ArchViewHolder<ArchItem<*>>
+        }))
+        registry.add(registry.Entry(GridItemChildViewHolder::class, { it is GridItemModel }, { group ->
+            GridItemChildViewHolder(group, viewLifecycleOwner, viewModel, intentSender) as ArchViewHolder<ArchItem<*>>
+        }))
+        ArchListAdapter(registry)
     }
 
     /**
      * 탭을 선택할 수 있는 리사이클러뷰의 아답터입니다.
      * */
-    private val tabAdapter: MageAdapter by lazy { createTabAdapter() }
+    private val tabAdapter: ArchListAdapter by lazy { createTabAdapter() }
 
     /**
      * 스태거드 리스트의 아답터입니다.
      * */
-    private val staggerAdapter: MageAdapter by lazy { createStaggerAdapter() }
+    private val staggerAdapter: ArchListAdapter by lazy { createStaggerAdapter() }
 
     /**
      * Runs after the initializers above it but before tabSelectListener below is assigned, so
@@ -174,7 +174,7 @@ class ItemListGridViewHolder(
         binding.setTemplateModel(itemTemplateModel)
 
         // Adapter 리스트 갱신
-        commonAdapter.setItems(null)
+        commonAdapter.submitList(null)
 
         // 각 컴포넌트 데이터 바인딩
         itemTemplateModel.title?.let { bindTitle(it) }
@@ -214,9 +214,9 @@ class ItemListGridViewHolder(
             binding.itemList.clearImages()
         }
         // Emptied on recycle so a reused holder shows no stale items.
-        commonAdapter.setItems(null)
-        tabAdapter.setItems(null)
-        staggerAdapter.setItems(null)
+        commonAdapter.submitList(null)
+        tabAdapter.submitList(null)
+        staggerAdapter.submitList(null)
     }
 
     /**
@@ -249,7 +249,7 @@ class ItemListGridViewHolder(
     private fun selectTab(selectedIndex: Int) {
         val isLargeSize = item.itemSizeState.isLargeSize
         with(binding.tabList) {
-            tabAdapter.setItems(item.getSelectedTabList(tabSelectListener, selectedIndex, isLargeSize))
+            tabAdapter.submitList(item.getSelectedTabList(tabSelectListener, selectedIndex, isLargeSize))
             scrollToCenter(selectedIndex)
 
             // Only tab views currently attached to the RecyclerView get isSelected set here.
@@ -317,7 +317,7 @@ class ItemListGridViewHolder(
                 // SmallSizeState rows become ListItemModel and every other state GridItemModel,
                 // which selects the child holder registered in commonAdapter. When no tab matched,
                 // itemCards is null and the list is cleared.
-                commonAdapter.setItems(itemCards?.mapIndexed { index, itemCard ->
+                commonAdapter.submitList(itemCards?.mapIndexed { index, itemCard ->
                     if (itemListGridSealed is ItemSizeState.SmallSizeState) {
                         ListItemModel(
                             index = index, type = item.contentType,
@@ -397,21 +397,21 @@ class ItemListGridViewHolder(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun createTabAdapter(): MageAdapter {
-        val registry = ViewHolderFactory()
-        registry.map<ListItem<*>, TabViewHolder>({ it is TabItemModel }, { group ->
-            TabViewHolder(group)
-        })
-        return MageAdapter(registry)
+    private fun createTabAdapter(): ArchListAdapter {
+        val registry = ViewTypeRegistry()
+        registry.add(registry.Entry(TabViewHolder::class, { it is TabItemModel }, { group ->
+            TabViewHolder(group) as ArchViewHolder<ArchItem<*>>
+        }))
+        return ArchListAdapter(registry)
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun createStaggerAdapter(): MageAdapter {
-        val registry = ViewHolderFactory()
-        registry.map<ListItem<*>, StaggerItemViewHolder>({ it is StaggerItemModel }, { group ->
-            StaggerItemViewHolder(group)
-        })
-        return MageAdapter(registry)
+    private fun createStaggerAdapter(): ArchListAdapter {
+        val registry = ViewTypeRegistry()
+        registry.add(registry.Entry(StaggerItemViewHolder::class, { it is StaggerItemModel }, { group ->
+            StaggerItemViewHolder(group) as ArchViewHolder<ArchItem<*>>
+        }))
+        return ArchListAdapter(registry)
     }
 
     private fun bindActionButton(itemTemplateModel: ItemTemplateModel) {
@@ -691,7 +691,7 @@ class ItemListGridViewHolder(
             )
             adapter = holder.staggerAdapter
         }
-        holder.staggerAdapter.setItems(dataList?.mapIndexed { index, it ->
+        holder.staggerAdapter.submitList(dataList?.mapIndexed { index, it ->
             StaggerItemModel(it, holder.colors[index % holder.colors.size])
         })
     }
@@ -719,7 +719,7 @@ class ItemListGridViewHolder(
         view.clearItemDecorations()
         view.addItemDecoration(if (isLargeSize) gridItemDecoration else listItemDecoration)
 
-        tabAdapter.setItems(item.getTabList(tabSelectListener, isLargeSize = isLargeSize))
+        tabAdapter.submitList(item.getTabList(tabSelectListener, isLargeSize = isLargeSize))
 
         // A rebind always starts the tab row at its first tab.
         view.scrollToPosition(0)
