@@ -3,11 +3,12 @@ package com.ebay.kr.ralmelix.common.cookie;
 import static org.junit.Assert.assertNotEquals;
 
 import android.net.Uri;
+import app.cookie.PartnershipCookies;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** CookieFacade takes a web link's partnership only from its cookie domain. */
+/** A web link's partnership is taken only from the cookie domain and its sub-domains. */
 @RunWith(RobolectricTestRunner.class)
 public class CookieFacadeTest {
 
@@ -17,5 +18,13 @@ public class CookieFacadeTest {
                 Uri.parse("https://other" + CookieFacade.cookieDomain + "/?PARTNERSHIP=e30&source=foreign"));
 
         assertNotEquals("foreign", CookieFacade.INSTANCE.getPartnershipSource());
+    }
+
+    @Test
+    public void linkOnAHostThatOnlyEndsWithTheShopsLettersKeepsThePartnershipCookies() {
+        // PARTNERSHIP is {"jaehuid":"foreign"} in Base64.
+        PartnershipCookies.setPartnershipFromUrl(Uri.parse("https://othershop.example/?PARTNERSHIP=eyJqYWVodWlkIjoiZm9yZWlnbiJ9"));
+
+        assertNotEquals("foreign", PartnershipCookies.partnership.getCookies().get("jaehuid"));
     }
 }
