@@ -17,10 +17,9 @@ import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.BannerThumbnailBinding
 import com.ebay.kr.gmarket.databinding.TitleBinding
-import com.ebay.kr.mage.arch.list.MageAdapter
-import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.MageViewHolder
-import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.ViewTypeRegistry
 import com.ebay.kr.mage.common.extension.clearItemDecorations
 import com.ebay.kr.mage.common.extension.setMargin
 import com.ebay.kr.mage.common.extension.setMarginTop
@@ -48,7 +47,7 @@ import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingDataProvider
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import decoration.ColumnSpacingDecoration
-import app.recyclerview.decor.GridSpacingDecoration
+import decoration.GridSpacingDecoration
 import decoration.SpacingItemDecoration
 import landing.LandingManager
 import linking.createLanding
@@ -68,7 +67,7 @@ class BannerThumbnailViewHolder(
             parent,
             false,
         ),
-) : MageViewHolder<BannerSectionItem>(binding.root), DefaultLifecycleObserver {
+) : BaseItemViewHolder<BannerSectionItem>(binding.root), DefaultLifecycleObserver {
     /**
      * Total tiles for a collapsed Grid.Type2 section, including the "view all" tile.
      */
@@ -76,26 +75,44 @@ class BannerThumbnailViewHolder(
     private val maxVisibleItems = 5
 
     private val adapter =
-        MageAdapter(
+        ArchListAdapter(
             registry =
-                ViewHolderFactory().apply {
-                    map<ListItem<*>, BannerOneViewHolder>(
-                            additionalChecker = { it is ThumbnailItemA },
-                            factory = { viewGroup -> BannerOneViewHolder(viewGroup) })
-                    map<ListItem<*>, BannerTwoViewHolder>(
-                            additionalChecker = { it is ThumbnailItemB },
-                            factory = { viewGroup -> BannerTwoViewHolder(viewGroup) })
-                    map<ListItem<*>, BannerThreeViewHolder>(
-                            additionalChecker = { it is ThumbnailItemC },
-                            factory = { viewGroup -> BannerThreeViewHolder(viewGroup) })
-                    map<ListItem<*>, BannerFourViewHolder>(
-                            additionalChecker = { it is ThumbnailItemD },
-                            factory = { viewGroup -> BannerFourViewHolder(viewGroup) })
+                ViewTypeRegistry().apply {
+                    register(
+                        Registration(
+                            impl = BannerOneViewHolder::class,
+                            judge = { it is ThumbnailItemA },
+                            realize = { viewGroup -> BannerOneViewHolder(viewGroup) },
+                        ),
+                    )
+                    register(
+                        Registration(
+                            impl = BannerTwoViewHolder::class,
+                            judge = { it is ThumbnailItemB },
+                            realize = { viewGroup -> BannerTwoViewHolder(viewGroup) },
+                        ),
+                    )
+                    register(
+                        Registration(
+                            impl = BannerThreeViewHolder::class,
+                            judge = { it is ThumbnailItemC },
+                            realize = { viewGroup -> BannerThreeViewHolder(viewGroup) },
+                        ),
+                    )
+                    register(
+                        Registration(
+                            impl = BannerFourViewHolder::class,
+                            judge = { it is ThumbnailItemD },
+                            realize = { viewGroup -> BannerFourViewHolder(viewGroup) },
+                        ),
+                    )
                     // BannerItem is produced only for Grid.Type2, so only that layout gets the
                     // "view all" tile and this callback.
-                    map<ListItem<*>, BannerFiveViewHolder>(
-                            additionalChecker = { it is BannerItem },
-                            factory = { viewGroup ->
+                    register(
+                        Registration(
+                            impl = BannerFiveViewHolder::class,
+                            judge = { it is BannerItem },
+                            realize = { viewGroup ->
                                 BannerFiveViewHolder(viewGroup, { position ->
                                     val data = item
                                     // The expanded flag is stored on the section item, so it
@@ -107,7 +124,9 @@ class BannerThumbnailViewHolder(
                                     // submitted list.
                                     focusItemAt(position)
                                 })
-                            })
+                            },
+                        ),
+                    )
                 },
         )
 
@@ -303,7 +322,7 @@ class BannerThumbnailViewHolder(
 
             // The list may be null here, either because content has no items or because no branch
             // matched.
-            this@BannerThumbnailViewHolder.adapter.setItems(items)
+            this@BannerThumbnailViewHolder.adapter.submitItems(items)
 
             // 첫 포지션 으로 이동
             scrollToPosition(0)
