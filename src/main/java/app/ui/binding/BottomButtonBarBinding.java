@@ -31,7 +31,8 @@ public final class BottomButtonBarBinding extends BottomActionBinding {
     public static final IncludedLayouts BINDING_INCLUDES = new IncludedLayouts(5);
     public static final SparseIntArray VIEW_ID_MAP;
     /**
-     * Starts at 0. Only invalidateAll(), or a header change through changed(), sets bits.
+     * Starts at 0. Only invalidateAll(), setHandler(), or a header change through changed(), sets
+     * bits.
      */
     public long dirtyFlags;
 
@@ -178,6 +179,15 @@ public final class BottomButtonBarBinding extends BottomActionBinding {
             changed = changed((ItemCardInfoBinding2) object, varIndex);
         }
         return changed;
+    }
+
+    /** Stores the title model and marks bit 2, so the next pass rebinds the header from it. */
+    public final void setHandler(TitleComponentModel handler) {
+        this.handler = handler;
+        synchronized(this) {
+            this.dirtyFlags |= 2L;
+        }
+        requestRebind();
     }
 
     private boolean changed(ItemCardInfoBinding2 changedObject, int retIsChanged) {
