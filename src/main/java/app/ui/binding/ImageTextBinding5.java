@@ -50,8 +50,8 @@ public final class ImageTextBinding5 extends SingleViewBindingBase {
             this.pendingFlags = 0L;
         }
 
-        // Worked example: after invalidateAll(), flags is 8, and 8 & 9 is nonzero, so AppUiUtils.setVisibleOrGone receives true.
-        boolean isDivider = (pendingFlags & 0x9L) != 0L;
+        // No variable here can show the divider, so a pass with bit 1 or 8 (invalidateAll()) hides it.
+        boolean isDivider = false;
 
         if ((pendingFlags & 0x9L) != 0L){
             AppUiUtils.setVisibleOrGone(this.divider, isDivider);
