@@ -87,7 +87,7 @@ public final class WelvoRiaBinding3 extends WelvoRiaBinding2 implements OnItemCl
             this.root.setOnClickListener(this.clickListener);
         }
         if (visibleDirty != 0L) {
-            AppUiUtils.setInvisibleWhen(this.root, visible);
+            AppUiUtils.setInvisibleWhen(this.root, Boolean.FALSE.equals(visible));
         }
         if (welvoRiaDirty != 0L) {
             AppUiUtils.loadImageInto(this.image, imageUrl, false, 0, null, false, false, null, false, false, 0);
