@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.AppUiUtils;
 
+import com.ralmelix.gds.component.model.GDSSheetViewData;
 import com.ralmelix.gds.component.model.GDSSheetViewData.GDSSheetType;
 import com.google.android.material.card.MaterialCardView;
 
@@ -31,6 +32,9 @@ public final class SheetBindingImpl extends SheetBindingBase {
     public final AppCompatImageView thumbView;
 
     public long dirtyFlags = -1L;
+
+    /** The sheet's data; its type picks the close icon (fixed) or the drag thumb (draggable). */
+    public GDSSheetViewData data;
 
     public SheetBindingImpl(View view) {
         // There are six slots: 0 root, 1 icon, 2 thumb, and 3 to 5 the id-only views.
@@ -65,8 +69,9 @@ public final class SheetBindingImpl extends SheetBindingBase {
         boolean isFixed = false;
 
         if ((sheetType & 6L) != 0L) {
-            isFixed = (GDSSheetType.Fixed == null);
-            isDraggable = (GDSSheetType.Draggable == null);
+            GDSSheetType type = data != null ? data.getType() : null;
+            isFixed = (type == GDSSheetType.Fixed);
+            isDraggable = (type == GDSSheetType.Draggable);
         }
 
         if ((sheetType & 6L) != 0L) {
@@ -89,6 +94,14 @@ public final class SheetBindingImpl extends SheetBindingBase {
             dirtyFlags = 4L;
         }
 
+        requestRebind();
+    }
+
+    public final void setData(GDSSheetViewData data) {
+        this.data = data;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
         requestRebind();
     }
 
