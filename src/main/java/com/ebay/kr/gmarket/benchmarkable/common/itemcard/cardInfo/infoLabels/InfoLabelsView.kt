@@ -11,6 +11,7 @@ import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.infoLabels.inf
 import com.ebay.kr.gmarket.benchmarkable.databinding.InfoLabelsViewBinding
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import com.ebay.kr.mage.common.extension.clearItemDecorations
 import com.ebay.kr.mage.common.extension.disallowInterceptTouchEvent
 import com.ebay.kr.mage.common.extension.isTalkBackEnabled
 import com.ebay.kr.mage.common.extension.updateLayout
@@ -78,6 +79,8 @@ class InfoLabelsView @JvmOverloads constructor(
                     rowSpace = (2 * Resources.getSystem().displayMetrics.density).toInt(),
                     rowShift = ((if (infoLabelsData.scaleType == ItemScaleType.LARGE) 4 else 2) * Resources.getSystem().displayMetrics.density).toInt(),
                 )
+                // The last bind's spacing goes first, so a rebound card does not add it up.
+                clearItemDecorations()
                 addItemDecoration(infoLabelsDecoration)
                 // A single line gets a fixed 18dp height (54px at density 3); more lines wrap
                 // their content.
