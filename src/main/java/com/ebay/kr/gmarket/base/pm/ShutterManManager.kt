@@ -30,9 +30,9 @@ object ShutterManManager {
         job = CoroutineScope(DispatcherProvider.io).launch {
             try {
                 val response = if(AppConfig.isReal()){
-                    apiService.fetchCertificatedOperations()
-                }else{
                     apiService.fetchRealOperations()
+                }else{
+                    apiService.fetchCertificatedOperations()
                 }
                 pmDataEvents.postEvent(Event(response))
             }catch (e: Exception){
