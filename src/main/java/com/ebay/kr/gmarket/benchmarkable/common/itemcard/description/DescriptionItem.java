@@ -6,7 +6,7 @@ import com.ebay.kr.mage.ui.common.DeliveryTag;
 /**
  * A nudging label beside an item card's title (a super deal or an official brand mark): the tag
  * it draws, its kind (a brand label sits flush and has a larger icon) and its box colour, which
- * falls back to the tag's text colour when absent.
+ * falls back to the tag's background colour when absent.
  */
 public interface DescriptionItem extends ListItem<DescriptionItem> {
     DeliveryTag getContent();

@@ -28,7 +28,7 @@ class NudgingLabelViewHolder(
         // Falls back to the content's color when the item has no usable background color
         val backgroundColor = item.backgroundColor
             ?.let { ColorHelper.parseColorOrNull(it) }
-            ?: item.content?.textColor?.let { ColorHelper.parseColorOrNull(it) }
+            ?: item.content?.backgroundColor?.let { ColorHelper.parseColorOrNull(it) }
 
         val borderColor = ColorHelper.parseColorOrNull(item.content?.borderColor)
 
