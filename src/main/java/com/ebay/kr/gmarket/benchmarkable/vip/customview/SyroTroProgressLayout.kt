@@ -167,6 +167,8 @@ class SyroTroProgressLayout @JvmOverloads constructor(
             LiveModelInterface.SyroTroItemType.ON_AIR -> {
                 setLayoutVisibility(isOnAir = true)
                 bindData(data)
+                // On air has no status image of its own; this clears one a reused view still shows.
+                binding.statusImage.setImageDrawable(null)
                 binding.statusImage.contentDescription = context.getString(R.string.on_air_text)
             }
 

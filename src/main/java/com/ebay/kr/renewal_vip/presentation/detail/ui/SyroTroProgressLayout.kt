@@ -172,6 +172,8 @@ class SyroTroProgressLayout @JvmOverloads constructor(
                 VideoState.OnAir -> {
                     setLayoutVisibility(true)
                     applyProgressData(it)
+                    // On air has no tag background of its own; this clears one a reused view still shows.
+                    binding.tagView.background = null
                     binding.tagView.contentDescription = context.getString(R.string.hs_tag_on_air)
                 }
                 VideoState.Special -> {
