@@ -225,7 +225,10 @@ open class DeliveryViewHolder(
         this.binding.listener = this
 
         binding.subSectionList.adapter = adapter
-        binding.subSectionList.addItemDecoration(SlotSpacingDecoration())
+        // Added once per list: a recycled holder binds again, and each decoration adds its offset.
+        if (binding.subSectionList.itemDecorationCount == 0) {
+            binding.subSectionList.addItemDecoration(SlotSpacingDecoration())
+        }
 
         adapter.setItems(
             buildList {
