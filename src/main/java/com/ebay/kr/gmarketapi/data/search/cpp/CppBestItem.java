@@ -52,10 +52,14 @@ public class CppBestItem extends CppCategoryRow {
 
     @Override
 	public void readFromParcel(Parcel source) {
+		super.readFromParcel(source);
+		source.readTypedList(mItemList, CppBestSellerItem.CREATOR);
 	}
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+		dest.writeTypedList(mItemList);
 	}
 
     @Override

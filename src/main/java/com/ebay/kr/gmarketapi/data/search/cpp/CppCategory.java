@@ -7,8 +7,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Category row. Only the JSON constructor sets rowType to CATEGORY. The default and Parcel
- * constructors leave it at -1 because rowType isn't parceled.
+ * Category row. Only the JSON constructor sets rowType to CATEGORY; the Parcel constructor reads
+ * it back, and the default one leaves it at -1.
  */
 public class CppCategory extends CppCategoryRow {
     public static final Parcelable.Creator<CppCategory> CREATOR = new Parcelable.Creator<CppCategory>() {
@@ -63,6 +63,7 @@ public class CppCategory extends CppCategoryRow {
 
     @Override
     public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
         // Must mirror writeToParcel's order: name, count, id, level, type.
         CategoryNm = source.readString();
         CategoryCount = source.readInt();
@@ -73,6 +74,7 @@ public class CppCategory extends CppCategoryRow {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(CategoryNm);
         dest.writeInt(CategoryCount);
         dest.writeString(CategoryId);

@@ -9,6 +9,7 @@ import org.json.JSONObject;
 /**
  * Header row above the best items. The title and JSON constructors both set rowType to
  * BEST_ITEM_HEADER. Only the title constructor sets CategoryNm, because deserialize reads nothing.
+ * A Parcel carries both.
  */
 public class CppCategoryBestHeader extends CppCategoryRow {
     public static final Parcelable.Creator<CppCategoryBestHeader> CREATOR = new Parcelable.Creator<CppCategoryBestHeader>() {
@@ -39,8 +40,7 @@ public class CppCategoryBestHeader extends CppCategoryRow {
     }
 
     /**
-     * Neither rowType nor CategoryNm is parceled, so this leaves rowType at -1 and CategoryNm
-     * null.
+     * Reads rowType and CategoryNm back as writeToParcel wrote them.
      */
     public CppCategoryBestHeader(Parcel source) {
         readFromParcel(source);
@@ -57,9 +57,13 @@ public class CppCategoryBestHeader extends CppCategoryRow {
 
 	@Override
 	public void readFromParcel(Parcel source) {
+		super.readFromParcel(source);
+		CategoryNm = source.readString();
 	}
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+		dest.writeString(CategoryNm);
 	}
 }

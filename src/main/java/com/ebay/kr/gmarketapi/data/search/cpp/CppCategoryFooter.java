@@ -7,8 +7,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Footer row. Both non-Parcel constructors set rowType to FOOTER. Nothing is parceled, so an
- * instance rebuilt from a Parcel has rowType -1 and mPageNo 0.
+ * Footer row. Both non-Parcel constructors set rowType to FOOTER; a Parcel carries rowType and
+ * mPageNo.
  */
 public class CppCategoryFooter extends CppCategoryRow {
     public static final Parcelable.Creator<CppCategoryFooter> CREATOR = new Parcelable.Creator<CppCategoryFooter>() {
@@ -55,11 +55,13 @@ public class CppCategoryFooter extends CppCategoryRow {
 
     @Override
     public void readFromParcel(Parcel source) {
-
+        super.readFromParcel(source);
+        mPageNo = source.readInt();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
+        super.writeToParcel(dest, flags);
+        dest.writeInt(mPageNo);
     }
 }

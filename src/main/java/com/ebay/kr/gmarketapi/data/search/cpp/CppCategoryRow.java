@@ -52,9 +52,13 @@ public class CppCategoryRow extends CppResult {
 
     @Override
     public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
+        rowType = source.readInt();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(rowType);
     }
 }

@@ -7,8 +7,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Event row. The default and JSON constructors set rowType to EVENT. The Parcel constructor leaves
- * it at -1 because rowType isn't parceled.
+ * Event row. The default and JSON constructors set rowType to EVENT; the Parcel constructor reads
+ * it back.
  */
 public class CppEvent extends CppCategoryRow {
     public static final Parcelable.Creator<CppEvent> CREATOR = new Parcelable.Creator<CppEvent>() {
@@ -65,6 +65,7 @@ public class CppEvent extends CppCategoryRow {
 
     @Override
     public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
         // Same order as writeToParcel: sSpecialID, sSpecialTitle, sSpecialGdlcNm, sSpecialImage,
         // LandingURL.
         sSpecialID = source.readString();
@@ -76,6 +77,7 @@ public class CppEvent extends CppCategoryRow {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(sSpecialID);
         dest.writeString(sSpecialTitle);
         dest.writeString(sSpecialGdlcNm);

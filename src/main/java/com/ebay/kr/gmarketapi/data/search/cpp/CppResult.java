@@ -9,9 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Base DTO carrying the current category ids. The subclasses here override deserialize,
- * readFromParcel and writeToParcel without calling super, so these three ids are neither parsed
- * nor parceled for them.
+ * Base DTO carrying the current category ids. The subclasses here override deserialize without
+ * calling super, so these three ids are not parsed for them.
  */
 public class CppResult extends GMKTBaseDTO {
     private static final long serialVersionUID = 3846088691834014533L;
