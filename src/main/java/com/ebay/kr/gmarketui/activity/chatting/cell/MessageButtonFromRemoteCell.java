@@ -51,6 +51,7 @@ public class MessageButtonFromRemoteCell extends BaseListCell<ChattingMessage>  
 	public void setData(final ChattingMessage data) {		
 		super.setData(data);
 		
+		chatting_message_button_by_remote_tv.setText(data.message);
 		chatting_message_button_by_remote_date_tv.setText(ChattingMessage.DATE_FORMAT.format(data.date));
 		// Kept for onClick; an empty URL makes the button do nothing.
 		this.linkUrl =data.url;
