@@ -24,10 +24,10 @@ public class MenuDrawerActivity extends GMKTBaseActivity {
 		// depends on the drawer direction.
 		if(isLeftToRight) {
 			intent.putExtra("BaseFragmentActivity.EXTRA_ANIM_IN", 2130968619);
-			intent.putExtra("BaseFragmentActivity.EXTRA_ANIM_OUT", R.string.common_google_play_services_unknown_issue);
+			intent.putExtra("BaseFragmentActivity.EXTRA_ANIM_OUT", R.anim.slide_to_left);
 		} else {
-			intent.putExtra("BaseFragmentActivity.EXTRA_ANIM_IN", R.string.common_google_play_services_enable_title);
-			intent.putExtra("BaseFragmentActivity.EXTRA_ANIM_OUT", R.string.common_google_play_services_enable_text);
+			intent.putExtra("BaseFragmentActivity.EXTRA_ANIM_IN", R.anim.activity_slide_right_in);
+			intent.putExtra("BaseFragmentActivity.EXTRA_ANIM_OUT", R.anim.activity_slide_left_out);
 		}
 		context.startActivity(intent);
 
@@ -35,9 +35,9 @@ public class MenuDrawerActivity extends GMKTBaseActivity {
 		// startActivity.
 		if(context instanceof Activity) {
 			if(isLeftToRight) {
-				((Activity)context).overridePendingTransition(R.string.common_google_play_services_unsupported_date_text, 2130968619);
+				((Activity)context).overridePendingTransition(R.anim.slide_from_left, 2130968619);
 			} else {
-				((Activity)context).overridePendingTransition(R.string.common_google_play_services_update_text, R.string.common_google_play_services_network_error_title);
+				((Activity)context).overridePendingTransition(R.anim.slide_rightin_in, R.anim.slide_rightin_out);
 			}
 		}
 

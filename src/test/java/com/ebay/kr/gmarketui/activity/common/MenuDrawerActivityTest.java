@@ -1,11 +1,14 @@
 package com.ebay.kr.gmarketui.activity.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.animation.AnimationUtils;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import org.junit.Test;
@@ -38,5 +41,23 @@ public class MenuDrawerActivityTest {
 
         Finger.tap("닫기");
         assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void menuOpensAndClosesWithAnimationsEitherWay() {
+        for (boolean leftToRight : new boolean[] {true, false}) {
+            Caller caller = Robolectric.buildActivity(Caller.class).setup().get();
+            MenuDrawerActivity.startMenuDrawer(caller, leftToRight);
+            Intent intent = shadowOf(caller).getNextStartedActivity();
+            assertAnim(caller, intent.getIntExtra("BaseFragmentActivity.EXTRA_ANIM_IN", 0));
+            assertAnim(caller, intent.getIntExtra("BaseFragmentActivity.EXTRA_ANIM_OUT", 0));
+            assertAnim(caller, shadowOf(caller).getPendingTransitionEnterAnimationResourceId());
+            assertAnim(caller, shadowOf(caller).getPendingTransitionExitAnimationResourceId());
+        }
+    }
+
+    /** Loads the id as an animation, as the window does for a transition; a resource of another kind throws. */
+    private static void assertAnim(Context context, int id) {
+        assertNotNull(AnimationUtils.loadAnimation(context, id));
     }
 }
