@@ -495,8 +495,8 @@ public class RecentItemsPopupView extends FrameLayout implements View.OnClickLis
 					builder.setCancelable(true);
 					LayoutInflater inflater = LayoutInflater.from(getContext());
 					View v1 = inflater.inflate(R.layout.popup_confirm_delete, null);
-					View cancel = v1.findViewById(R.id.dialog_button_ok);
-					View delete = v1.findViewById(R.id.dialog_button_cancel);
+					View cancel = v1.findViewById(R.id.dialog_button_cancel);
+					View delete = v1.findViewById(R.id.dialog_button_ok);
 					
 					cancel.setOnClickListener(new DialogCancelListener(this));
 					delete.setOnClickListener(new DialogDeleteListener(this, items));
