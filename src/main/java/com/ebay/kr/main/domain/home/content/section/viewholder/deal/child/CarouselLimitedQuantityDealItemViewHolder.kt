@@ -217,6 +217,7 @@ class CarouselLimitedQuantityDealItemViewHolder(
 
     private fun setChecked(checked: Boolean) {
         item.card.checked = checked
+        item.card.favorite = checked
 
         if (checked) {
             binding.selected = true
