@@ -107,6 +107,7 @@ class GroupItemCarouselBViewHolder(
                 }
 
                 setupLinearLayout()
+                removeItemDecoration(tabDecoration)
                 addItemDecoration(tabDecoration)
                 tabAdapter.setItems(item.tabItems(tabSelectListener, item.selectedTabIndex))
             }
@@ -123,6 +124,7 @@ class GroupItemCarouselBViewHolder(
                 }
 
                 setupLinearLayout()
+                removeItemDecoration(subTabDecoration)
                 addItemDecoration(subTabDecoration)
                 subTabAdapter.setItems(item.subTabItems(subTabSelectListener, selectedSubIndex))
                 scrollToPosition(selectedSubIndex)
@@ -163,6 +165,7 @@ class GroupItemCarouselBViewHolder(
                 }
 
                 setupLinearLayout()
+                removeItemDecoration(itemDecoration)
                 addItemDecoration(itemDecoration)
                 itemAdapter.setItems(item.items)
             }
