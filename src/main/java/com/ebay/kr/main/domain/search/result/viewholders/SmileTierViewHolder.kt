@@ -13,6 +13,7 @@ import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.setupDefaults
+import com.ebay.kr.mage.common.extension.clearItemDecorations
 import com.ebay.kr.mage.ui.common.toCharSequence
 import com.ebay.kr.main.domain.search.result.data.AdContentInfo
 import com.ebay.kr.main.domain.search.result.data.SmileTierData
@@ -92,6 +93,8 @@ class SmileTierViewHolder(
         val isSingle = srpData?.size == 1
         binding.recyclerView.apply {
             setupDefaults()
+            // The last bind's spacing is dropped first, so rebinds do not stack it.
+            clearItemDecorations()
             if (!isSingle) {
                 val spacing = 4f
                 val sideSpacing = 16f
