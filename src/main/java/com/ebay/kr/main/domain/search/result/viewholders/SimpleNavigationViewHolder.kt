@@ -34,6 +34,7 @@ class SimpleNavigationViewHolder(parent: ViewGroup, val viewModel: SrpViewModel)
         pageBinding?.apply {
             setItem(item)
             itemCount = 0
+            pages.clear()
             columnCount = item.data?.pageItemCount ?: 0
             // Groups the entries into pages of columnCount items each
             item.data?.items?.forEachIndexed { index, entry ->
