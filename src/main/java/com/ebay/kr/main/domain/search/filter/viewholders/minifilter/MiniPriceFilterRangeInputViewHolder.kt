@@ -140,9 +140,11 @@ class MiniPriceFilterRangeInputViewHolder(
                 } else {
                     // Appends the price filter to the item's own searchUrl in place, before the
                     // search event carries that item.
+                    // A price filter an earlier Search put at the end is replaced, so a repeated
+                    // Search carries only the new range.
                     val data = item.miniFilterData?.searchResultItem
                     if (data != null) {
-                        data.searchUrl = "${data.searchUrl}&f=p:$priceValue"
+                        data.searchUrl = "${data.searchUrl?.replace(Regex("&f=p:[^&,]*$"), "")}&f=p:$priceValue"
                     }
                     viewModel.sendEvent(SrpEvent.requestSearch(data, true))
                     // min_price and max_price hold the comma-stripped text; a blank side is sent
