@@ -97,7 +97,6 @@ class DealViewHolder(
             }
         }
         binding.themeDealTagView.setSuperDealTag(listItem.data.getSuperDealTag())
-        startLiveUpdates()
         // Null data sets no price. A sold-out item gets a bare MEDIUM text model. Anything else
         // gets full price data with coupons applied.
         val priceData = when {
@@ -144,6 +143,8 @@ class DealViewHolder(
         ViewUtils.bindVisibility(binding.descriptionText, eventTag != null) {
             binding.descriptionText.text = eventTag?.text
         }
+        // Started last, so the expired layout an ended time deal gets here is not bound over.
+        startLiveUpdates()
     }
 
     override fun onShown() {
