@@ -36,7 +36,7 @@ public class AppHeaderKeywordCell extends BaseListCell<SearchKeywordItem> {
 
 	@Override
 	public final View createView(Context context, LayoutInflater inflater) {
-		View view = inflater.inflate(R.color.common_signin_btn_text_dark, null);
+		View view = inflater.inflate(R.layout.app_header_keyword_cell, null);
 		ViewInjector.inject(this, view);
 		ViewInjector.bind(this);
 		// The delegate must be set before createView runs. Otherwise this throws before any
