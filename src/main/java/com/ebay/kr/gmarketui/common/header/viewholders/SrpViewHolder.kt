@@ -69,7 +69,7 @@ class SrpViewHolder(
             setOnClickListener { view -> onSearchClick(this@SrpViewHolder, view) }
         }
 
-        binding.root.run {
+        binding.d.run {
             // INVISIBLE rather than GONE keeps the close button's layout space.
             visibility = if (item.isHidden) View.INVISIBLE else View.VISIBLE
             if (visibility == View.VISIBLE) {
