@@ -329,10 +329,10 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>(
     }
 
     /**
-     * Computed on first access and then cached for the life of this fragment instance. If it is
-     * first read before the view exists, the cached value is null.
+     * Bound to the fragment's current view on each access, so a recreated view gets its own
+     * binding. Null while there is no view.
      */
-    private val binding: ItemOptionBinding? by lazy { view?.let { ItemOptionBinding.bind(it) } }
+    private val binding: ItemOptionBinding? get() = view?.let { ItemOptionBinding.bind(it) }
 
     override fun observeViewModel() {
         super.observeViewModel()
