@@ -131,10 +131,6 @@ class TopBannerViewHolder constructor(parent: ViewGroup) : MageViewHolder<TopBan
             setupAccessibility()
             configurePager()
             binding.pager.adapter = adapter
-            // Starts near the middle of the virtual range. With 3 banners it starts at 1500 +
-            // selectedPosition of 3000 pages. Adding selectedPosition restores the banner shown
-            // last.
-            binding.pager.currentItem = (banners.size * 500) + selectedPosition
             // Clearing first keeps rebinds from stacking listeners from earlier items.
             binding.pager.clearOnPageChangeListeners()
             binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -161,6 +157,13 @@ class TopBannerViewHolder constructor(parent: ViewGroup) : MageViewHolder<TopBan
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             })
+
+            // Starts near the middle of the virtual range. With 3 banners it starts at 1500 +
+            // selectedPosition of 3000 pages. Adding selectedPosition restores the banner shown
+            // last.
+            // Set once this item's listener is on, so that listener maps the page back to one of
+            // these banners (a previous item's listener would use its own banner count).
+            binding.pager.currentItem = (banners.size * 500) + selectedPosition
 
             binding.pagerIndicator.setupIndicator(
                 selectedPosition,
