@@ -75,10 +75,9 @@ abstract class MageViewModel<K, R>(
     var lastSuccessTime: TimeDuration = ofMillis(0)
 
     /**
-     * True once any fetch has succeeded. This class never resets lastSuccessTime, so it stays
-     * true.
+     * True while the last fetchData has neither succeeded nor failed (loadingLiveData is LOADING).
      */
-    final override fun isLoading() = lastSuccessTime != ofMillis(0)
+    final override fun isLoading() = loadingLiveData.value == FetchStatus.LOADING
 
     val pageLiveData = MutableLiveData<Any?>()
     val pageSourceLiveData = MutableLiveData<Any?>()
