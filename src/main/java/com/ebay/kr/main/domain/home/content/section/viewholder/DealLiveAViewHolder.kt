@@ -14,6 +14,7 @@ import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import com.ebay.kr.mage.common.extension.clearItemDecorations
 import com.ebay.kr.mage.common.extension.setup
 import com.ebay.kr.main.domain.home.content.section.data.ContentSectionItem
 import com.ebay.kr.main.domain.home.content.section.data.DealItem
@@ -84,6 +85,8 @@ class DealLiveAViewHolder(
         layoutManager = if (count <= 2) GridLayoutManager(context, 2) else
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         setup()
+        // The previous bind's decoration is dropped first, so only the one for this layout is on.
+        clearItemDecorations()
         addItemDecoration(if (count <= 2) gridDecoration else linearDecoration)
     }
 
