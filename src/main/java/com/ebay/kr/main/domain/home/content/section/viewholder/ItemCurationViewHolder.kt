@@ -291,11 +291,9 @@ class ItemCurationViewHolder(
             children.forEach {
                 it.isSelected = false
             }
-            // Guards against an index past the attached children, where getChildAt would return
-            // null.
-            if (childCount > selectedIndex) {
-                getChildAt(selectedIndex).isSelected = true
-            }
+            // The tab at adapter position selectedIndex, when its view is attached: after a scroll
+            // the child at that index is another tab.
+            layoutManager?.findViewByPosition(selectedIndex)?.isSelected = true
         }
 
     /**
