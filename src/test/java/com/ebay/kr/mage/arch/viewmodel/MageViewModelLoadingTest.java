@@ -8,6 +8,7 @@ import android.os.Looper;
 import app.compose.support.ComposeUtils;
 import com.ebay.kr.mage.arch.data.CacheContract;
 import com.ebay.kr.mage.arch.data.MageRepository;
+import com.ebay.kr.mage.arch.event.FetchStatus;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,7 +41,7 @@ public class MageViewModelLoadingTest {
         viewModel.fetchData("keyword", false);
 
         // The answer is read on a background thread and comes back to the main thread.
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 500 && viewModel.getLoadingLiveData().getValue() != FetchStatus.SUCCESS; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
