@@ -133,9 +133,9 @@ public class SamplerCell extends BaseCell<HomeCellData> implements View.OnClickL
                     if (getContext() instanceof GMKTBaseActivity) {
                         ((GMKTBaseActivity) getContext()).sendPdsLog(PdsLogJson);
                     }
-                    // Navigation requires the cell's landing URL to be non-empty, but the URL
+                    // Navigation requires the first item's landing URL to be non-empty; the URL
                     // opened is the first item's.
-                    if (!TextUtils.isEmpty(getData().getLandingUrl())) {
+                    if (!TextUtils.isEmpty(bestChildItemData.getLandingUrl())) {
                         Navigator.openUrl(getContext(), bestChildItemData.getLandingUrl(), "ANIM_TYPE_PUSH");
                     }
                 }
