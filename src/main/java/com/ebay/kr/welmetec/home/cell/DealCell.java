@@ -189,6 +189,7 @@ public class DealCell extends BaseCell<BestChildItemData> implements View.OnClic
 			mLlNoOption.setVisibility(View.VISIBLE);
 			mIvBtnOpenOptionLayer.setVisibility(View.GONE);
 		}
+		mTvItemCartCount.setText(Integer.toString(data.getCartCount()));
 
 		if(!TextUtils.isEmpty(data.getDiscountRate())) {
 			mLlDiscountRate.setVisibility(View.VISIBLE);
