@@ -20,7 +20,7 @@ public final class BuyerChatEntryViewModelFactory implements androidx.lifecycle.
         app.seller.ChatPageMtopService chatRepository = new app.seller.ChatPageMtopService(this_$iv);
         String sellerId = this.userId;
         String buyerName = loginContext.memberId;
-        return new BuyerChatEntryViewModel(this.roomId, sellerId, buyerName, chatRepository);
+        return new BuyerChatEntryViewModel(this.roomId, buyerName, sellerId, chatRepository);
     }
 
     @Override
