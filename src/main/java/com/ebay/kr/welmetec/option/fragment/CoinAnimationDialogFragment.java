@@ -165,6 +165,8 @@ public class CoinAnimationDialogFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
 
+        // Recreated by the system without setData: the moment for the banner has passed, so it closes.
+        if (cartResponse == null) { dismissAllowingStateLoss(); return null; }
         View root = inflater.inflate(R.layout.fragment_coin_animation_dialog, container);
         ViewInjector.inject(this, root);
         ViewInjector.inject(this);
@@ -299,7 +301,7 @@ public class CoinAnimationDialogFragment extends BaseDialogFragment {
 
         // Tracking and all bar setup run only for cashback members, which matches the fields
         // filled in setData().
-        if(cartResponse.isSmileCashBackMember()) {
+        if(cartResponse != null && cartResponse.isSmileCashBackMember()) {
             // The click is logged only when the host is a GMKTBaseActivity, because the page id
             // comes from it.
             if (getContext() != null
