@@ -111,12 +111,12 @@ class IntroComponentIntentReceiver(
                 }
 
                 IntroComponentIntent.NavigationHidden -> {
-                    introComponentState.setGnbHidden(false)
+                    introComponentState.setGnbHidden(true)
                     introComponentState.setNavigationVisible(false)
                 }
 
                 IntroComponentIntent.NavigationShown -> {
-                    introComponentState.setGnbHidden(true)
+                    introComponentState.setGnbHidden(false)
                     introComponentState.setNavigationVisible(true)
                 }
 
