@@ -160,7 +160,7 @@ class ATrackingIntentReceiver : TrackingReceiver() {
         // Without an spm the page name fills the pattern, e.g. page "vip" gives "gmktapp.vip.C.D".
         trackWithPageProperties(
             activity as Activity,
-            2201,
+            2101,
             activity.getPageName(),
             aUtData.spm ?: "gmktapp.${activity.getPageName()}.C.D",
             aUtData.data,
