@@ -56,6 +56,9 @@ class QnaBottomSheetDialog(private val goodsNo: String,
                            private val qnaAddedCallback: () -> Unit
 ) : BottomSheetDialogFragment(), HasAndroidInjector {
 
+	/** What the system re-creates the shown sheet with (rotation, process death); the goods and callback are not kept. */
+	constructor() : this("", null, {})
+
 	@Inject lateinit var androidInjector: DispatchingAndroidInjector<Any>
 		protected set
 
