@@ -44,8 +44,8 @@ public final class RecentKeywordMenuAction implements Function0 {
                     new RecentKeywordPopupMenuKt$RecentKeywordPopupMenuBtn$7$1$1((FocusRequester) this.extra, null));
                 return Unit.INSTANCE;
             default:
-                Map map = (Map) this.target;
-                // The caller's map is changed in place so that it holds only "type" set to
+                Map map = new java.util.LinkedHashMap((Map) this.target);
+                // A copy of the caller's map is changed so that it holds only "type" set to
                 // SearchType.Core's ordinal. This happens before the menu closes and before
                 // callback receives that same map.
                 map.clear();
