@@ -67,7 +67,7 @@ class RankKeywordExpandItemViewHolder(
             // over from its previous item. The zero branch clears the icon.
             if (rankChange > 0) {
                 binding.rankIcon.setImageDrawable(
-                    ContextCompat.getDrawable(context, R.drawable.rank_down_s)
+                    ContextCompat.getDrawable(context, R.drawable.rank_up_s)
                 )
                 binding.changeText.setTextColor(
                     ContextCompat.getColor(
@@ -79,7 +79,7 @@ class RankKeywordExpandItemViewHolder(
                     context.getString(R.string.search_keyword_rank_rise, binding.changeText.text)
             } else if (rankChange < 0) {
                 binding.rankIcon.setImageDrawable(
-                    ContextCompat.getDrawable(context, R.drawable.rank_up_s)
+                    ContextCompat.getDrawable(context, R.drawable.rank_down_s)
                 )
                 binding.changeText.setTextColor(
                     ContextCompat.getColor(
