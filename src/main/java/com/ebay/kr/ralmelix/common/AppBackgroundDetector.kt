@@ -15,13 +15,13 @@ object AppBackgroundDetector : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun onForeground() {
-        isInBackground = true
+        isInBackground = false
         listeners.forEach { it.onBackgroundStateChanged(true) }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun onBackground() {
-        isInBackground = false
+        isInBackground = true
         listeners.forEach { it.onBackgroundStateChanged(false) }
     }
 
