@@ -524,7 +524,7 @@ object BindingAdapter {
         private val position: Int,
         width: Int,
         height: Int
-    ) : CustomTarget<Drawable>(width, height) {
+    ) : CustomTarget<Drawable>(if (width > 0) width else SIZE_ORIGINAL, if (height > 0) height else SIZE_ORIGINAL) {
 
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             // The span draws using the drawable's bounds, so they are set to its intrinsic size.
@@ -570,8 +570,8 @@ object BindingAdapter {
             .load(spanImgUrl)
 
         // Width and height are converted from dp to pixels by system density; 20dp at density 3
-        // gives 60px. Glide's CustomTarget rejects sizes that are not positive, so callers must
-        // pass both dimensions.
+        // gives 60px. SpanImageTarget takes a size that is not positive (an unbound attribute) as
+        // the image's original size.
         drawableSpan.into(
             SpanImageTarget(
                 endMargin = spanImgEndMargin,
