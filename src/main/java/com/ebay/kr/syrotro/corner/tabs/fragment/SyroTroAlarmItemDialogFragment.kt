@@ -199,7 +199,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
                         }
                     }
 
-                    val isSoldOut = this.alarmBroadcast?.item?.isAlarmed ?: false
+                    val isSoldOut = this.alarmBroadcast?.item?.isSoldOut ?: false
 
                     val landingUrl = this.alarmBroadcast?.item?.landingUrl.orEmpty()
                     val imgUrl = this.alarmBroadcast?.item?.imageUrl.orEmpty()
