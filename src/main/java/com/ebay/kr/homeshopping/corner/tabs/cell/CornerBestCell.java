@@ -186,7 +186,7 @@ public class CornerBestCell extends BaseCell<BestItemData> implements View.OnCli
                 @Override
                 public void onComplete(GoodsGroupData data) {
                 }
-            }).execute(AppUtils.getLoginId(), params);
+            }).execute(AppUtils.getFavoriteAddUrl(), params);
 
             // The dialog is shown right after the request is queued, without waiting for its
             // result.
