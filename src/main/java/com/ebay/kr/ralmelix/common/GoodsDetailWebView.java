@@ -200,6 +200,7 @@ public class GoodsDetailWebView extends LinearLayout implements WebViewEx.Scroll
     	LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     	inflatedView = inflater.inflate(R.layout.goods_detail_webview, null);
     	addView(inflatedView);
+    	container = (RelativeLayout) inflatedView;
     	webView = (WebViewEx) inflatedView.findViewById(R.id.goods_detail_webview);
     	progressBar = (ProgressBar) inflatedView.findViewById(R.id.goods_detail_progressbar);
     	topButton = (Button) inflatedView.findViewById(R.id.button_goods_top);
