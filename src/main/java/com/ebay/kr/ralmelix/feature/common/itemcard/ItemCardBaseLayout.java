@@ -1,5 +1,7 @@
 package com.ebay.kr.ralmelix.feature.common.itemcard;
 
+import android.content.Context;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class ItemCardBaseLayout extends ConstraintLayout {
@@ -8,7 +10,7 @@ public abstract class ItemCardBaseLayout extends ConstraintLayout {
    /**
     * The class is abstract, so this constructor is reached only through subclasses.
     */
-   protected ItemCardBaseLayout() {
-      super(null);
+   protected ItemCardBaseLayout(Context context) {
+      super(context);
    }
 }
