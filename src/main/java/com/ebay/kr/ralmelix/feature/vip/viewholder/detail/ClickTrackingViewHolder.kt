@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.lorriza.corner.fragment.ItemMatcher
 import com.ebay.kr.ralmelix.R
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ebay.kr.vip.presentation.detail.data.ItemMainImageResponse
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
@@ -51,7 +52,7 @@ internal class ClickTrackingViewHolder(
 
     /**
      * On detach, every attached child holder of the inner list that is a LifecycleMarker is
-     * registered as a live-event observer on the view model.
+     * removed from the time ticker's observers, so it hears no more ticks.
      */
     override fun onDetached() {
         binding?.list?.let {
@@ -59,7 +60,7 @@ internal class ClickTrackingViewHolder(
                 it.getChildAt(index)?.let { child -> it.findContainingViewHolder(child) }
             }.forEach { holder ->
                 (holder as? LifecycleMarker)?.let { marker ->
-                    intentProcessor.registerLiveEventObserver(marker)
+                    TimeTickerLiveData.removeObserver(marker)
                 }
             }
         }

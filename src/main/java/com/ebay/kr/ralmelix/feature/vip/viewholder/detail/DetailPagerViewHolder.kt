@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.vip.databinding.VipDetailBaseBinding3
 import com.ebay.kr.ralmelix.R
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ebay.kr.vip.presentation.detail.data.ItemMainImageResponse
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
@@ -82,7 +83,7 @@ class DetailPagerViewHolder(
                 recyclerView.getChildAt(i)?.let { view ->
                     recyclerView.getChildViewHolder(view)?.let {
                         if (it is LifecycleMarker) {
-                            detailViewModel.registerLiveEventObserver(it)
+                            TimeTickerLiveData.removeObserver(it)
                         }
                     }
                 }
