@@ -36,7 +36,7 @@ class CoachMarkDialogFragment : DialogFragment() {
      * gives 0, which matches Home.
      */
     private val coachMarkTypeLazy = lazy {
-        arguments?.getInt("coachMarkType") ?: throw IllegalArgumentException("coachMarkType is null")
+        arguments?.getInt("COACH_TYPE") ?: throw IllegalArgumentException("coachMarkType is null")
     }
     @JvmField
     var dismissListener: DismissHandler? = null
@@ -47,7 +47,7 @@ class CoachMarkDialogFragment : DialogFragment() {
      * Missing arguments or a missing key both select the static image path.
      */
     private val useLottieLazy = lazy {
-        arguments?.getBoolean("useLottie") ?: false
+        arguments?.getBoolean("IS_LOTTIE") ?: false
     }
     /**
      * Mode 0 dismisses this dialog when the Lottie animation ends.
